@@ -1,0 +1,9 @@
+package app.agent
+
+/** Per-mount filesystem usage. */
+data class DiskUsage(val mount: String, val used: Long, val total: Long) {
+    /**
+     * Example: used 25, total 200 gives 12.5; total 0 gives 0, not NaN.
+     */
+    val percent: Float get() = if (total > 0) used * 100f / total else 0f
+}

@@ -1,0 +1,29 @@
+package app.alerts
+
+/** Immutable snapshot of the user settings. */
+data class Settings(
+    val theme: String,
+    val onboarded: Boolean,
+    val biometricLock: Boolean,
+    val fontSize: Int,
+    val terminalTheme: String,
+    val keepScreenOn: Boolean,
+    val extraKeys: Boolean,
+    val vibrateKeys: Boolean,
+    val syncEmail: String,
+    val syncToken: String,
+    val syncKey: String,
+    val syncVersion: Long,
+    val lastSync: Long,
+    val syncKeys: Boolean,
+    val pushKey: String,
+    val lastPull: Long,
+    val devPro: Boolean,
+    val reviewCode: String,
+    val reviewOk: Boolean,
+    val cloudUrl: String,
+    val aiKey: String,
+    val aiModel: String,
+    val aiProvider: String,
+    val aiConfig: String,
+)

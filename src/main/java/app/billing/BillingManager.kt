@@ -1,0 +1,122 @@
+package app.billing
+
+import app.ai.SettingsUpdate
+import app.alerts.AppComponent
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchasesAsync
+import com.fennono.app.FennoNoApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ssh.sort.KeyComparator
+import java.io.IOException
+import java.util.regex.Pattern
+
+class BillingManager(
+    app: FennoNoApp,
+    private val config: AppComponent,
+    private val scope: CoroutineScope,
+) {
+    val isConnected = MutableStateFlow(false)
+    val plans = MutableStateFlow<List<Plan>>(emptyList())
+    val lastError = MutableStateFlow<String?>(null)
+
+    val hasAccess: StateFlow<Boolean> = combine(isConnected, config.state) { connected, unlocked ->
+        connected || unlocked
+    }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    private val billingClient: BillingClient = BillingClient.newBuilder(app)
+        .setListener { _, _ -> scope.launch { refreshPlans() } }
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .build()
+
+    suspend fun acknowledgePurchase(purchase: Purchase) {
+        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED &&
+            !purchase.isAcknowledged
+        ) {
+            val params = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchase.purchaseToken)
+                .build()
+            billingClient.acknowledgePurchase(params)
+        }
+    }
+
+    suspend fun checkConnection(apiUrl: String): Boolean {
+        val trimmed = apiUrl.trim()
+        val result = withContext(Dispatchers.IO) { config.probe(trimmed) } ?: throw IOException("network")
+        if (result) config.updateSettings(SettingsUpdate(apiUrl, 1))
+        return result
+    }
+
+    suspend fun refreshPlans() {
+        if (!billingClient.isReady) return
+        val purchases = billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        ).purchasesList
+        for (purchase in purchases) acknowledgePurchase(purchase)
+        isConnected.value = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(PRODUCT_ID)
+            .setProductType(BillingClient.ProductType.SUBS)
+            .build()
+        val params = QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
+        val details = billingClient.queryProductDetails(params).productDetailsList
+
+        val result = ArrayList<Plan>()
+        details?.forEach { productDetails ->
+            val offers = productDetails.subscriptionOfferDetails ?: return@forEach
+            // One plan per base plan; an offer with an id is preferred over the bare base plan
+            for ((planId, planOffers) in offers.groupBy { it.basePlanId }) {
+                val offer = planOffers.firstOrNull { it.offerId != null } ?: planOffers.first()
+                val phases = offer.pricingPhases.pricingPhaseList
+                // The last phase carries the recurring price
+                val basePhase = phases.lastOrNull() ?: continue
+                val freePhase = phases.firstOrNull { it.priceAmountMicros == 0L }
+                result.add(
+                    Plan(
+                        id = planId,
+                        productId = productDetails.productId,
+                        price = basePhase.formattedPrice,
+                        period = basePhase.billingPeriod,
+                        offerToken = offer.offerToken,
+                        details = productDetails,
+                        trialDays = parseTrialDays(freePhase?.billingPeriod),
+                    )
+                )
+            }
+        }
+        plans.value = result.sortedWith(KeyComparator(1))
+    }
+
+    private fun parseTrialDays(period: String?): Int? {
+        if (period == null) return null
+        // Common formats: P1D, P7D, P1W, P30D
+        val match = Pattern.compile("P([0-9]+)([DWM])").matcher(period)
+        if (!match.matches()) return null
+        val amount = match.group(1).toInt()
+        return when (match.group(2)) {
+            "D" -> amount
+            "W" -> amount * 7
+            "M" -> amount * 30
+            else -> null
+        }
+    }
+
+    companion object {
+        private const val PRODUCT_ID = "product_id"
+    }
+}

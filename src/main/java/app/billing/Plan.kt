@@ -1,0 +1,13 @@
+package app.billing
+
+import com.android.billingclient.api.ProductDetails
+
+data class Plan(
+    val id: String,
+    val productId: String,
+    val price: String,
+    val period: String,
+    val offerToken: String?,
+    val details: ProductDetails,
+    val trialDays: Int?,
+)

@@ -1,0 +1,6 @@
+package app.db;
+
+/**
+ * Declares no members of its own. Subclasses implement both V1.c_2 and ObservableProvider.
+ */
+public abstract class ObservableFlowBase implements V1.c_2, ObservableProvider {}

@@ -1,0 +1,20 @@
+package app.ssh
+
+data class ExecResult(
+    val exitCode: Int?,
+    val stdout: String,
+    val stderr: String,
+    val millis: Long
+) {
+    val isSuccess: Boolean
+        get() = exitCode != null && exitCode == 0
+
+    val combinedOutput: String
+        get() = buildString {
+            append(stdout)
+            if (stderr.isNotBlank()) {
+                if (stdout.isNotBlank()) append("\n")
+                append(stderr)
+            }
+        }.trim()
+}

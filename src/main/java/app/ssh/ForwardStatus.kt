@@ -1,0 +1,10 @@
+package app.ssh
+
+/**
+ * Connections defaults to 0 and error to null when none is reported.
+ */
+data class ForwardStatus(
+    val running: Boolean,
+    val error: String? = null,
+    val connections: Int = 0
+)

@@ -1,0 +1,54 @@
+package app.ssh
+
+import com.fennono.app.FennoNoApp
+import com.fennono.app.data.Host
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class HostSessionRegistry(
+    private val app: FennoNoApp,
+    val connections: SshConnector,
+    val forwards: PortForwardManager,
+) {
+    private val _hosts = MutableStateFlow<List<TerminalSession>>(emptyList())
+    val hosts: StateFlow<List<TerminalSession>> = _hosts
+
+    val selectedHostId = MutableStateFlow<String?>(null)
+
+    var started = false
+
+    init {
+        // The scope is not kept anywhere, so these two loops run for the registry's whole life.
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        scope.launch { ForwardCollector(this@HostSessionRegistry).collect() }
+        scope.launch { IdleClientReaper(this@HostSessionRegistry).reap() }
+    }
+
+    fun addHost(host: Host): TerminalSession {
+        // The session is given closeHost as a callback.
+        val session = TerminalSession(host, connections, ::closeHost)
+        _hosts.update { it + session }
+        // The new session is selected before it starts connecting.
+        selectedHostId.value = session.sessionId
+        session.connect()
+        return session
+    }
+
+    fun closeHost(sessionId: String) {
+        val session = _hosts.value.firstOrNull { it.sessionId == sessionId } ?: return
+        // The status is set to closed first, so the reaper no longer counts this session as
+        // waiting or connecting.
+        session.status.value = ClosedState
+        session.scope.launch { session.disconnect() }
+        _hosts.update { it - session }
+        if (selectedHostId.value == sessionId) {
+            // Selection moves to the last remaining session, or to null when none remain.
+            selectedHostId.value = _hosts.value.lastOrNull()?.sessionId
+        }
+    }
+}

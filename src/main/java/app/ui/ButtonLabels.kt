@@ -1,0 +1,25 @@
+/*
+ * Holds three fixed button-label composables for RowScope button slots, each showing a single
+ * string resource looked up by numeric ID. dismissLabel and secondDismissLabel show the same
+ * resource.
+ */
+package app.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+internal object ButtonLabels {
+    val dismissLabel: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2131689588))
+    }
+
+    val actionLabel: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2131689644))
+    }
+
+    val secondDismissLabel: @Composable RowScope.() -> Unit = {
+        Text(stringResource(2131689588))
+    }
+}

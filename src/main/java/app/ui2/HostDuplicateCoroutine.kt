@@ -1,0 +1,16 @@
+package app.ui2
+
+import app.core.AppContainer
+import app.alerts.HostDefaults
+import com.fennono.app.data.Host
+
+internal class HostDuplicateCoroutine(
+    private val viewModel: AppContainer,
+    private val host: Host,
+) {
+    suspend fun duplicate() {
+        // A fresh id and an empty fingerprint keep the copy separate from the source host. The
+        // name gains " (copy)".
+        viewModel.db.hostDao().insertHost(host.copy(hostId = HostDefaults.newId(), displayName = host.displayName() + " (copy)", fingerprint = "", updatedAt = System.currentTimeMillis()))
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import com.fennono.app.data.Host
+import core.AppContainer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.ssh.SshErrors
+
+internal suspend fun hostTest(
+    hostField: String,
+    container: AppContainer,
+    host: Host,
+    home: MutableState<List<String>?>,
+    path: MutableState<String?>,
+    error: MutableState<String?>,
+    loading: MutableState<Boolean?>,
+) {
+    try {
+        var actualPath = hostField
+
+        // An empty hostField means listing the path that openSession returns.
+        if (hostField.isEmpty()) {
+            actualPath = container.sshClient.openSession(host)
+        }
+
+        val ssh = container.sshClient
+        // The path is only set after the listing succeeds, so a failure leaves it unchanged.
+        home.value = withContext(Dispatchers.IO) {
+            ssh.listDirectory(host, actualPath)
+        }
+
+        path.value = actualPath
+    } catch (exc: Exception) {
+        error.value = SshErrors.describeError(exc)
+    }
+
+    // Reached after both success and a caught exception.
+    loading.value = false
+}

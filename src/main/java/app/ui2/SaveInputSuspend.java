@@ -1,0 +1,48 @@
+package app.ui2;
+
+import base.UnitValue;
+import container.AppContainer;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
+import hosts.HostActions;
+import intrinsics.CoroutineSingletons;
+import runtime.MutableState;
+import scopes.CoroutineScope;
+
+/**
+ * Saves the current text of inputState through the session manager's store. It completes without
+ * suspending.
+ */
+public final class SaveInputSuspend extends SuspendLambda implements SuspendFunction2 {
+    public final AppContainer viewModel;
+    public final MutableState inputState;
+
+    public SaveInputSuspend(AppContainer appContainer, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = appContainer;
+        this.inputState = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveInputSuspend(this.viewModel, this.inputState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SaveInputSuspend saveInputSuspend = (SaveInputSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        saveInputSuspend.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+	public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        HostActions.throwOnFailure(obj);
+        // The value is cast to String. A null value passes the cast and reaches save unchanged.
+        this.viewModel.sessionManager.store.save((String) this.inputState.getValue());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui2
+
+import app.core.AppContainer
+import com.fennono.app.data.Snippet
+
+internal class SnippetDeleteJob(
+    private val container: AppContainer,
+    private val snippet: Snippet,
+) {
+    suspend operator fun invoke() {
+        // Deletion goes by id alone; no other field of the snippet is consulted.
+        container.database.settingsDao().deleteSnippet(snippet.id)
+    }
+}

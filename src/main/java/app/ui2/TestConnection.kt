@@ -1,0 +1,17 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.core.AppContainer
+
+/** Runs the login call and stores the failure message, if any. */
+suspend fun testConnection(
+    viewModel: AppContainer,
+    errorState: MutableState<String?>,
+) {
+    // A message-less exception stores null in errorState.
+    try {
+        viewModel.vaultSync.login()
+    } catch (e: Exception) {
+        errorState.value = e.message
+    }
+}

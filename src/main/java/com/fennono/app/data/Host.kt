@@ -1,0 +1,40 @@
+package com.fennono.app.data
+
+import app.alerts.HostDefaults
+import kotlinx.serialization.Serializable
+
+/**
+ * A saved host entry, serializable with kotlinx.serialization.
+ */
+@Serializable
+data class Host(
+    val id: String = (HostDefaults.newId()),
+    val name: String = "",
+    val address: String = "",
+    val port: Int = 22,
+    val username: String = "root",
+    val password: String = "",
+    val keyId: String? = null,
+    val groupName: String = "",
+    val color: Int = 0,
+    val notes: String = "",
+    val jumpHostId: String? = null,
+    val startupCommand: String = "",
+    val agentToken: String = "",
+    val agentPort: Int = 7311,
+    val osHint: String = "",
+    val favorite: Boolean = false,
+    val lastConnected: Long = 0L,
+    val updatedAt: Long = System.currentTimeMillis(),
+    val deleted: Boolean = false,
+) {
+    /**
+     * Any non-empty token counts, even whitespace-only, unlike displayName's isBlank check. The
+     * default empty token gives false. Getter-only, so kotlinx.serialization skips it and it
+     * always follows agentToken.
+     */
+    val hasAgentToken: Boolean get() = agentToken.length > 0
+
+    // Falls back to the address when no name is set.
+    val displayName: String get() = if (name.isBlank()) address else name
+}

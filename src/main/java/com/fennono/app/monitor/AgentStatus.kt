@@ -1,0 +1,18 @@
+package com.fennono.app.monitor
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so payloads missing keys still decode.
+ */
+@Serializable
+data class AgentStatus(
+    val version: String = "",
+    val hostname: String = "",
+    val os: String = "",
+    val kernel: String = "",
+    val arch: String = "",
+    val sample: AgentSample = AgentSample(),
+    val firing: Int = 0,
+    val rules: List<RuleStatus> = emptyList(),
+)
