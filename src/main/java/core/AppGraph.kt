@@ -11,4 +11,5 @@ import kotlinx.coroutines.SupervisorJob
  */
 class AppGraph(val app: Application) {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val appLock = AppLock()
 }
