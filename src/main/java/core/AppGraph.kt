@@ -1,6 +1,9 @@
 package core
 
 import android.app.Application
+import app.alerts.SettingsRepository
+import app.crypto.FieldCipher
+import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,4 +14,13 @@ import kotlinx.coroutines.SupervisorJob
  */
 class AppGraph(val app: Application) {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    // data and settings
+    init { FieldCipher.init(app) }
+    val database: AppDatabase = AppDatabase.create(app)
+    val db: AppDatabase get() = database
+    val settingsRepository: SettingsRepository = SettingsRepository(app)
+    val settingsStore: SettingsRepository get() = settingsRepository
+    val settings: SettingsRepository get() = settingsRepository
+    val appComponent: SettingsRepository get() = settingsRepository
 }

@@ -4,6 +4,10 @@ import prefs.MutablePrefs
 
 class SettingsDefaults(val p: MutablePrefs) {
 
+    // Names callers use for p.
+    val prefs: MutablePrefs get() = p
+    val preferences: MutablePrefs get() = p
+
     fun reset() {
         val p = this.p
         p.remove(SettingsKeys.CLEARED_FIRST)

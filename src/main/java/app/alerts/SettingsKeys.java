@@ -39,4 +39,13 @@ public abstract class SettingsKeys {
     public static final PreferenceKey aiModelPref = new PreferenceKey("ai_model");
     public static final PreferenceKey aiProviderPref = new PreferenceKey("ai_provider");
     public static final PreferenceKey aiConfigPref = new PreferenceKey("ai_config");
+
+    /** The names SettingsDefaults and the AI settings use: the sync sign-in it clears and zeroes. */
+    public static final PreferenceKey CLEARED_FIRST = syncEmailPref;
+    public static final PreferenceKey CLEARED_SECOND = syncTokenPref;
+    public static final PreferenceKey CLEARED_THIRD = syncKeyPref;
+    public static final PreferenceKey ZEROED_FIRST = syncVersionPref;
+    public static final PreferenceKey ZEROED_SECOND = lastSyncPref;
+    public static final PreferenceKey FONT_SIZE = fontPref;
+    public static final PreferenceKey AI_PROVIDER = aiProviderPref;
 }

@@ -1,5 +1,8 @@
 package com.fennono.app.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.alerts.HostDefaults
 import kotlinx.serialization.Serializable
 
@@ -7,8 +10,9 @@ import kotlinx.serialization.Serializable
  * A saved host entry, serializable with kotlinx.serialization.
  */
 @Serializable
+@Entity(tableName = "hosts")
 data class Host(
-    val id: String = (HostDefaults.newId()),
+    @PrimaryKey val id: String = (HostDefaults.newId()),
     val name: String = "",
     val address: String = "",
     val port: Int = 22,
@@ -24,7 +28,7 @@ data class Host(
     val agentPort: Int = 7311,
     val osHint: String = "",
     val favorite: Boolean = false,
-    val lastConnected: Long = 0L,
+    @ColumnInfo(name = "lastConnected") val lastConnectedAt: Long = 0L,
     val updatedAt: Long = System.currentTimeMillis(),
     val deleted: Boolean = false,
 ) {
@@ -37,4 +41,10 @@ data class Host(
 
     // Falls back to the address when no name is set.
     val displayName: String get() = if (name.isBlank()) address else name
+
+    // Names some callers use for id, address, groupName and displayName.
+    val hostId: String get() = id
+    val hostname: String get() = address
+    val group: String get() = groupName
+    fun displayName(): String = displayName
 }

@@ -1,5 +1,7 @@
 package com.fennono.app.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 import util.GateActions
 
@@ -7,8 +9,9 @@ import util.GateActions
  * Port-forwarding rule for a host. [type] defaults to "L" (local forward).
  */
 @Serializable
+@Entity(tableName = "port_forwards")
 data class PortForward(
-    val id: String = GateActions.newId(),
+    @PrimaryKey val id: String = GateActions.newId(),
     val hostId: String = "",
     val name: String = "",
     val type: String = "L",
@@ -18,4 +21,9 @@ data class PortForward(
     val autoStart: Boolean = false,
     val updatedAt: Long = System.currentTimeMillis(),
     val deleted: Boolean = false,
-)
+) {
+    // Names the forwarding code uses for bindPort, destHost and destPort.
+    val localPort: Int get() = bindPort
+    val remoteHost: String get() = destHost
+    val remotePort: Int get() = destPort
+}

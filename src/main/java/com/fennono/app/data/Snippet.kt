@@ -1,5 +1,7 @@
 package com.fennono.app.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 import util.GateActions
 
@@ -8,8 +10,9 @@ import util.GateActions
  * before it is run.
  */
 @Serializable
+@Entity(tableName = "snippets")
 data class Snippet(
-    val id: String = GateActions.newId(),
+    @PrimaryKey val id: String = GateActions.newId(),
     val name: String = "",
     val command: String = "",
     val description: String = "",
@@ -23,7 +26,11 @@ data class Snippet(
     fun placeholders(): List<String> =
         GateActions.placeholderRegex.findAll(command).map { it.value }.distinct().toList()
 
-    /** Replaces each placeholder in [command] with its value from [values]. */
+    /** Each placeholder's name and default value, in order, once per name. */
+    fun variables(): List<Pair<String, String>> =
+        GateActions.placeholderRegex.findAll(command).map { it.groupValues[1] to it.groupValues[2] }.distinctBy { it.first }.toList()
+
+    /** Replaces each placeholder in [command] with the value [values] holds for its name. */
     fun render(values: Map<String, String>): String =
-        GateActions.placeholderRegex.replace(command) { values[it.value] ?: it.value }
+        GateActions.placeholderRegex.replace(command) { values[it.groupValues[1]] ?: it.value }
 }

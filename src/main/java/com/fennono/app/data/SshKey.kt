@@ -1,5 +1,7 @@
 package com.fennono.app.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.alerts.HostDefaults
 import kotlinx.serialization.Serializable
 
@@ -8,8 +10,9 @@ import kotlinx.serialization.Serializable
  * clock reads.
  */
 @Serializable
+@Entity(tableName = "keys")
 data class SshKey(
-    val id: String = HostDefaults.generateId(),
+    @PrimaryKey val id: String = HostDefaults.generateId(),
     val name: String = "",
     val type: String = "",
     val publicKey: String = "",

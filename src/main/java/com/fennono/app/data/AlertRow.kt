@@ -1,0 +1,18 @@
+package com.fennono.app.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** A received alert (the fields of a PushMessage); [read] turns true once it has been seen. */
+@Entity(tableName = "alerts")
+data class AlertRow(
+    @PrimaryKey val id: String,
+    val title: String = "",
+    val body: String = "",
+    val severity: String = "",
+    val kind: String = "",
+    val host: String = "",
+    val eventId: String = "",
+    val at: Long = 0L,
+    val read: Boolean = false,
+)
