@@ -9,12 +9,12 @@
  *             GET  /api/vault                       -> {version, blob, updated} or 404
  *             PUT  /api/vault  {base_version, blob, device} -> {version} (409 on a stale base)
  *             POST /api/logout, DELETE /api/account (Authorization: Bearer <token>)
- *   push      POST /v1/device                       -> {device}            (a new device id)
- *             POST /v1/push/register {device, fcm}  -> {push_key, fcm}
- *             POST /v1/push/send {push_key, title, body, severity, kind, host, event_id}
+ *   push      POST /api/push/register {push_key, fcm_token} -> {push_key, fcm}
+ *                 (an empty push_key gets a new one: the device's identity on the server)
+ *             POST /api/push/send {push_key, title, body, severity, kind, host, event_id}
  *                 (what a monitoring agent's "push" channel sends to its relay_url; queued)
- *             GET  /v1/alerts?key=<push_key>         -> [PushMessage...] (drains the queue)
- *   review    POST /v1/review {code}                -> {ok}
+ *             GET  /api/push/alerts?since=<epoch s> (X-Push-Key) -> [PushMessage...] newer than since
+ *   review    POST /api/review {code}               -> {ok}
  *   AI        POST /v1/ai/chat {device, system, messages} -> {reply}  (429 past the free limit)
  *             POST /v1/messages       (Anthropic Messages API shape, x-api-key)
  *             POST /chat/completions  (OpenAI chat-completions shape, Authorization: Bearer)
@@ -62,7 +62,6 @@ class AppServer(
     private val accounts = HashMap<String, Account>()
     private val tokens = HashMap<String, String>()
     private val vaults = HashMap<String, Vault>()
-    private val pushKeys = HashMap<String, String>()
     private val alerts = HashMap<String, MutableList<JsonObject>>()
     private val freeUsed = HashMap<String, Int>()
     private val random = SecureRandom()
@@ -110,11 +109,10 @@ class AppServer(
                 tokens.values.removeIf { it == email }
                 200 to JsonObject(emptyMap())
             }
-            "POST /v1/device" -> 200 to buildJsonObject { put("device", UUID.randomUUID().toString()) }
-            "POST /v1/push/register" -> pushRegister(body)
-            "POST /v1/push/send" -> pushSend(body)
-            "GET /v1/alerts" -> pullAlerts(ex)
-            "POST /v1/review" -> 200 to buildJsonObject { put("ok", str(body, "code").trim() in reviewCodes) }
+            "POST /api/push/register" -> pushRegister(body)
+            "POST /api/push/send" -> pushSend(body)
+            "GET /api/push/alerts" -> pullAlerts(ex)
+            "POST /api/review" -> 200 to buildJsonObject { put("ok", str(body, "code").trim() in reviewCodes) }
             "POST /v1/ai/chat" -> freeChat(body)
             "POST /v1/messages" -> anthropicMessages(ex, body)
             "POST /chat/completions" -> chatCompletions(ex, body)
@@ -176,10 +174,9 @@ class AppServer(
     // --- push and alerts --------------------------------------------------------------------
 
     private fun pushRegister(body: JsonObject): Pair<Int, JsonElement> {
-        val device = str(body, "device").ifEmpty { return 400 to error("device required") }
-        val key = pushKeys.getOrPut(device) { UUID.randomUUID().toString().replace("-", "") }
+        val key = str(body, "push_key").ifEmpty { UUID.randomUUID().toString().replace("-", "") }
         alerts.getOrPut(key) { mutableListOf() }
-        return 200 to buildJsonObject { put("push_key", key); put("fcm", false) }
+        return 200 to buildJsonObject { put("push_key", key); put("fcm", str(body, "fcm_token").isNotEmpty()) }
     }
 
     private fun pushSend(body: JsonObject): Pair<Int, JsonElement> {
@@ -194,11 +191,9 @@ class AppServer(
     }
 
     private fun pullAlerts(ex: HttpExchange): Pair<Int, JsonElement> {
-        val key = query(ex, "key")
-        val queue = alerts[key] ?: return 404 to error("unknown push key")
-        val out = JsonArray(queue.toList())
-        queue.clear()
-        return 200 to out
+        val queue = alerts[ex.requestHeaders.getFirst("X-Push-Key").orEmpty()] ?: return 404 to error("unknown push key")
+        val since = query(ex, "since").toLongOrNull() ?: 0L
+        return 200 to JsonArray(queue.filter { (it["at"] as JsonPrimitive).content.toLong() > since })
     }
 
     // --- AI ---------------------------------------------------------------------------------

@@ -3,6 +3,7 @@ package core
 import android.app.Application
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
+import app.sync.VaultSync
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,4 +25,8 @@ class AppGraph(val app: Application) {
     val settingsStore: SettingsRepository get() = settingsRepository
     val settings: SettingsRepository get() = settingsRepository
     val appComponent: SettingsRepository get() = settingsRepository
+
+    // sync and AI
+    val vault: VaultSync = VaultSync(database, settingsRepository)
+    val vaultSync: VaultSync get() = vault
 }

@@ -33,7 +33,7 @@ internal class BackupImporter(private val backupJson: String, private val manage
         // corrupt blob both surface as DECRYPT_FAILED. The iteration count is read from the file.
         val plain = try {
             val s = Base64.decode(backup.salt, Base64.NO_WRAP)
-            val k = manager.deriveKey(password, s, backup.iterations)
+            val k = manager.deriveKey(password, s, backup.iter)
             decryptBlob(k, backup.blob)
         } catch (e: Exception) {
             throw AuthException("DECRYPT_FAILED")
@@ -51,10 +51,10 @@ internal class BackupImporter(private val backupJson: String, private val manage
         val liveKeys = manager.db.sshKeyDao().getAllKeys().map { it.copy(privateKey = FieldCipher.decrypt(it.privateKey), passphrase = FieldCipher.decrypt(it.passphrase)) }
         val live = vault.copy(keys = liveKeys)
         val merged = VaultData(
-            hosts = manager.mergeByUpdatedAt(live.hosts, snapshot.hosts, { it.hostId }, { it.updatedAt }),
-            keys = manager.mergeByUpdatedAt(live.keys, snapshot.keys, { it.id }, { it.updatedAt }),
-            snippets = manager.mergeByUpdatedAt(live.snippets, snapshot.snippets, { it.id }, { it.updatedAt }),
-            forwards = manager.mergeByUpdatedAt(live.forwards, snapshot.forwards, { it.id }, { it.updatedAt }),
+            hosts = manager.mergeByKey(live.hosts, snapshot.hosts, { it.hostId }, { it.updatedAt }),
+            keys = manager.mergeByKey(live.keys, snapshot.keys, { it.id }, { it.updatedAt }),
+            snippets = manager.mergeByKey(live.snippets, snapshot.snippets, { it.id }, { it.updatedAt }),
+            forwards = manager.mergeByKey(live.forwards, snapshot.forwards, { it.id }, { it.updatedAt }),
         )
         // Store only the keys whose record actually changed, re-encrypted.
         val liveKeysById = live.keys.associateBy { it.id }
@@ -67,7 +67,7 @@ internal class BackupImporter(private val backupJson: String, private val manage
             manager.db.sshKeyDao().upsertAll(changedKeys)
         }
         // Hosts/snippets/forwards only — blank the keys (now in the DB) before the write.
-        manager.writeVault(
+        manager.applyVault(
             merged.copy(keys = emptyList()),
             live.copy(keys = emptyList()),
         )

@@ -3,6 +3,7 @@ package app.sync
 import android.util.Base64
 import app.agent.JsonFormat
 import app.auth.AuthException
+import app.crypto.FieldCipher
 import com.fennono.app.sync.TokenResponse
 import java.util.Locale
 import javax.crypto.Mac
@@ -57,8 +58,8 @@ suspend fun VaultSync.signInCoroutine(
         code >= 400 -> throw AuthException(json.ifBlank { "HTTP $code" })
     }
     val token = JsonFormat.json.decodeFromString(TokenResponse.serializer(), json).token
-    // Passes the raw email, which branch 0 normalizes. The token and key are saved before sync()
-    // runs.
-    preferences.updateSettings(ActionHandler(email, token, key, 0))
+    // Saves the normalized email, the encrypted token and the encrypted base64 key, and starts
+    // again from version 0. The token and key are saved before sync() runs.
+    preferences.update { it.copy(syncEmail = em, syncToken = FieldCipher.encrypt(token), syncPassphrase = FieldCipher.encrypt(Base64.encodeToString(key, Base64.NO_WRAP)), syncVersion = 0L) }
     sync()
 }

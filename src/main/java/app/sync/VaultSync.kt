@@ -1,9 +1,17 @@
 package app.sync
 
+import android.os.Build
+import android.util.Base64
+import app.agent.JsonFormat
 import app.crypto.FieldCipher
+import app.crypto.decryptBlob
+import app.crypto.encryptBlob
 import app.db.PreferencesManager
 import app.errors.SyncException
 import com.fennono.app.data.AppDatabase
+import com.fennono.app.sync.PutBody
+import com.fennono.app.sync.PutResponse
+import com.fennono.app.sync.RemoteVault
 import com.fennono.app.sync.VaultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,8 +32,8 @@ import javax.crypto.spec.PBEKeySpec
  * a time.
  */
 class VaultSync(
-    private val db: AppDatabase,
-    private val preferences: PreferencesManager,
+    val db: AppDatabase,
+    val preferences: PreferencesManager,
 ) {
     private val mutex = Mutex()
     private val syncing = MutableStateFlow(false)
@@ -91,15 +99,14 @@ class VaultSync(
                     }
                     // Any other success status, or an empty body, skips the merge and uses the
                     // local vault.
-                    val merged = if (status == 200 && body.isNotBlank()) {
-                        val remote = VaultCipher.open(body) { salt, iterations ->
-                            deriveKey(preferences.getSettings().syncPassphrase, salt, iterations)
-                        }
+                    val remoteVault = if (status == 200 && body.isNotBlank()) JsonFormat.json.decodeFromString(RemoteVault.serializer(), body) else null
+                    val merged = if (remoteVault != null && remoteVault.blob.isNotBlank()) {
+                        val remote = JsonFormat.json.decodeFromString(VaultData.serializer(), String(decryptBlob(key(), remoteVault.blob), Charsets.UTF_8))
                         VaultData(
                             hosts = mergeByKey(local.hosts, remote.hosts, { it.id }, { it.updatedAt }),
                             keys = mergeByKey(local.keys, remote.keys, { it.id }, { it.updatedAt }),
                             snippets = mergeByKey(local.snippets, remote.snippets, { it.id }, { it.updatedAt }),
-                            portForwards = mergeByKey(local.portForwards, remote.portForwards, { it.id }, { it.updatedAt }),
+                            forwards = mergeByKey(local.forwards, remote.forwards, { it.id }, { it.updatedAt }),
                         )
                     } else {
                         local
@@ -107,13 +114,16 @@ class VaultSync(
                     // The merged rows are written locally before the push, so they stay in the
                     // database even if the push fails, and the next sync sends them again.
                     applyVault(merged, local)
-                    val sealed = VaultCipher.seal(merged) { salt, iterations ->
-                        deriveKey(preferences.getSettings().syncPassphrase, salt, iterations)
-                    }
-                    val (pushStatus, pushBody) = request("PUT", "/api/vault", token, sealed)
+                    // The vault goes up sealed with the sign-in key, based on the version just read;
+                    // the server refuses it (409) if another device pushed in between.
+                    val sealed = encryptBlob(key(), JsonFormat.json.encodeToString(VaultData.serializer(), merged).toByteArray(Charsets.UTF_8))
+                    val put = PutBody(remoteVault?.version ?: 0L, sealed, Build.MODEL ?: "")
+                    val (pushStatus, pushBody) = request("PUT", "/api/vault", token, JsonFormat.json.encodeToString(PutBody.serializer(), put))
                     if (pushStatus >= 400) {
                         throw SyncException(pushBody.ifBlank { "HTTP $pushStatus" })
                     }
+                    val version = JsonFormat.json.decodeFromString(PutResponse.serializer(), pushBody).version
+                    preferences.update { it.copy(syncVersion = version, lastSync = System.currentTimeMillis()) }
                 }
                 lastError.value = null
             } catch (e: Exception) {
@@ -130,14 +140,14 @@ class VaultSync(
     // --- internals --------------------------------------------------------------------------
 
     /** PBKDF2-HMAC-SHA256, 256-bit output. */
-    private fun deriveKey(password: String, salt: ByteArray, iterations: Int): ByteArray {
+    internal fun deriveKey(password: String, salt: ByteArray, iterations: Int): ByteArray {
         // The key length is given in bits, so 256 bits yields a 32-byte key.
         val spec = PBEKeySpec(password.toCharArray(), salt, iterations, 256)
         return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
     }
 
     /** Reads the local vault with decrypted secrets and local-only timestamps reset, each list sorted by id. */
-    private suspend fun readVault(): VaultData {
+    internal suspend fun readVault(): VaultData {
         val syncKeys = preferences.getSettings().syncKeys
         val hosts = db.hostDao().getAll().map { host ->
             host.copy(
@@ -158,14 +168,14 @@ class VaultSync(
         val vault = VaultData(
             hosts = hosts,
             keys = keys,
-            snippets = db.snippetDao().getAll().map { it.copy(lastUsedAt = 0L) },
-            portForwards = db.portForwardDao().getAll(),
+            snippets = db.snippetDao().getAll(),
+            forwards = db.portForwardDao().getAll(),
         )
         return vault.copy(
             hosts = vault.hosts.sortedBy { it.id },
             keys = vault.keys.sortedBy { it.id },
             snippets = vault.snippets.sortedBy { it.id },
-            portForwards = vault.portForwards.sortedBy { it.id },
+            forwards = vault.forwards.sortedBy { it.id },
         )
     }
 
@@ -174,7 +184,7 @@ class VaultSync(
      * secrets are encrypted again and each host keeps its stored last-connected time. Keys are
      * only written when key sync is enabled.
      */
-    private suspend fun applyVault(merged: VaultData, local: VaultData) {
+    internal suspend fun applyVault(merged: VaultData, local: VaultData) {
         val localHosts = local.hosts.associateBy { it.id }
         // readVault reset lastConnectedAt to 0, so the stored value is read again here to keep it.
         // Hosts that are new from the remote get 0.
@@ -210,15 +220,15 @@ class VaultSync(
             .takeIf { it.isNotEmpty() }
             ?.let { db.snippetDao().upsertAll(it) }
 
-        val localForwards = local.portForwards.associateBy { it.id }
-        merged.portForwards
+        val localForwards = local.forwards.associateBy { it.id }
+        merged.forwards
             .filter { localForwards[it.id] != it }
             .takeIf { it.isNotEmpty() }
             ?.let { db.portForwardDao().upsertAll(it) }
     }
 
     /** Sends a request to the configured server and returns the status code and response body. */
-    private fun request(method: String, path: String, token: String?, body: String?): Pair<Int, String> {
+    internal fun request(method: String, path: String, token: String?, body: String?): Pair<Int, String> {
         val base = preferences.getSettings().syncServerUrl.ifBlank { "https://vault.example" }
         val connection = URL(base.trimEnd('/') + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
@@ -247,11 +257,20 @@ class VaultSync(
      */
     private fun token(): String = FieldCipher.decrypt(preferences.getSettings().syncToken)
 
+    /** The vault key saved at sign-in, stored encrypted as base64. */
+    private fun key(): ByteArray = Base64.decode(FieldCipher.decrypt(preferences.getSettings().syncPassphrase), Base64.NO_WRAP)
+
+    /** Seals the vault, private keys included, into a backup file under [password]. */
+    suspend fun export(password: String): String = BackupExporter(this, password).export()
+
+    /** Restores the backup file [backupJson] under [password]; returns its record count. */
+    suspend fun deriveKey(backupJson: String, password: String): Int = BackupImporter(backupJson, this, password).restore()
+
     /**
      * Merges two lists by key: [remote] items replace [local] ones only when strictly newer.
      * The result is sorted by key.
      */
-    private fun <T, K : Comparable<K>> mergeByKey(
+    internal fun <T, K : Comparable<K>> mergeByKey(
         local: List<T>,
         remote: List<T>,
         key: (T) -> K,
