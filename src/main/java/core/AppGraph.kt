@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 class AppGraph(val app: Application) {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val appLock = AppLock()
 
     // data and settings
     init { FieldCipher.init(app) }
