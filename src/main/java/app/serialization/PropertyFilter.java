@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.alerts.HostDao;
+import app.schema.HostDao;
 import app.schema.ErrorSource;
 import app.schema.MapKey;
 
