@@ -14,18 +14,18 @@ class TerminalEmulator {
     var bracketedPaste = false
 
     private var mainScreen: Array<TerminalRow> = Array(rows) { TerminalRow(columns) }
-    private var altScreen: Array<TerminalRow> = Array(rows) { TerminalRow(columns) }
-    private var screen: Array<TerminalRow> = mainScreen
+    var altScreen: Array<TerminalRow> = Array(rows) { TerminalRow(columns) }
+    var screen: Array<TerminalRow> = mainScreen
 
-    private var cursorCol = 0
-    private var cursorRow = 0
+    var cursorCol = 0
+    var cursorRow = 0
     private var wrapPending = false
     private var autoWrapMode = true
     private var topMargin = 0
     private var bottomMargin = rows - 1
     private var tabStops = BooleanArray(columns) { it % 8 == 0 }
-    private var cursorVisible = true
-    private var applicationCursorKeys = false
+    var cursorVisible = true
+    var applicationCursorKeys = false
 
     /**
      * Colors are -1 for the default, 0..255 for a palette index, or 0x1000000 | rgb for a direct
@@ -83,6 +83,32 @@ class TerminalEmulator {
     fun write(count: Int, bytes: ByteArray) {
         synchronized(lock) {
             for (i in 0 until count) decodeUtf8Byte(bytes[i].toInt() and 0xFF)
+            updateCount++
+        }
+    }
+
+    /**
+     * Fits both screens, the tab stops and the margins to a new size; the cursor stays inside it.
+     */
+    fun resize(newCols: Int, newRows: Int) {
+        if (newCols < 1 || newRows < 1) return
+        synchronized(lock) {
+            if (newCols == columns && newRows == rows) return
+            val onAlt = screen === altScreen
+            mainScreen = resizeScreen(this, newRows, newCols, mainScreen, true)
+            altScreen = resizeScreen(this, newRows, newCols, altScreen, false)
+            screen = if (onAlt) altScreen else mainScreen
+            mainScreen.forEach { it.resize(newCols) }
+            altScreen.forEach { it.resize(newCols) }
+            val oldStops = tabStops
+            tabStops = BooleanArray(newCols) { if (it < oldStops.size) oldStops[it] else it % 8 == 0 }
+            columns = newCols
+            rows = newRows
+            topMargin = 0
+            bottomMargin = newRows - 1
+            cursorCol = cursorCol.coerceIn(0, newCols - 1)
+            cursorRow = cursorRow.coerceIn(0, newRows - 1)
+            wrapPending = false
             updateCount++
         }
     }

@@ -4,7 +4,7 @@ import android.view.GestureDetector
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import kotlin.math.abs
-import util.MathUtils
+import androidx.core.math.MathUtils
 
 class TerminalGestureListener(val view: TerminalView) : GestureDetector.SimpleOnGestureListener() {
 

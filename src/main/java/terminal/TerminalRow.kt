@@ -51,4 +51,8 @@ class TerminalRow(columns: Int) {
     }
 
     fun toText(): String = getTextRange(0, chars.size)
+
+    companion object {
+        fun toText(row: TerminalRow): String = row.toText()
+    }
 }
