@@ -1,6 +1,7 @@
 package core
 
 import android.app.Application
+import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import com.fennono.app.data.AppDatabase
@@ -24,4 +25,9 @@ class AppGraph(val app: Application) {
     val settingsStore: SettingsRepository get() = settingsRepository
     val settings: SettingsRepository get() = settingsRepository
     val appComponent: SettingsRepository get() = settingsRepository
+
+    // billing, push, widget
+    val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
+    val pushSession: PushManager get() = pushManager
+    val alerts: PushManager get() = pushManager
 }

@@ -4,6 +4,8 @@ import app.ai.SettingsUpdate
 import app.alerts.AppComponent
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -20,15 +22,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import ssh.sort.KeyComparator
 import java.io.IOException
 import java.util.regex.Pattern
+import kotlin.coroutines.resume
 
 class BillingManager(
     app: FennoNoApp,
     private val config: AppComponent,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
 ) {
     val isConnected = MutableStateFlow(false)
     val plans = MutableStateFlow<List<Plan>>(emptyList())
@@ -38,10 +42,32 @@ class BillingManager(
         connected || unlocked
     }.stateIn(scope, SharingStarted.Eagerly, false)
 
+    /** Purchase-flow results, handed on to each listener added here. */
+    val updates = BillingUpdates()
+
+    val isPro: StateFlow<Boolean> get() = hasAccess
+
+    fun isPremium(): Boolean = hasAccess.value
+
     private val billingClient: BillingClient = BillingClient.newBuilder(app)
-        .setListener { _, _ -> scope.launch { refreshPlans() } }
+        .setListener { result, purchases -> updates.onPurchasesUpdated(result, purchases); scope.launch { refreshPlans() } }
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
+
+    val client: BillingClient get() = billingClient
+
+    /** Connects to the store; false when none answers (no Play Store, as under Robolectric). */
+    suspend fun connect(): Boolean = billingClient.isReady || suspendCancellableCoroutine { cont ->
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) {
+                if (cont.isActive) cont.resume(result.responseCode == BillingClient.BillingResponseCode.OK)
+            }
+
+            override fun onBillingServiceDisconnected() {
+                if (cont.isActive) cont.resume(false)
+            }
+        })
+    }
 
     suspend fun acknowledgePurchase(purchase: Purchase) {
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED &&

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.billing.BillingProduct
+import app.billing.Plan as BillingProduct
 import app.core.AppContainer
 import app.session.ObserveSessionsScreen
 import com.android.billingclient.api.BillingFlowParams

@@ -14,7 +14,7 @@ import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.FillElement
 import app.actions.SelectAction
 import app.actions.VersionClickAction
-import app.billing.PlanOption
+import app.billing.Plan as PlanOption
 import app.callbacks.ActivityActionHandler
 import app.ui2.StateSetter
 import app.components.Components

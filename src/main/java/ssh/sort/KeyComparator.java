@@ -2,8 +2,6 @@ package ssh.sort;
 
 import M6.o_2;
 
-import P5.k_2;
-
 import P6.D_2;
 import P6.X_2;
 
@@ -37,7 +35,7 @@ public final class KeyComparator implements Comparator {
                 return A_2.d(((SortEntry) obj).key, ((SortEntry) obj2).key);
             case 1:
                 // Entries whose value contains "Y" sort after the others
-                return A_2.d(v_2.S(((k_2) obj).d, "Y", false) ? 1 : 0, v_2.S(((k_2) obj2).d, "Y", false) ? 1 : 0);
+                return A_2.d(v_2.S(((app.billing.Plan) obj).getPeriod(), "Y", false) ? 1 : 0, v_2.S(((app.billing.Plan) obj2).getPeriod(), "Y", false) ? 1 : 0);
             case 2:
                 return A_2.d(((Method) obj).getName(), ((Method) obj2).getName());
             case 3:
@@ -47,16 +45,16 @@ public final class KeyComparator implements Comparator {
                 return ((Number) D_2.a.invoke(obj, obj2)).intValue();
             case 5:
                 // Kinds 5 and 7 compare exactly the same way, by SshKey id.
-                return A_2.d(((SshKey) obj).id, ((SshKey) obj2).id);
+                return A_2.d(((SshKey) obj).getId(), ((SshKey) obj2).getId());
             case 6:
-                return A_2.d(((Host) obj).hostId, ((Host) obj2).hostId);
+                return A_2.d(((Host) obj).getId(), ((Host) obj2).getId());
             case 7:
-                return A_2.d(((SshKey) obj).id, ((SshKey) obj2).id);
+                return A_2.d(((SshKey) obj).getId(), ((SshKey) obj2).getId());
             case 8:
-                return A_2.d(((Snippet) obj).id, ((Snippet) obj2).id);
+                return A_2.d(((Snippet) obj).getId(), ((Snippet) obj2).getId());
             // Every kind not in 0..7, negatives included, ends up here and casts to PortForward.
             default:
-                return A_2.d(((PortForward) obj).id, ((PortForward) obj2).id);
+                return A_2.d(((PortForward) obj).getId(), ((PortForward) obj2).getId());
         }
     }
 }

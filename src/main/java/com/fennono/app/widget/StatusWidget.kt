@@ -2,7 +2,12 @@ package com.fennono.app.widget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.RemoteViews
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
@@ -67,5 +72,47 @@ class StatusWidget : AppWidgetProvider() {
             R.id.widget_icon_1, R.id.widget_icon_2,
             R.id.widget_icon_3, R.id.widget_icon_4,
         )
+
+        /**
+         * Puts [rows] into the slots of every placed widget; a slot without a row offers to add a
+         * host. [fallbackStatus] is the one line shown instead of host data (locked, no hosts);
+         * with neither rows nor a status the slots show their loading views.
+         */
+        fun show(context: Context, rows: List<Row>? = null, fallbackStatus: String? = null) {
+            val views = RemoteViews(context.packageName, R.layout.widget_status)
+            views.setTextViewText(R.id.widget_status, fallbackStatus ?: "")
+            views.setViewVisibility(R.id.widget_status, if (fallbackStatus != null) View.VISIBLE else View.GONE)
+            widgetLayouts.forEachIndexed { i, (add, content, loading) ->
+                val row = rows?.getOrNull(i)
+                val loadingOnly = rows == null && fallbackStatus == null
+                views.setViewVisibility(add, if (rows != null && row == null) View.VISIBLE else View.GONE)
+                views.setViewVisibility(content, if (row != null) View.VISIBLE else View.GONE)
+                views.setViewVisibility(iconIds[i], if (row != null) View.VISIBLE else View.GONE)
+                views.setViewVisibility(loading, if (loadingOnly) View.VISIBLE else View.GONE)
+                if (row != null) {
+                    views.setTextViewText(content, "${row.name} \u00b7 ${row.status}")
+                    views.setImageViewResource(iconIds[i], if (row.online) R.drawable.widget_dot_up else R.drawable.widget_dot_down)
+                    views.setOnClickPendingIntent(content, openApp(context, i, "dashboard/${row.hostId}"))
+                } else {
+                    views.setOnClickPendingIntent(add, openApp(context, i, "host_edit"))
+                }
+            }
+            AppWidgetManager.getInstance(context)
+                .updateAppWidget(ComponentName(context, StatusWidget::class.java), views)
+        }
+
+        /** Opens the app (its launcher activity, MainActivity) at [target] through the "open" extra. */
+        private fun openApp(context: Context, slot: Int, target: String): PendingIntent {
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+                .putExtra("open", target)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            return PendingIntent.getActivity(
+                context, slot, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+            )
+        }
     }
+
+    /** One host's line in the widget: its name, whether it answered, and the state shown. */
+    data class Row(val hostId: String, val name: String, val online: Boolean, val status: String)
 }

@@ -1,0 +1,13 @@
+/*
+ * Adapter for an R8-minified library name: X7.v_2 holds kotlin.text string functions; S is
+ * contains(CharSequence, CharSequence, ignoreCase). Hands on to the real Kotlin stdlib.
+ */
+package X7;
+
+public final class v_2 {
+    private v_2() {}
+
+    public static boolean S(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+}
