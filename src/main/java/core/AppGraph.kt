@@ -1,6 +1,7 @@
 package core
 
 import android.app.Application
+import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
@@ -29,4 +30,9 @@ class AppGraph(val app: Application) {
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+
+    // billing, push, widget
+    val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
+    val pushSession: PushManager get() = pushManager
+    val alerts: PushManager get() = pushManager
 }
