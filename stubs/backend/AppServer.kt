@@ -16,7 +16,7 @@
  *             GET  /api/push/alerts?since=<epoch s> (X-Push-Key) -> [PushMessage...] newer than since
  *   review    POST /api/review {code}               -> {ok}
  *   AI        POST /v1/ai/chat {device, system, messages} -> {reply}  (429 past the free limit)
- *             POST /v1/messages       (Anthropic Messages API shape, x-api-key)
+ *             POST /v1/messages       (Anthropic Messages API shape, x-api-key or bearer key)
  *             POST /chat/completions  (OpenAI chat-completions shape, Authorization: Bearer)
  *
  * The AI reply is computed from the request (model, message count and the last user message);
@@ -208,7 +208,8 @@ class AppServer(
     }
 
     private fun anthropicMessages(ex: HttpExchange, body: JsonObject): Pair<Int, JsonElement> {
-        if (ex.requestHeaders.getFirst("x-api-key") !in apiKeys) {
+        // The SDK sends its key as x-api-key or, in the version in use, as a bearer token.
+        if (ex.requestHeaders.getFirst("x-api-key") !in apiKeys && bearer(ex) !in apiKeys) {
             return 401 to buildJsonObject {
                 put("type", "error")
                 put("error", buildJsonObject { put("type", "authentication_error"); put("message", "invalid x-api-key") })
@@ -242,8 +243,7 @@ class AppServer(
     }
 
     private fun chatCompletions(ex: HttpExchange, body: JsonObject): Pair<Int, JsonElement> {
-        val key = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-        if (key !in apiKeys) {
+        if (bearer(ex) !in apiKeys) {
             return 401 to buildJsonObject { put("error", buildJsonObject { put("message", "Incorrect API key provided") }) }
         }
         val model = str(body, "model")

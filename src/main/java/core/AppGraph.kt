@@ -5,6 +5,7 @@ import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
+import app.ai.AiService
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,7 @@ class AppGraph(val app: Application) {
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+    val ai: AiService by lazy { AiService(settingsRepository, pushManager) }
 
     // billing, push, widget
     val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }

@@ -47,7 +47,8 @@ class AskProviderJob(
             val client = run {
                 val cached = service.anthropicClient
                 if (cached != null && service.cachedApiKey == cfg.key) cached else {
-                    val c = AnthropicOkHttpClient.builder().apiKey(cfg.key).build()
+                    val c = AnthropicOkHttpClient.builder().apiKey(cfg.key)
+                        .apply { if (cfg.baseUrl.isNotBlank()) baseUrl(cfg.baseUrl) }.build()
                     service.anthropicClient = c
                     service.cachedApiKey = cfg.key
                     c

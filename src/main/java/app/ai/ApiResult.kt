@@ -1,0 +1,4 @@
+package app.ai
+
+/** One chat message: the user's when [isUser], else the assistant's reply. */
+data class ApiResult(val isUser: Boolean, val content: String)
