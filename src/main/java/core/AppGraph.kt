@@ -1,6 +1,8 @@
 package core
 
 import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
@@ -27,6 +29,11 @@ class AppGraph(val app: Application) {
     val appComponent: SettingsRepository get() = settingsRepository
 
     // billing, push, widget
+    init {
+        // The pull and widget workers run on WorkManager; where androidx.startup's provider has not
+        // set it up before the app starts (Robolectric), it starts here with the defaults.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
     val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
     val pushSession: PushManager get() = pushManager
     val alerts: PushManager get() = pushManager

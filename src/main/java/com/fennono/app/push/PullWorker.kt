@@ -2,7 +2,7 @@ package com.fennono.app.push
 
 import android.content.Context
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.fennono.app.FennoNoApp
 import kotlinx.coroutines.Dispatchers

@@ -97,8 +97,8 @@ class StatusWidget : AppWidgetProvider() {
                     views.setOnClickPendingIntent(add, openApp(context, i, "host_edit"))
                 }
             }
-            AppWidgetManager.getInstance(context)
-                .updateAppWidget(ComponentName(context, StatusWidget::class.java), views)
+            val manager = AppWidgetManager.getInstance(context)
+            manager.updateAppWidget(manager.getAppWidgetIds(ComponentName(context, StatusWidget::class.java)), views)
         }
 
         /** Opens the app (its launcher activity, MainActivity) at [target] through the "open" extra. */
