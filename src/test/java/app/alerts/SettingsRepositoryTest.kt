@@ -2,10 +2,13 @@ package app.alerts
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.ai.SettingsUpdate
+import app.crypto.FieldCipher
 import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +51,14 @@ class SettingsRepositoryTest {
     }
 
     @Test
-    fun proUnlockFollowsTheStoredReviewFlag() = runBlocking {
+    fun acceptedReviewCodeIsStoredEncryptedAndUnlocks() = runBlocking {
         val store = AppGraph(app).appComponent
         assertFalse(store.state.value)
-        store.updateSettings { it.prefs.put(SettingsKeys.reviewOkPref, true) }
+        store.updateSettings(SettingsUpdate(" CODE-1 ", 1))
+        val s = store.getSettings()
+        assertTrue(s.reviewOk)
+        assertNotEquals("CODE-1", s.reviewCode)
+        assertEquals("CODE-1", FieldCipher.decrypt(s.reviewCode))
         assertTrue(store.state.value)
     }
 }
