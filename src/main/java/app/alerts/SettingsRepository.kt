@@ -13,6 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import java.net.HttpURLConnection
+import java.net.URL
 import prefs.MutablePrefs
 
 /**
@@ -43,6 +51,26 @@ class SettingsRepository(val app: Application) {
     suspend fun updateSettings(change: (SettingsDefaults) -> Any?) {
         edit { prefs -> change(SettingsDefaults(prefs)) }
     }
+
+    /**
+     * Asks the app server (the cloud URL setting) whether [code] is a review code; null when the
+     * server can't be reached or answers with an error. Blocking: run it off the main thread.
+     */
+    fun probe(code: String): Boolean? = runCatching {
+        val conn = URL(getSettings().syncServerUrl.trimEnd('/') + "/v1/review").openConnection() as HttpURLConnection
+        try {
+            conn.requestMethod = "POST"
+            conn.doOutput = true
+            conn.setRequestProperty("Content-Type", "application/json")
+            val body = buildJsonObject { put("code", JsonPrimitive(code)) }.toString()
+            conn.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
+            if (conn.responseCode != 200) return@runCatching null
+            val reply = conn.inputStream.bufferedReader().use { it.readText() }
+            Json.parseToJsonElement(reply).jsonObject["ok"]?.jsonPrimitive?.booleanOrNull
+        } finally {
+            conn.disconnect()
+        }
+    }.getOrNull()
 
     private suspend fun edit(block: (MutablePrefs) -> Unit) {
         val stored = store.edit { block(MutablePrefs(it)) }

@@ -4,11 +4,13 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.ai.SettingsUpdate
 import app.crypto.FieldCipher
+import backend.AppServer
 import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +62,19 @@ class SettingsRepositoryTest {
         assertNotEquals("CODE-1", s.reviewCode)
         assertEquals("CODE-1", FieldCipher.decrypt(s.reviewCode))
         assertTrue(store.state.value)
+    }
+
+    @Test
+    fun reviewCodeIsCheckedWithTheServerAtTheCloudUrl() = runBlocking {
+        val store = AppGraph(app).appComponent
+        assertNull(store.probe("REVIEW"))
+        val server = AppServer().start()
+        try {
+            store.update { it.copy(syncServerUrl = server.url) }
+            assertEquals(true, store.probe("REVIEW"))
+            assertEquals(false, store.probe("WRONG"))
+        } finally {
+            server.stop()
+        }
     }
 }
