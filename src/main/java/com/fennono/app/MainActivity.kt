@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.alerts.Settings
 import core.AppContent
 import core.AppLifecycleObserver
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,6 +53,16 @@ class MainActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         pendingOpenTarget.value = intent.getStringExtra("open")
+    }
+
+    /** Asks for biometrics or the device credential; a successful prompt opens the app lock. */
+    fun requestUnlock() {
+        authenticate { ok -> if (ok) (application as FennoNoApp).graph.appLock.unlock() }
+    }
+
+    /** The main screen passes the settings here: the app lock follows its setting. */
+    fun onSettingsChanged(settings: Settings) {
+        (application as FennoNoApp).graph.appLock.setEnabled(settings.biometricLock)
     }
 
     // Biometric authentication
