@@ -17,4 +17,6 @@ data class ExecResult(
                 append(stderr)
             }
         }.trim()
+
+    fun combinedOutput(): String = combinedOutput
 }

@@ -1,6 +1,7 @@
 package app.ssh
 
 import android.util.Base64
+import app.alerts.KnownHost
 import net.schmizz.sshj.common.Buffer
 import net.schmizz.sshj.common.KeyType
 import java.security.MessageDigest
@@ -33,10 +34,10 @@ class HostKeyCheck(
         val existing = existingMatch?.fingerprint ?: knownHosts.firstOrNull()?.fingerprint
         val choice = PromptHandler.awaitReply(
             HostKeyPrompt(
-                host = hostPort,
-                type = type,
+                hostPort = hostPort,
+                keyType = type,
                 fingerprint = fingerprint,
-                existing = existing
+                previousKey = existing
             )
         )
         // Any reply other than exactly "yes" rejects the key.

@@ -9,6 +9,6 @@ data class HostKeyPrompt(
     val hostPort: String,
     val keyType: String,
     val fingerprint: String,
-    val previous: String?,
+    val previousKey: String?,
     override val reply: CompletableDeferred<String> = CompletableDeferred(),
 ) : MutableState()

@@ -1,5 +1,6 @@
 package app.ssh
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -8,6 +9,7 @@ import kotlinx.coroutines.sync.withLock
 object PromptHandler {
     private val _pending = MutableStateFlow<MutableState?>(null)
     val pending: StateFlow<MutableState?> = _pending
+    val current: StateFlow<MutableState?> get() = pending
     private val mutex = Mutex()
 
     /**
@@ -19,6 +21,9 @@ object PromptHandler {
             _pending.value = state
             return try {
                 state.reply.await()
+            } catch (e: CancellationException) {
+                // A dismissed prompt answers null; the caller's own cancellation still propagates.
+                if (state.reply.isCancelled) null else throw e
             } finally {
                 _pending.value = null
             }

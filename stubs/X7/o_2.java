@@ -1,0 +1,13 @@
+package X7;
+
+import kotlin.text.StringsKt;
+
+/** Adapter: minified kotlin.text.StringsKt. */
+public final class o_2 {
+    private o_2() {}
+
+    /** CharSequence.contains(other, ignoreCase) */
+    public static boolean e0(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+}
