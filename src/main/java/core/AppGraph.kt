@@ -4,6 +4,7 @@ import android.app.Application
 import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
+import app.sync.VaultSync
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,4 +31,8 @@ class AppGraph(val app: Application) {
     val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
     val pushSession: PushManager get() = pushManager
     val alerts: PushManager get() = pushManager
+
+    // sync and AI
+    val vault: VaultSync = VaultSync(database, settingsRepository)
+    val vaultSync: VaultSync get() = vault
 }
