@@ -83,6 +83,7 @@ class DataLayerTest {
     fun snippetRenderFillsPlaceholdersByName() {
         val snippet = Snippet(command = "systemctl restart {{service:nginx}} && journalctl -u {{service:nginx}} -n {{lines}}")
         assertEquals("systemctl restart sshd && journalctl -u sshd -n {{lines}}", snippet.render(mapOf("service" to "sshd")))
+        assertTrue(Snippet(command = "docker ps --format '{{.Names}}\\t{{ .Image }}'").placeholders().isEmpty())
     }
 
     @Test
