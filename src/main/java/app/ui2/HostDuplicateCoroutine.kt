@@ -9,8 +9,8 @@ internal class HostDuplicateCoroutine(
     private val host: Host,
 ) {
     suspend fun duplicate() {
-        // A fresh id and an empty fingerprint keep the copy separate from the source host. The
+        // A fresh id keeps the copy separate from the source host. The
         // name gains " (copy)".
-        viewModel.db.hostDao().insertHost(host.copy(hostId = HostDefaults.newId(), displayName = host.displayName() + " (copy)", fingerprint = "", updatedAt = System.currentTimeMillis()))
+        viewModel.db.hostDao().insertHost(host.copy(id = HostDefaults.newId(), name = host.displayName() + " (copy)", updatedAt = System.currentTimeMillis()))
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import app.core.AppContainer;
+import app.hosts.HostEditContent;
+import core.AppGraph;
 import app.ui.common.ComposeUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ public final class HostEditScreen implements Function2 {
    public final String title;
    public final O1.F_2 hostState;
    public final f8.c_2 scope;
-   public final AppContainer actions;
+   public final AppGraph actions;
    public final boolean enabled;
    public final U.X_2 nameState;
    public final U.X_2 portState;
@@ -30,7 +31,7 @@ public final class HostEditScreen implements Function2 {
    public final U.X_2 busyState;
    public final U.X_2 errorState;
 
-   public HostEditScreen(final String title, final O1.F_2 hostState, final f8.c_2 scope, final AppContainer actions, final boolean enabled, final U.X_2 nameState, final U.X_2 portState, final U.X_2 addressState, final U.X_2 userState, final U.X_2 passwordState, final U.X_2 keyState, final U.X_2 jumpState, final U.X_2 groupState, final U.X_2 notesState, final U.X_2 colorState, final U.X_2 favoriteState, final U.X_2 busyState, final U.X_2 errorState) {
+   public HostEditScreen(final String title, final O1.F_2 hostState, final f8.c_2 scope, final AppGraph actions, final boolean enabled, final U.X_2 nameState, final U.X_2 portState, final U.X_2 addressState, final U.X_2 userState, final U.X_2 passwordState, final U.X_2 keyState, final U.X_2 jumpState, final U.X_2 groupState, final U.X_2 notesState, final U.X_2 colorState, final U.X_2 favoriteState, final U.X_2 busyState, final U.X_2 errorState) {
       this.title = title;
       this.hostState = hostState;
       this.scope = scope;

@@ -5,7 +5,7 @@ import app.di.AppContainer
 import com.fennono.app.data.Host
 import androidx.compose.runtime.MutableState
 
-private class HostLoader(
+internal class HostLoader(
     private val hostId: String,
     private val repository: AppContainer,
     private val hostState: MutableState<Host?>,
@@ -28,7 +28,7 @@ private class HostLoader(
         if (hostId.isNotEmpty()) {
             repository.database.hostDao().findHostById(hostId)?.let { host ->
                 hostState.value = host
-                nameState.value = host.hostName
+                nameState.value = host.name
                 addressState.value = host.address
                 // The port is held as text for editing; for example, 22 becomes "22".
                 portState.value = host.port.toString()

@@ -50,7 +50,7 @@ fun HostCard(host: Host, selected: Boolean) {
     // composition.
     val confirmDelete = remember { mutableStateOf(false) }
     // Hosts with an index outside the palette fall back to the default colour
-    val accent = HostPalette.getOrElse(host.colorIndex) { DefaultHostColor }
+    val accent = HostPalette.getOrElse(host.color) { DefaultHostColor }
 
     AppCard(
         onClick = { openTerminal(graph, nav, host) },
