@@ -3,6 +3,7 @@ package core
 import android.app.Application
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
+import app.ssh.SshConnectionManager
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,4 +25,11 @@ class AppGraph(val app: Application) {
     val settingsStore: SettingsRepository get() = settingsRepository
     val settings: SettingsRepository get() = settingsRepository
     val appComponent: SettingsRepository get() = settingsRepository
+
+    // ssh and sessions
+    val sshConnectionManager: SshConnectionManager = SshConnectionManager(database)
+    val ssh: SshConnectionManager get() = sshConnectionManager
+    val sshConnector: SshConnectionManager get() = sshConnectionManager
+    val sshManager: SshConnectionManager get() = sshConnectionManager
+    val connectionManager: SshConnectionManager get() = sshConnectionManager
 }

@@ -31,7 +31,7 @@ class ConnectAttempt(
                 client.connectVia(channel, targetHost, targetPort)
             }
             client.connection.keepAlive.keepAliveInterval = 20
-            sessionManager.authenticate(client, host)
+            SshConnectionManager.authenticate(sessionManager, client, host)
             return client
         } catch (e: Exception) {
             // The half-open client is dropped; a failure here is ignored so the original error is

@@ -23,9 +23,9 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Keeps at most one client per hostId and reuses it while it stays connected and authenticated.
  */
-class SshConnectionManager(private val database: AppDatabase) {
-    private val config: DefaultConfig = DefaultConfig()
-    private val clients = ConcurrentHashMap<String, SSHClient>()
+class SshConnectionManager(val database: AppDatabase) {
+    val config: DefaultConfig = DefaultConfig()
+    val clients = ConcurrentHashMap<String, SSHClient>()
     /**
      * A lock per host, so two connects to the same host cannot open two clients, while different
      * hosts connect in parallel.
@@ -34,6 +34,9 @@ class SshConnectionManager(private val database: AppDatabase) {
     val lastUsed = ConcurrentHashMap<String, Long>()
 
     companion object {
+        /** The readable sentence for a connection error (SshErrors.describeError). */
+        fun describeError(t: Throwable): String = SshErrors.describeError(t)
+
         suspend fun authenticate(manager: SshConnectionManager, client: SSHClient, host: Host) {
             val methods = mutableListOf<AuthMethod>()
             host.keyId?.let {
@@ -121,7 +124,8 @@ class SshConnectionManager(private val database: AppDatabase) {
             }
             clients[host.hostId] = client
             lastUsed[host.hostId] = System.currentTimeMillis()
-            database.hostDao().insertHost(host.copy(lastConnectedAt = System.currentTimeMillis()))
+            // The row is reread so a password saved during authentication is kept.
+            database.hostDao().insertHost((database.hostDao().findHostById(host.hostId) ?: host).copy(lastConnectedAt = System.currentTimeMillis()))
             return@withLock client
         }
     }

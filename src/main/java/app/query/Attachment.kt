@@ -1,0 +1,4 @@
+package app.query
+
+/** The holder an [Attachable] is attached to. */
+open class Attachment

@@ -1,0 +1,65 @@
+package app.ssh
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import org.apache.sshd.common.channel.PtyMode
+import org.apache.sshd.common.keyprovider.KeyPairProvider
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.channel.ChannelSession
+import org.apache.sshd.server.forward.AcceptAllForwardingFilter
+import org.apache.sshd.server.shell.InvertedShell
+import org.apache.sshd.server.shell.ProcessShell
+import org.apache.sshd.server.command.CommandFactory
+import org.apache.sshd.server.shell.ProcessShellFactory
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.PublicKey
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Test helper: an Apache MINA SSHD server on 127.0.0.1 (random port) with password and public-key
+ * logins, exec and a real /bin/sh shell whose line discipline turns Enter (CR) into a newline and
+ * echoes input, as a terminal does.
+ */
+class LocalSshServer(val user: String = "tester", val password: String = "secret") : AutoCloseable {
+    val authorizedKeys = CopyOnWriteArrayList<PublicKey>()
+    var hostKey: KeyPair = newEcKey()
+    private val server: SshServer = SshServer.setUpDefaultServer().apply {
+        host = "127.0.0.1"
+        port = 0
+        keyPairProvider = KeyPairProvider { listOf(hostKey) }
+        setPasswordAuthenticator { u, p, _ -> u == user && p == password }
+        setPublickeyAuthenticator { u, key, _ -> u == user && authorizedKeys.any { it == key } }
+        forwardingFilter = AcceptAllForwardingFilter.INSTANCE
+        commandFactory = CommandFactory { channel, command -> ProcessShellFactory("/bin/sh", "/bin/sh", "-c", command).createShell(channel) }
+        shellFactory = object : ProcessShellFactory("/bin/sh", "/bin/sh", "-i") {
+            override fun createInvertedShell(channel: ChannelSession): InvertedShell =
+                object : ProcessShell("/bin/sh", "-i") {
+                    override fun resolveShellTtyOptions(modes: MutableMap<PtyMode, Int>): MutableMap<PtyMode, Int> =
+                        modes.toMutableMap().apply { put(PtyMode.ICRNL, 1); put(PtyMode.ONLCR, 1); put(PtyMode.ECHO, 1) }
+                }
+        }
+        start()
+    }
+    val port: Int get() = server.port
+
+    override fun close() = server.stop(true)
+
+    companion object {
+        fun newEcKey(): KeyPair = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+
+        /** Answers every prompt PromptHandler shows with [answer] (null dismisses); records the prompts. */
+        fun answerPrompts(seen: MutableList<MutableState>, answer: (MutableState) -> String?): Job =
+            CoroutineScope(Dispatchers.Default).launch {
+                PromptHandler.current.filterNotNull().collect { prompt ->
+                    if (prompt.reply.isCompleted) return@collect
+                    seen.add(prompt)
+                    val reply = answer(prompt)
+                    if (reply == null) prompt.cancel() else prompt.reply.complete(reply)
+                }
+            }
+    }
+}
