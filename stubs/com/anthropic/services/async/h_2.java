@@ -1,0 +1,13 @@
+// R8 outline class that landed in an anthropic-java package (no served version has it): string
+// concatenation helpers the decompiled files call. Only the members they use.
+package com.anthropic.services.async;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** a + b */
+    public static String r(String a, String b) {
+        return a + b;
+    }
+}
