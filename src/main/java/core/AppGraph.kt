@@ -1,8 +1,10 @@
 package core
 
 import android.app.Application
+import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
+import app.sync.VaultSync
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,4 +26,13 @@ class AppGraph(val app: Application) {
     val settingsStore: SettingsRepository get() = settingsRepository
     val settings: SettingsRepository get() = settingsRepository
     val appComponent: SettingsRepository get() = settingsRepository
+
+    // billing, push, widget
+    val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
+    val pushSession: PushManager get() = pushManager
+    val alerts: PushManager get() = pushManager
+
+    // sync and AI
+    val vault: VaultSync = VaultSync(database, settingsRepository)
+    val vaultSync: VaultSync get() = vault
 }
