@@ -5,6 +5,7 @@ import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
+import app.ssh.SshConnectionManager
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,4 +36,11 @@ class AppGraph(val app: Application) {
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+
+    // ssh and sessions
+    val sshConnectionManager: SshConnectionManager = SshConnectionManager(database)
+    val ssh: SshConnectionManager get() = sshConnectionManager
+    val sshConnector: SshConnectionManager get() = sshConnectionManager
+    val sshManager: SshConnectionManager get() = sshConnectionManager
+    val connectionManager: SshConnectionManager get() = sshConnectionManager
 }
