@@ -6,6 +6,8 @@ import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
 import app.ssh.SshConnectionManager
+import app.ssh.PortForwardManager
+import app.ssh.SftpConnector
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,4 +45,12 @@ class AppGraph(val app: Application) {
     val sshConnector: SshConnectionManager get() = sshConnectionManager
     val sshManager: SshConnectionManager get() = sshConnectionManager
     val connectionManager: SshConnectionManager get() = sshConnectionManager
+
+    // sftp, forwards, keys
+    val sftpConnector: SftpConnector = SftpConnector(sshConnectionManager)
+    val files: SftpConnector get() = sftpConnector
+    val fileTransfer: SftpConnector get() = sftpConnector
+    val sshClient: SftpConnector get() = sftpConnector
+    val portForwards: PortForwardManager = PortForwardManager(database, sshConnectionManager)
+    val forwards: PortForwardManager get() = portForwards
 }

@@ -1,6 +1,5 @@
 package app.ssh
 
-import app.ui2.AsyncBridge
 import com.fennono.app.data.Host
 import net.schmizz.sshj.sftp.OpenMode
 import java.io.OutputStream
@@ -13,7 +12,7 @@ internal suspend fun downloadCoroutine(
     host: Host,
     path: String,
     output: OutputStream,
-    progress: AsyncBridge,
+    progress: (Long, Long) -> Unit,
 ) {
     val client = manager.getSftpClient(host)
     // The size is read before opening so progress has a total to report against.

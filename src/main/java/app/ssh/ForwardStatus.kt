@@ -4,7 +4,7 @@ package app.ssh
  * Connections defaults to 0 and error to null when none is reported.
  */
 data class ForwardStatus(
-    val running: Boolean,
+    val running: Boolean = false,
     val error: String? = null,
     val connections: Int = 0
 )

@@ -1,8 +1,7 @@
 package app.ssh
 
 import androidx.work.impl.WorkDatabase
-import app.adapters.SwitchFunction
-import app.work.DispatchTask
+import app.ssh.ProxyTask as DispatchTask
 import com.fennono.app.data.PortForward
 import java.io.DataInputStream
 import java.net.InetAddress
@@ -35,31 +34,31 @@ class ForwardTask(val arg1: Any?, val arg2: Any?, val arg3: Any?, val arg4: Any?
         val output = remote.getOutputStream()
         if (input.readUnsignedByte() != 5) return
         input.readFully(ByteArray(input.readUnsignedByte()))
-        output.write(byteArrayOf())
+        output.write(byteArrayOf(5, 0))
         if (input.readUnsignedByte() != 5) return
         val command = input.readUnsignedByte()
         input.readUnsignedByte()
         val addressType = input.readUnsignedByte()
         val targetHost = when (addressType) {
-            1 -> ByteArray(4).also { input.readFully(it) }.joinToString(".", transform = SwitchFunction(12))
+            1 -> ByteArray(4).also { input.readFully(it) }.joinToString(".") { (it.toInt() and 0xff).toString() }
             3 -> String(ByteArray(input.readUnsignedByte()).also { input.readFully(it) }, X7.a_2.b)
             4 -> InetAddress.getByAddress(ByteArray(16).also { input.readFully(it) }).hostAddress ?: return
             else -> return
         }
         val targetPort = input.readUnsignedShort()
         if (command != 1) {
-            output.write(byteArrayOf())
+            output.write(byteArrayOf(5, 7, 0, 1, 0, 0, 0, 0, 0, 0))
             return
         }
         val channel = try {
             ssh.newDirectConnection(targetHost, targetPort)
         } catch (e: Exception) {
-            output.write(byteArrayOf())
+            output.write(byteArrayOf(5, 1, 0, 1, 0, 0, 0, 0, 0, 0))
             return
         }
-        output.write(byteArrayOf())
+        output.write(byteArrayOf(5, 0, 0, 1, 0, 0, 0, 0, 0, 0))
         output.flush()
-        manager.adjustCount(1, fwd.id)
+        manager.updateCount(1, fwd.id)
         try {
             val returnTrip = Thread(DispatchTask(manager, channel, output, 4))
             returnTrip.isDaemon = true
@@ -68,7 +67,7 @@ class ForwardTask(val arg1: Any?, val arg2: Any?, val arg3: Any?, val arg4: Any?
             returnTrip.join()
         } finally {
             runCatching { channel.close() }
-            manager.adjustCount(-1, fwd.id)
+            manager.updateCount(-1, fwd.id)
         }
     }
 }

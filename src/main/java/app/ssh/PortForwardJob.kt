@@ -11,16 +11,16 @@ class PortForwardJob(
             val host = manager.database.hostDao().findHostById(forward.hostId)
                 ?: throw FileTooLargeException("Host not found")
             val ssh = manager.connections.connect(host, 0)
-            synchronized(manager.listeners) { manager.boundForwards[forward.id] = host.hostId }
+            synchronized(manager.listeners) { manager.forwardHosts[forward.id] = host.hostId }
             when (forward.type) {
-                "" -> manager.startLocalForward(forward, ssh)
-                "" -> manager.startRemoteForward(forward, ssh)
-                else -> manager.startDynamicForward(forward, ssh)
+                "L" -> manager.startLocalForward(forward, ssh)
+                "R" -> manager.startRemoteForward(forward, ssh)
+                else -> manager.acceptConnections(forward, ssh)
             }
         } catch (e: Exception) {
-            manager.setStatus(forward.id, ForwardStatus(SshConnector.describeError(e), 4, 0, false))
+            manager.setStatus(forward.id, ForwardStatus(false, SshConnector.describeError(e)))
             synchronized(manager.listeners) {
-                manager.boundForwards.remove(forward.id)
+                manager.forwardHosts.remove(forward.id)
                 manager.listeners.remove(forward.id)
             }
         }

@@ -27,7 +27,7 @@ class PortForwardManager(
     val database: AppDatabase,
     val connections: SshConnector,
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val _forwardStates = MutableStateFlow<Map<String, ForwardStatus>>(emptyMap())
     val forwardStates: StateFlow<Map<String, ForwardStatus>> = _forwardStates
@@ -38,6 +38,11 @@ class PortForwardManager(
     // Forward id -> id of the host the forward is bound to.
     val forwardHosts = HashMap<String, String>()
 
+    // The names the screens and the session service call.
+    val activeForwards: StateFlow<Map<String, ForwardStatus>> get() = forwardStates
+    fun isActive(forwardId: String): Boolean = isRunning(forwardId)
+    suspend fun connect(forward: PortForward) = PortForwardJob(this, forward).run()
+
     fun isRunning(forwardId: String): Boolean = _forwardStates.value[forwardId]?.running == true
 
     // Only forwards that already have a status get their count changed.
@@ -45,7 +50,7 @@ class PortForwardManager(
         _forwardStates.update { current ->
             val old = current[forwardId] ?: return@update current
             // Counts never drop below zero: a count of 1 with delta -3 ends at 0.
-            current + (forwardId to old.copy(activeConnections = (old.activeConnections + delta).coerceAtLeast(0)))
+            current + (forwardId to old.copy(connections = (old.connections + delta).coerceAtLeast(0)))
         }
     }
 
@@ -116,7 +121,7 @@ class PortForwardManager(
             // socket is served on its own daemon thread.
             while (!serverSocket.isClosed) {
                 val socket = serverSocket.accept()
-                Thread(ForwardTask(this, forward, socket, client)).apply { isDaemon = true; start() }
+                Thread(ForwardTask(this, forward, socket, client, 0)).apply { isDaemon = true; start() }
             }
         } catch (_: Exception) {
         } finally {

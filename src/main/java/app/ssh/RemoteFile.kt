@@ -9,7 +9,9 @@ data class RemoteFile(
     val isDir: Boolean,
     val isLink: Boolean,
     val size: Long,
-    val mtime: Long,
-    val permissions: String,
+    val modTimeMillis: Long,
+    val permissionText: String,
     val mode: Int,
-)
+) {
+    val isDirectory: Boolean get() = isDir
+}

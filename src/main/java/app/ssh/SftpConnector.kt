@@ -8,7 +8,7 @@ import net.schmizz.sshj.sftp.SFTPClient
 import java.io.InputStream
 import java.io.OutputStream
 
-class SftpConnector(private val sessionManager: SshConnectionManager) {
+class SftpConnector(val sessionManager: SshConnectionManager) {
     /**
      * Holds one SFTP client for one host id; asking for another host closes it and opens a new
      * one.
@@ -19,7 +19,7 @@ class SftpConnector(private val sessionManager: SshConnectionManager) {
         input: InputStream,
         output: OutputStream,
         totalBytes: Long,
-        onProgress: (Long, Long) -> Unit
+        progress: (Long, Long) -> Unit
     ) {
         val buf = ByteArray(65536)
         var total = 0L
@@ -34,12 +34,12 @@ class SftpConnector(private val sessionManager: SshConnectionManager) {
             // Reports at most about every 150 ms, so fast copies don't flood the callback.
             if (now - lastTime > 150) {
                 lastTime = now
-                onProgress(total, totalBytes)
+                progress(total, totalBytes)
             }
         }
         output.flush()
         // Always sends a final report with the full total, even if the last chunk was throttled.
-        onProgress(total, totalBytes)
+        progress(total, totalBytes)
     }
 
     suspend fun getSftpClient(host: Host): SFTPClient {
@@ -64,6 +64,11 @@ class SftpConnector(private val sessionManager: SshConnectionManager) {
         cachedClient = host.id to fresh
         return fresh
     }
+
+    // The operations under the names the screens call.
+    suspend fun rename(host: Host, from: String, to: String) = renameCoroutine(this, host, from, to)
+    suspend fun chmod(host: Host, path: String, mode: Int) = chmodCoroutine(this, host, path, mode)
+    suspend fun removeEntry(host: Host, target: RemoteFile2) = removeEntryCoroutine(this, host, target)
 
     suspend fun openSession(host: Host): SSHClient = withContext(Dispatchers.IO) {
         sessionManager.connect(host, 0)

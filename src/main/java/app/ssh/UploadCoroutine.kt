@@ -1,6 +1,5 @@
 package app.ssh
 
-import app.ui2.AsyncBridge
 import com.fennono.app.data.Host
 import net.schmizz.sshj.sftp.OpenMode
 import java.io.InputStream
@@ -15,7 +14,7 @@ internal suspend fun uploadCoroutine(
     path: String,
     source: InputStream,
     totalBytes: Long,
-    progress: AsyncBridge,
+    progress: (Long, Long) -> Unit,
 ) {
     val client = manager.getSftpClient(host)
     // TRUNC drops the old content, so a shorter upload leaves no stale tail.

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.util.Base64
+import app.crypto.FieldCipher
 import com.fennono.app.data.SshKey
 import net.schmizz.sshj.DefaultConfig
 import net.schmizz.sshj.SSHClient

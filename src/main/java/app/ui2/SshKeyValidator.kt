@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 class SshKeyValidator(
     private val onKeyLoaded: (SshKey) -> Unit,
     private val keyText: String,
-    private val errorState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
-    private val keyState: MutableState<SshKey?>,
-    private val validState: MutableState<Boolean>,
+    private val errorState: MutableState<String>,
+    private val loadingState: MutableState<String>,
+    private val keyState: MutableState<String>,
+    private val validState: MutableState<String>,
     private val messageState: MutableState<String>,
     private val checkingState: MutableState<Boolean>
 ) {
@@ -20,7 +20,7 @@ class SshKeyValidator(
             // Parsing runs on the IO dispatcher; onKeyLoaded then runs back on the caller's
             // context.
             val key = withContext(Dispatchers.IO) {
-                parseKey(keyText, errorState, loadingState, keyState, validState)
+                generateSshKey(keyText, errorState, loadingState, keyState, validState)
             }
             onKeyLoaded(key)
         } catch (e: Exception) {
