@@ -30,6 +30,10 @@ class AppGraph(val app: Application) {
     val settings: SettingsRepository get() = settingsRepository
     val appComponent: SettingsRepository get() = settingsRepository
 
+    // sync and AI
+    val vault: VaultSync = VaultSync(database, settingsRepository)
+    val vaultSync: VaultSync get() = vault
+
     // billing, push, widget
     val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
     val pushSession: PushManager get() = pushManager
