@@ -39,10 +39,6 @@ class AppGraph(val app: Application) {
     val pushSession: PushManager get() = pushManager
     val alerts: PushManager get() = pushManager
 
-    // sync and AI
-    val vault: VaultSync = VaultSync(database, settingsRepository)
-    val vaultSync: VaultSync get() = vault
-
     // ssh and sessions
     val sshConnectionManager: SshConnectionManager = SshConnectionManager(database)
     val ssh: SshConnectionManager get() = sshConnectionManager
