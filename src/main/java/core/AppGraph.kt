@@ -6,6 +6,10 @@ import androidx.work.WorkManager
 import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
+import app.sync.VaultSync
+import app.ssh.SshConnectionManager
+import app.ssh.PortForwardManager
+import app.ssh.SftpConnector
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +32,10 @@ class AppGraph(val app: Application) {
     val settings: SettingsRepository get() = settingsRepository
     val appComponent: SettingsRepository get() = settingsRepository
 
+    // sync and AI
+    val vault: VaultSync = VaultSync(database, settingsRepository)
+    val vaultSync: VaultSync get() = vault
+
     // billing, push, widget
     init {
         // The pull and widget workers run on WorkManager; where androidx.startup's provider has not
@@ -37,4 +45,19 @@ class AppGraph(val app: Application) {
     val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
     val pushSession: PushManager get() = pushManager
     val alerts: PushManager get() = pushManager
+
+    // ssh and sessions
+    val sshConnectionManager: SshConnectionManager = SshConnectionManager(database)
+    val ssh: SshConnectionManager get() = sshConnectionManager
+    val sshConnector: SshConnectionManager get() = sshConnectionManager
+    val sshManager: SshConnectionManager get() = sshConnectionManager
+    val connectionManager: SshConnectionManager get() = sshConnectionManager
+
+    // sftp, forwards, keys
+    val sftpConnector: SftpConnector = SftpConnector(sshConnectionManager)
+    val files: SftpConnector get() = sftpConnector
+    val fileTransfer: SftpConnector get() = sftpConnector
+    val sshClient: SftpConnector get() = sftpConnector
+    val portForwards: PortForwardManager = PortForwardManager(database, sshConnectionManager)
+    val forwards: PortForwardManager get() = portForwards
 }
