@@ -66,13 +66,14 @@ class AppServer(
     private val freeUsed = HashMap<String, Int>()
     private val random = SecureRandom()
     private lateinit var server: HttpServer
+    private val executor = Executors.newCachedThreadPool()
 
     val port: Int get() = server.address.port
     val url: String get() = "http://127.0.0.1:$port"
 
     fun start(port: Int = 0): AppServer {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        server.executor = Executors.newCachedThreadPool()
+        server.executor = executor
         server.createContext("/") { ex ->
             val (status, body) = try {
                 synchronized(this) { route(ex) }
@@ -88,7 +89,10 @@ class AppServer(
         return this
     }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        executor.shutdownNow()
+    }
 
     private fun route(ex: HttpExchange): Pair<Int, JsonElement> {
         val method = ex.requestMethod

@@ -82,6 +82,16 @@ class AiService(
      */
     fun isConfigured(): Boolean = run { val p = activeProvider; p.kind == "free" || providerConfig(p.id).key.isNotBlank() && (p.id != "custom" || providerConfig("custom").baseUrl.isNotBlank()) }
 
+    // The forms the hosts screen, the chat and the provider test call the assistant in.
+    fun activeProvider(): SshProfile = activeProvider
+    val client: AiService get() = this
+
+    /** Asks the active provider about [history]; [model] is its saved model, which the job reads itself. */
+    suspend fun chat(model: String, context: String?, history: List<ApiResult>): String =
+        AskProviderJob(activeProvider.id, context, history, this).ask()
+
+    suspend fun complete(model: String, context: String?, history: List<ApiResult>): String = chat(model, context, history)
+
     companion object {
         /**
          * Providers of kind openai all use the chat-completions request and response shape.
