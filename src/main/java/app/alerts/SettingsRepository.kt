@@ -57,7 +57,7 @@ class SettingsRepository(val app: Application) {
      * server can't be reached or answers with an error. Blocking: run it off the main thread.
      */
     fun probe(code: String): Boolean? = runCatching {
-        val conn = URL(getSettings().syncServerUrl.trimEnd('/') + "/v1/review").openConnection() as HttpURLConnection
+        val conn = URL(getSettings().syncServerUrl.trimEnd('/') + "/api/review").openConnection() as HttpURLConnection
         try {
             conn.requestMethod = "POST"
             conn.doOutput = true
