@@ -23,6 +23,12 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import app.ui2.KeyDropdownContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -88,6 +94,18 @@ private fun Field(state: MutableState<Any?>, label: Int, tag: String, enabled: B
     )
 }
 
+/** The SSH key for the host (KeyDropdownContent): none, one of the stored keys, or manage keys. */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun KeyPicker(f: HostEditContent) {
+    val keys = remember { f.graph.database.keyDao().observeKeys() }.collectAsState(initial = emptyList())
+    val expanded = remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }) {
+        KeyDropdownContent(keys, f.key as MutableState<String?>, expanded, f.nav.real)
+    }
+}
+
 @Composable
 private fun HostForm(padding: PaddingValues, f: HostEditContent) {
     val editable = f.enabled && f.busy.value != true
@@ -100,6 +118,7 @@ private fun HostForm(padding: PaddingValues, f: HostEditContent) {
         Field(f.port, R.string.host_port, "host_port", editable, KeyboardType.Number)
         Field(f.user, R.string.host_user, "host_user", editable)
         Field(f.password, R.string.host_password, "host_password", editable, KeyboardType.Password, secret = true)
+        KeyPicker(f)
         Field(f.group, R.string.host_group, "host_group", editable)
         Field(f.notes, R.string.host_notes, "host_notes", editable)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
