@@ -54,7 +54,7 @@ class TerminalEmulator {
     private var savedCursorAlt = savedCursorMain
 
     var sendBytes: (ByteArray) -> Unit = {}
-    var bellAction: () -> Unit = {}
+    var bellAction: () -> Any? = {}
     var titleCallback: (String) -> Unit = {}
     /**
      * Incremented once per write batch and readable without the lock, so a renderer can detect new
