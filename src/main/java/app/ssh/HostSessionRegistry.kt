@@ -1,6 +1,9 @@
 package app.ssh
 
+import android.content.Intent
+import androidx.core.content.ContextCompat
 import com.fennono.app.FennoNoApp
+import com.fennono.app.ssh.SessionService
 import com.fennono.app.data.Host
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,11 +19,25 @@ class HostSessionRegistry(
     val forwards: PortForwardManager,
 ) {
     private val _hosts = MutableStateFlow<List<TerminalSession>>(emptyList())
-    val hosts: StateFlow<List<TerminalSession>> = _hosts
+    val hosts: MutableStateFlow<List<TerminalSession>> = _hosts
 
     val selectedHostId = MutableStateFlow<String?>(null)
 
+    /** True while sessions or forwards are open; starts (refreshing its counts) and stops SessionService. */
     var started = false
+        set(value) {
+            val wasStarted = field
+            field = value
+            val intent = Intent(app, SessionService::class.java)
+            if (value) ContextCompat.startForegroundService(app, intent) else if (wasStarted) app.stopService(intent)
+        }
+
+    // The names other callers use for the sessions, the forwards, opening and closing.
+    val sessions: StateFlow<List<TerminalSession>> get() = hosts
+    val forwardManager: PortForwardManager get() = forwards
+    fun open(host: Host): TerminalSession = addHost(host)
+    fun create(host: Host): TerminalSession = addHost(host)
+    fun closeSession(sessionId: String) = closeHost(sessionId)
 
     init {
         // The scope is not kept anywhere, so these two loops run for the registry's whole life.
@@ -31,7 +48,7 @@ class HostSessionRegistry(
 
     fun addHost(host: Host): TerminalSession {
         // The session is given closeHost as a callback.
-        val session = TerminalSession(host, connections, ::closeHost)
+        val session = TerminalSession(host, connections) { closeHost(it.sessionId) }
         _hosts.update { it + session }
         // The new session is selected before it starts connecting.
         selectedHostId.value = session.sessionId
