@@ -10,6 +10,7 @@ import app.sync.VaultSync
 import app.ssh.SshConnectionManager
 import app.ssh.PortForwardManager
 import app.ssh.SftpConnector
+import app.ai.AiService
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,7 @@ class AppGraph(val app: Application) {
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+    val ai: AiService by lazy { AiService(settingsRepository, pushManager) }
 
     // billing, push, widget
     init {
