@@ -33,7 +33,7 @@ internal class AuthorizedKeyInstaller(
             val client = container.sshManager.connect(host, 0)
             val result = client.execute(command)
             // A missing OK throws with the remote output, which the catch reports.
-            check(result.stdout.endsWith("OK")) { result.combinedOutput() }
+            check(result.stdout.trimEnd().endsWith("OK")) { result.combinedOutput() }
             if (autoAdd.value) {
                 database.groupDao().insertHost(
                     host.copy(keyId = key.id, updatedAt = System.currentTimeMillis())

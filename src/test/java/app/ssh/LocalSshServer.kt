@@ -27,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class LocalSshServer(val user: String = "tester", val password: String = "secret") : AutoCloseable {
     val authorizedKeys = CopyOnWriteArrayList<PublicKey>()
     var hostKey: KeyPair = newEcKey()
+    var home: String? = null
     private val server: SshServer = SshServer.setUpDefaultServer().apply {
         host = "127.0.0.1"
         port = 0
@@ -34,7 +35,12 @@ class LocalSshServer(val user: String = "tester", val password: String = "secret
         setPasswordAuthenticator { u, p, _ -> u == user && p == password }
         setPublickeyAuthenticator { u, key, _ -> u == user && authorizedKeys.any { it == key } }
         forwardingFilter = AcceptAllForwardingFilter.INSTANCE
-        commandFactory = CommandFactory { channel, command -> ProcessShellFactory("/bin/sh", "/bin/sh", "-c", command).createShell(channel) }
+        subsystemFactories = listOf(org.apache.sshd.sftp.server.SftpSubsystemFactory())
+        // Commands run with HOME set to [home] when a test gives one, so ~ never reaches the real home.
+        commandFactory = CommandFactory { channel, command ->
+            val line = home?.let { "HOME='$it'; export HOME; $command" } ?: command
+            ProcessShellFactory("/bin/sh", "/bin/sh", "-c", line).createShell(channel)
+        }
         shellFactory = object : ProcessShellFactory("/bin/sh", "/bin/sh", "-i") {
             override fun createInvertedShell(channel: ChannelSession): InvertedShell =
                 object : ProcessShell("/bin/sh", "-i") {

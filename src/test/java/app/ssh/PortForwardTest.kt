@@ -1,0 +1,125 @@
+package app.ssh
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import com.fennono.app.data.Host
+import com.fennono.app.data.PortForward
+import core.AppGraph
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.DataInputStream
+import java.net.ServerSocket
+import java.net.Socket
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class PortForwardTest {
+    private lateinit var server: LocalSshServer
+    private lateinit var graph: AppGraph
+    private lateinit var host: Host
+    private val echo = ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))
+    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+
+    @Before
+    fun setUp() = runBlocking {
+        server = LocalSshServer()
+        graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+        host = Host(name = "fw", address = "127.0.0.1", port = server.port, username = server.user,
+            password = FieldCipher.encrypt(server.password)).also { graph.database.hostDao().insertHost(it) }
+        thread(isDaemon = true) {
+            while (true) {
+                val s = runCatching { echo.accept() }.getOrNull() ?: break
+                thread(isDaemon = true) { s.use { it.getInputStream().copyTo(it.getOutputStream()) } }
+            }
+        }
+        Unit
+    }
+
+    @After
+    fun tearDown() {
+        answering.cancel()
+        echo.close()
+        server.close()
+    }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
+
+    // Starts the forward as the forwards screen does: running status first, then the job.
+    private fun start(type: String): PortForward {
+        val forward = PortForward(hostId = host.id, type = type, bindPort = freePort(), destHost = "127.0.0.1", destPort = echo.localPort)
+        val manager = graph.portForwards
+        manager.setStatus(forward.id, ForwardStatus(running = true))
+        manager.scope.launch { manager.connect(forward) }
+        return forward
+    }
+
+    private fun connectTo(port: Int): Socket {
+        repeat(100) { runCatching { return Socket("127.0.0.1", port).apply { soTimeout = 10_000 } }; Thread.sleep(50) }
+        fail("port $port never opened"); throw IllegalStateException()
+    }
+
+    private fun echoes(socket: Socket, text: String) {
+        socket.getOutputStream().write(text.toByteArray())
+        val back = ByteArray(text.length)
+        DataInputStream(socket.getInputStream()).readFully(back)
+        assertEquals(text, String(back))
+    }
+
+    @Test
+    fun localForwardCarriesBytesAndStopClosesThePort() {
+        val forward = start("L")
+        connectTo(forward.bindPort).use { echoes(it, "through the tunnel") }
+        graph.portForwards.stop(forward.id)
+        assertFalse(graph.portForwards.isActive(forward.id))
+        Thread.sleep(300)
+        assertFalse(runCatching { Socket("127.0.0.1", forward.bindPort).close() }.isSuccess)
+    }
+
+    @Test
+    fun dynamicForwardAnswersSocks5Connect() {
+        val forward = start("D")
+        connectTo(forward.bindPort).use { s ->
+            val out = s.getOutputStream()
+            val input = DataInputStream(s.getInputStream())
+            out.write(byteArrayOf(5, 1, 0))
+            assertArrayEquals(byteArrayOf(5, 0), ByteArray(2).also { input.readFully(it) })
+            val port = echo.localPort
+            out.write(byteArrayOf(5, 1, 0, 1, 127, 0, 0, 1, (port shr 8).toByte(), port.toByte()))
+            assertArrayEquals(byteArrayOf(5, 0, 0, 1, 0, 0, 0, 0, 0, 0), ByteArray(10).also { input.readFully(it) })
+            echoes(s, "socks")
+            assertEquals(1, graph.portForwards.forwardStates.value[forward.id]!!.connections)
+        }
+        // A command other than CONNECT is refused with reply 7.
+        connectTo(forward.bindPort).use { s ->
+            val input = DataInputStream(s.getInputStream())
+            s.getOutputStream().write(byteArrayOf(5, 1, 0, 5, 2, 0, 1, 127, 0, 0, 1, 0, 80))
+            input.readFully(ByteArray(2))
+            assertEquals(7, ByteArray(10).also { input.readFully(it) }[1].toInt())
+        }
+        graph.portForwards.stop(forward.id)
+    }
+
+    @Test
+    fun remoteForwardOpensTheServerSidePort() {
+        val forward = start("R")
+        connectTo(forward.bindPort).use { echoes(it, "from the server side") }
+        graph.portForwards.stop(forward.id)
+    }
+
+    @Test
+    fun aForwardOfAMissingHostFails() = runBlocking {
+        val forward = PortForward(hostId = "gone", type = "L", bindPort = freePort())
+        graph.portForwards.connect(forward)
+        assertEquals(ForwardStatus(false, "Host not found"), graph.portForwards.forwardStates.value[forward.id])
+    }
+}
