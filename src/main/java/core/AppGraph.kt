@@ -1,6 +1,8 @@
 package core
 
 import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
@@ -30,14 +32,19 @@ class AppGraph(val app: Application) {
     val settings: SettingsRepository get() = settingsRepository
     val appComponent: SettingsRepository get() = settingsRepository
 
-    // billing, push, widget
-    val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
-    val pushSession: PushManager get() = pushManager
-    val alerts: PushManager get() = pushManager
-
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+
+    // billing, push, widget
+    init {
+        // The pull and widget workers run on WorkManager; where androidx.startup's provider has not
+        // set it up before the app starts (Robolectric), it starts here with the defaults.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+    val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
+    val pushSession: PushManager get() = pushManager
+    val alerts: PushManager get() = pushManager
 
     // ssh and sessions
     val sshConnectionManager: SshConnectionManager = SshConnectionManager(database)
