@@ -6,6 +6,9 @@ import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
 import app.ssh.SshConnectionManager
+import app.agent.AgentClient
+import app.agent.SystemStatsCollector
+import app.alerts.HostTools
 import app.ssh.PortForwardManager
 import app.ssh.SftpConnector
 import com.fennono.app.data.AppDatabase
@@ -53,4 +56,10 @@ class AppGraph(val app: Application) {
     val sshClient: SftpConnector get() = sftpConnector
     val portForwards: PortForwardManager = PortForwardManager(database, sshConnectionManager)
     val forwards: PortForwardManager get() = portForwards
+
+    // tools and agent
+    val hostCommands: HostTools by lazy { HostTools(sshConnectionManager) }
+    val collector: SystemStatsCollector by lazy { SystemStatsCollector(sshConnectionManager) }
+    val agentClient: AgentClient by lazy { AgentClient(app, database, sshConnectionManager, portForwards) }
+    val alertMonitor: AgentClient get() = agentClient
 }

@@ -2,7 +2,7 @@ package app.agent
 
 import app.ssh.PortForwardManager
 import app.ssh.SshConnectionManager
-import com.fennono.app.FennoNoApp
+import android.app.Application
 import com.fennono.app.data.AppDatabase
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentEvent
@@ -17,8 +17,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * A client for the monitoring agent on a host: a small HTTP service that
@@ -29,17 +27,17 @@ import java.net.URL
  * SSH client stays the current, connected one.
  */
 class AgentClient(
-    private val app: FennoNoApp,
-    private val database: AppDatabase,
-    private val sshConnector: SshConnectionManager,
-    private val clientFactory: PortForwardManager,
+    internal val app: Application,
+    internal val database: AppDatabase,
+    internal val sshConnector: SshConnectionManager,
+    internal val clientFactory: PortForwardManager,
 ) {
 
     /** Open forward per host: reused while its SSH client stays connected, replaced otherwise. */
-    private val sessionCache = HashMap<String, Tunnel>()
+    internal val sessionCache = HashMap<String, Tunnel>()
 
     /** Serializes connecting and setting up forwards. */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     /**
      * Return the local (loopback) port of a forward to [host]'s agent,
@@ -75,26 +73,8 @@ class AgentClient(
      */
     internal suspend fun request(host: Host, method: String, path: String, body: String? = null): String =
         withContext(Dispatchers.IO) {
-            // The mutex covers only forward setup, so requests to one host can run concurrently
-            // over the same forward.
-            val port = openSession(host)
-            val connection = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
-            try {
-                connection.requestMethod = method
-                if (body != null) {
-                    connection.doOutput = true
-                    connection.setRequestProperty("Content-Type", "application/json")
-                    // Kotlin's toByteArray encodes as UTF-8, matching the JSON content type.
-                    connection.outputStream.use { it.write(body.toByteArray()) }
-                }
-                // HttpURLConnection throws from inputStream on an error status (400 and up), so
-                // agent errors reach the caller as IOExceptions and their bodies are not read.
-                connection.inputStream.bufferedReader().use { it.readText() }
-            } finally {
-                // Runs even when the write or read throws, so the connection is released on every
-                // path.
-                connection.disconnect()
-            }
+            // AgentRequest sends the host's agent token and retries once over a fresh forward.
+            AgentRequest(host, this@AgentClient, path, method, body).run()
         }
 
     /** Fetch agent status. */
@@ -142,7 +122,7 @@ class AgentClient(
     }
 
     /** Test one channel. */
-    internal suspend fun testChannel(host: Host, id: String): List<AlertChannel.Delivery> {
+    internal suspend fun testChannel(host: Host, id: String): List<String> {
         val body = request(host, "POST", "/v1/channels/test?id=$id")
         // A report without a delivery list yields an empty list rather than null.
         return JsonFormat.json.decodeFromString(DeliveryReport.serializer(), body).delivery ?: emptyList()

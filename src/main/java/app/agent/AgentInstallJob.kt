@@ -1,7 +1,6 @@
 package app.agent
 
 import app.crypto.FieldCipher
-import app.dispatch.ActionDispatcher
 import app.ssh.AuthCancelledException
 import app.ssh.SshExec
 import com.fennono.app.data.Host
@@ -12,7 +11,7 @@ import kotlinx.coroutines.withContext
 class AgentInstallJob(
   private val manager: AgentClient,
   private val host: Host,
-  private val reporter: ActionDispatcher,
+  private val reporter: (String) -> Any?,
   private val password: String?
 ) {
 
@@ -48,7 +47,7 @@ class AgentInstallJob(
     val assetBytes = manager.app.assets.open("agent/$binaryName").use { it.readBytes() }
 
     session.newSFTPClient().use { sftp ->
-      sftp.put(BytesSourceFile(assetBytes), remoteTmp)
+      sftp.put(AgentExecutableFile(assetBytes), remoteTmp)
     }
 
     reporter("Installing service…")
@@ -108,7 +107,7 @@ WantedBy=multi-user.target"""
     // Closes and drops any cached session for this host so an entry opened before the token
     // changed is not reused.
     manager.mutex.withLock {
-      manager.sessionCache.remove(host.hostId)?.onClose?.invoke()
+      manager.sessionCache.remove(host.hostId)?.close?.invoke()
     }
     return updated
   }

@@ -2,7 +2,6 @@ package app.agent
 
 import app.security.FieldCipher
 import app.ssh.AuthCancelledException
-import app.ui.monitor.MonitorComposables
 import com.fennono.app.data.Host
 import kotlinx.coroutines.sync.withLock
 import java.net.HttpURLConnection
@@ -57,7 +56,7 @@ class AgentRequest(
         val code = conn.responseCode
         // errorStream may be null, which yields an empty body.
         val stream = if (code >= 400) conn.errorStream else conn.inputStream
-        val text = stream?.let { MonitorComposables.readAll(it.bufferedReader()) } ?: ""
+        val text = stream?.let { it.bufferedReader().readText() } ?: ""
         // A body of "null", even with surrounding whitespace, becomes "[]" so callers always get a
         // JSON array.
         val normalized = if (text.trim() == "null") "[]" else text

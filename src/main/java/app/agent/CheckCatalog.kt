@@ -6,7 +6,7 @@ object CheckCatalog {
      * thresholdDefault.
      */
     val checks: List<RuleType> = listOf(
-        RuleType("cpu", metric = true, needsTarget = false, unit = "%", thresholdDefault = 90.0),
+        RuleType("cpu", true, false, "%", 90.0),
         RuleType("memory", true, false, "%", 90.0),
         RuleType("swap", true, false, "%", 50.0),
         RuleType("disk", true, true, "%", 90.0),
@@ -26,5 +26,5 @@ object CheckCatalog {
     /**
      * An unknown id falls back to the last entry, so reordering the list changes that fallback.
      */
-    fun findCheck(id: String): RuleType = checks.firstOrNull { it.ruleId == id } ?: checks.last()
+    fun findCheck(id: String): RuleType = checks.firstOrNull { it.id == id } ?: checks.last()
 }

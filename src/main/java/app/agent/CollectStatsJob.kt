@@ -47,3 +47,16 @@ private suspend fun FlowCollector<Result<Snapshot>>.collectStats(
         delay(wait)
     }
 }
+
+/**
+ * The poll loop as the flow block that callers hand to flow(...). The last argument is the
+ * continuation slot of the compiled lambda this class stands for; it is not used.
+ */
+class CollectStatsJob(
+    private val delayMs: Long,
+    private val collector: SystemStatsCollector,
+    private val host: Host,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (FlowCollector<Result<Snapshot>>) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<Result<Snapshot>>) = p1.collectStats(delayMs, collector, host)
+}

@@ -1,7 +1,7 @@
 package app.agent
 
 /** Per-mount filesystem usage. */
-data class DiskUsage(val mount: String, val used: Long, val total: Long) {
+data class DiskUsage(@JvmField val mount: String, @JvmField val used: Long, @JvmField val total: Long) {
     /**
      * Example: used 25, total 200 gives 12.5; total 0 gives 0, not NaN.
      */

@@ -51,7 +51,7 @@ public final class RuleType {
     public final int hashCode() {
         // Must combine exactly the fields equals compares; a field added to one needs adding to
         // the other.
-        int hash = StringHash.mix(org.bouncycastle.math.ec.a_2.c(org.bouncycastle.math.ec.a_2.c(this.id.hashCode() * 31, 31,
+        int hash = StringHash.mix(composebridge.Outlines.c(composebridge.Outlines.c(this.id.hashCode() * 31, 31,
                 this.metric), 31, this.needsTarget), 31, this.unit);
         return Double.hashCode(this.defaultThreshold) + hash;
     }

@@ -90,10 +90,10 @@ public final class Snapshot {
             return null;
         }
         DiskUsage largest = (DiskUsage) sizeIterator.next();
-        long largestSize = largest.size;
+        long largestSize = largest.total;
         while (sizeIterator.hasNext()) {
             DiskUsage candidate = (DiskUsage) sizeIterator.next();
-            long candidateSize = candidate.size;
+            long candidateSize = candidate.total;
             // The strict comparison keeps the first disk among equal sizes, so ties resolve by
             // list order.
             if (largestSize < candidateSize) {
@@ -196,8 +196,8 @@ public final class Snapshot {
     public final int hashCode() {
         // The hash folds fields in the same order equals checks them. Adding or dropping a field
         // in one must be mirrored in the other, or equal snapshots could hash differently.
-        int hash = org.bouncycastle.math.ec.a_2.a(Long.hashCode(this.at) * 31, this.cpu, 31);
-        int scalarHash = org.bouncycastle.math.ec.a_2.a(org.bouncycastle.math.ec.a_2.a(org.bouncycastle.math.ec.a_2.a(org.bouncycastle.math.ec.a_2.a(org.bouncycastle.math.ec.a_2.b(org.bouncycastle.math.ec.a_2.a(org.bouncycastle.math.ec.a_2.a(org.bouncycastle.math.ec.a_2.a(org.bouncycastle.math.ec.a_2.b(org.bouncycastle.math.ec.a_2.b(org.bouncycastle.math.ec.a_2.b(org.bouncycastle.math.ec.a_2.b(IntHash.mix(this.cores,
+        int hash = composebridge.Outlines.a(Long.hashCode(this.at) * 31, this.cpu, 31);
+        int scalarHash = composebridge.Outlines.a(composebridge.Outlines.a(composebridge.Outlines.a(composebridge.Outlines.a(composebridge.Outlines.b(composebridge.Outlines.a(composebridge.Outlines.a(composebridge.Outlines.a(composebridge.Outlines.b(composebridge.Outlines.b(composebridge.Outlines.b(composebridge.Outlines.b(IntHash.mix(this.cores,
                 hash, 31), 31, this.memUsed), 31, this.memTotal), 31, this.swapUsed), 31, this.swapTotal), this.load1, 31), this.load5, 31), this.load15, 31), 31, this.uptimeSec), this.rxRate, 31), this.txRate, 31), this.readRate, 31), this.writeRate,
                 31);
         int disksHash = (this.disks.hashCode() + scalarHash) * 31;

@@ -36,7 +36,7 @@ class SystemStatsCollector(val executor: SshConnector) {
      * Runs the query twice on one session and returns only the second snapshot, because the first
      * has no earlier counters and reports CPU and every rate as 0.
      */
-    suspend fun collect(host: Host): app.agent.SystemSnapshot {
+    suspend fun collect(host: Host): app.agent.Snapshot {
         val session = executor.connect(host, 0)
 
         // Round 1
@@ -51,7 +51,7 @@ class SystemStatsCollector(val executor: SshConnector) {
         return r2.first
     }
 
-    fun parse(output: String, prev: app.agent.PrevState?): Pair<app.agent.SystemSnapshot, app.agent.PrevState> {
+    fun parse(output: String, prev: app.agent.PrevState?): Pair<app.agent.Snapshot, app.agent.PrevState> {
         val sections = mutableMapOf<String, MutableList<String>>()
         var current = ""
         for (line in output.lines()) {
@@ -158,7 +158,7 @@ class SystemStatsCollector(val executor: SshConnector) {
             val avail = (f[3].toLongOrNull() ?: 0L) * 1024
             // The total is used plus available rather than the 1K-blocks column.
             app.agent.DiskUsage(mount, used, used + avail)
-        }.distinctBy { it.mountPoint }
+        }.distinctBy { it.mount }
 
         // Processes — ps -eo pid,comm,%cpu,%mem --sort=-%cpu | head -n 9 (8 rows + header)
         val procs = sections["PS"].orEmpty().drop(1).mapNotNull { l ->

@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DockerStat(
+    @SerialName("ID") val id: String = "",
     @SerialName("Name") val name: String = "",
     @SerialName("CPUPerc") val cpu: String = "",
     @SerialName("MemUsage") val mem: String = "",

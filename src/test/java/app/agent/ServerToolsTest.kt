@@ -1,0 +1,117 @@
+package app.agent
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import app.ssh.HostKeyPrompt
+import app.ssh.LocalSshServer
+import app.ssh.MutableState
+import app.ssh.SshExec
+import com.fennono.app.data.Host
+import core.AppGraph
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ServerToolsTest {
+    private lateinit var server: LocalSshServer
+    private lateinit var graph: AppGraph
+    private lateinit var host: Host
+    private val answering = LocalSshServer.answerPrompts(mutableListOf<MutableState>()) { if (it is HostKeyPrompt) "yes" else null }
+
+    @Before
+    fun setUp() = runBlocking {
+        server = LocalSshServer()
+        graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+        host = Host(name = "local", address = "127.0.0.1", port = server.port, username = server.user,
+            password = FieldCipher.encrypt(server.password))
+        graph.database.hostDao().insertHost(host)
+    }
+
+    @After
+    fun tearDown() {
+        answering.cancel()
+        server.close()
+    }
+
+    @Test
+    fun statsPollShowsThisMachinesCpuAndMemory() = runBlocking {
+        val snapshot = flow(CollectStatsJob(200L, graph.collector, host, null)).first().getOrThrow()
+        val memTotalKb = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }.split(Regex("\\s+"))[1].toLong()
+        assertEquals(memTotalKb * 1024, snapshot.memTotal)
+        assertEquals(File("/proc/stat").readLines().count { Regex("^cpu[0-9]").containsMatchIn(it) }, snapshot.cores)
+        assertEquals(File("/proc/sys/kernel/hostname").readText().trim(), snapshot.hostname)
+        assertTrue(snapshot.memUsedPercent() in 0f..100f)
+    }
+
+    @Test
+    fun twoRealSamplesGiveRates() = runBlocking {
+        val client = graph.ssh.connect(host, 0)
+        val script = "LC_ALL=C; echo '@@STAT'; head -1 /proc/stat; echo '@@NET'; cat /proc/net/dev; echo '@@END'"
+        val (first, firstState) = graph.collector.parse(SshExec.exec(client, script).stdout, null)
+        assertEquals(0f, first.cpu)
+        assertEquals(0f, first.rxRate)
+        Thread.sleep(1100)
+        val (second, secondState) = graph.collector.parse(SshExec.exec(client, script).stdout, firstState)
+        val seconds = (secondState.at - firstState.at) / 1000f
+        assertEquals((secondState.rxBytes - firstState.rxBytes) / seconds, second.rxRate, 0.01f)
+        assertTrue(secondState.total > firstState.total)
+        assertTrue(second.cpu in 0f..100f)
+    }
+
+    @Test
+    fun processListHoldsStartedProcessAndKillEndsIt() = runBlocking {
+        val process = ProcessBuilder("/bin/sh", "-c", "while :; do :; done").start()
+        try {
+            val pid = process.pid().toInt()
+            val listed = graph.hostCommands.listProcesses(host).firstOrNull { it.pid == pid }
+            assertTrue("pid $pid not listed", listed != null && listed.args.contains("while"))
+            assertEquals(0, graph.hostCommands.killProcess(host, pid, false).exitCode)
+            assertTrue(process.waitFor(10, TimeUnit.SECONDS))
+            assertNotEquals(0, graph.hostCommands.killProcess(host, pid, true).exitCode)
+        } finally {
+            process.destroyForcibly()
+        }
+    }
+
+    @Test
+    fun logViewerReadsAQuotedFile() = runBlocking {
+        val file = File.createTempFile("it's a log", ".txt").apply { writeText("one\ntwo\nthree\n"); deleteOnExit() }
+        assertEquals("two\nthree", graph.hostCommands.readLog(host, file.path, 2))
+        assertTrue(graph.hostCommands.readLog(host, file.path + ".missing", 2).contains("No such file"))
+    }
+
+    @Test
+    fun dockerActionsReportTheRemoteError() = runBlocking {
+        val result = graph.hostCommands.containerAction(host, "fennono-test-none", "restart")
+        assertNotEquals(0, result.exitCode)
+        assertTrue(result.combinedOutput().isNotBlank())
+        try {
+            graph.hostCommands.containerAction(host, "web", "kill; reboot"); fail("ran")
+        } catch (_: IllegalArgumentException) {
+        }
+    }
+
+    @Test
+    fun networkProbeChecksAPort() = runBlocking {
+        val open = graph.hostCommands.networkTool(host, "port", "127.0.0.1:${server.port}")
+        assertEquals("port ${server.port} is OPEN", open.stdout.trim())
+        try {
+            graph.hostCommands.networkTool(host, "port", "127.0.0.1;id:22"); fail("ran")
+        } catch (e: IllegalArgumentException) {
+            assertEquals("Use host:port", e.message)
+        }
+    }
+}

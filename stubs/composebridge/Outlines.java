@@ -1,0 +1,16 @@
+package composebridge;
+
+/**
+ * Adapter: the R8 hash outlines that the decompiled files call as org.bouncycastle.math.ec.a_2.a/b/c
+ * (data-class hashCode steps: add the field's hash, multiply). Callers are pointed here because
+ * Robolectric loads org.bouncycastle.* outside its sandbox.
+ */
+public final class Outlines {
+    private Outlines() {}
+
+    public static int a(int hash, float value, int multiplier) { return (hash + Float.hashCode(value)) * multiplier; }
+
+    public static int b(int hash, int multiplier, long value) { return (hash + Long.hashCode(value)) * multiplier; }
+
+    public static int c(int hash, int multiplier, boolean value) { return (hash + Boolean.hashCode(value)) * multiplier; }
+}
