@@ -14,7 +14,7 @@
  *             POST /api/push/send {push_key, title, body, severity, kind, host, event_id}
  *                 (what a monitoring agent's "push" channel sends to its relay_url; queued)
  *             GET  /api/push/alerts?since=<epoch s> (X-Push-Key) -> [PushMessage...] newer than since
- *   review    POST /v1/review {code}                -> {ok}
+ *   review    POST /api/review {code}               -> {ok}
  *   AI        POST /v1/ai/chat {device, system, messages} -> {reply}  (429 past the free limit)
  *             POST /v1/messages       (Anthropic Messages API shape, x-api-key or bearer key)
  *             POST /chat/completions  (OpenAI chat-completions shape, Authorization: Bearer)
@@ -116,7 +116,7 @@ class AppServer(
             "POST /api/push/register" -> pushRegister(body)
             "POST /api/push/send" -> pushSend(body)
             "GET /api/push/alerts" -> pullAlerts(ex)
-            "POST /v1/review" -> 200 to buildJsonObject { put("ok", str(body, "code").trim() in reviewCodes) }
+            "POST /api/review" -> 200 to buildJsonObject { put("ok", str(body, "code").trim() in reviewCodes) }
             "POST /v1/ai/chat" -> freeChat(body)
             "POST /v1/messages" -> anthropicMessages(ex, body)
             "POST /chat/completions" -> chatCompletions(ex, body)
