@@ -1,6 +1,12 @@
 package core
 
 import android.app.Application
+import android.content.Context
+import app.billing.BillingManager
+import com.fennono.app.FennoNoApp
+import com.fennono.app.R
+import com.fennono.app.data.Host
+import com.fennono.app.widget.StatusWidget
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.fennono.app.push.PushManager
@@ -18,6 +24,11 @@ import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import java.net.InetSocketAddress
+import java.net.Socket
 
 /**
  * The app's one object graph, built once in FennoNoApp.onCreate. Every container name the files
@@ -52,6 +63,21 @@ class AppGraph(val app: Application) {
     val pushManager: PushManager by lazy { PushManager(app, settingsRepository, database) }
     val pushSession: PushManager get() = pushManager
     val alerts: PushManager get() = pushManager
+    val billingManager: BillingManager by lazy { BillingManager(app as FennoNoApp, settingsRepository, appScope) }
+    val billing: BillingManager get() = billingManager
+
+    /** The widget rows for [hosts]: each is probed with a TCP connect to its SSH port. */
+    suspend fun refreshIcons(ctx: Context, hosts: List<Host>): List<StatusWidget.Row> = coroutineScope {
+        hosts.map { host ->
+            async(Dispatchers.IO) {
+                val online = runCatching {
+                    Socket().use { it.connect(InetSocketAddress(host.address, host.port), 3_000) }
+                }.isSuccess
+                val status = ctx.getString(if (online) R.string.widget_online else R.string.widget_offline)
+                StatusWidget.Row(host.id, host.displayName, online, status)
+            }
+        }.awaitAll()
+    }
 
     // ssh and sessions
     val sshConnectionManager: SshConnectionManager = SshConnectionManager(database)

@@ -82,7 +82,7 @@ class FennoNoApp : Application() {
         graph = AppGraph(this)
 
         // Create notification channel for active SSH sessions
-        val nm = getSystemService(NotificationManager::class.java)
+        val nm = getSystemService(NotificationManager::class.java)!!
         // Once a channel exists, recreating it with the same id updates only its name and
         // description. Importance, sound and vibration stay as first created.
         nm.createNotificationChannel(
