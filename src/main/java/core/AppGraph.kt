@@ -7,13 +7,13 @@ import com.fennono.app.push.PushManager
 import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
+import app.ai.AiService
 import app.ssh.SshConnectionManager
 import app.agent.AgentClient
 import app.agent.SystemStatsCollector
 import app.alerts.HostTools
 import app.ssh.PortForwardManager
 import app.ssh.SftpConnector
-import app.ai.AiService
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +39,8 @@ class AppGraph(val app: Application) {
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+    val hubClient: VaultSync get() = vault
+    val syncDao: VaultSync get() = vault
     val ai: AiService by lazy { AiService(settingsRepository, pushManager) }
 
     // billing, push, widget

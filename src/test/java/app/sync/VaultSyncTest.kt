@@ -12,6 +12,7 @@ import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +79,19 @@ class VaultSyncTest {
             runBlocking { a.vault.signInCoroutine("me@example.com", "other", true) }
         }
         assertEquals("ACCOUNT_EXISTS", again.message)
+    }
+
+    @Test
+    fun signOutAndDeleteAccountEndTheSignIn() = runBlocking {
+        val a = graph()
+        a.vault.signInCoroutine("me@example.com", "pw", true)
+        a.vault.signOut()
+        assertFalse(a.vault.isConfigured())
+        a.vault.signInCoroutine("me@example.com", "pw", false)
+        a.vault.deleteAccount()
+        assertFalse(a.vault.isConfigured())
+        val gone = assertThrows(AuthException::class.java) { runBlocking { a.vault.signInCoroutine("me@example.com", "pw", false) } }
+        assertEquals("BAD_CREDENTIALS", gone.message)
     }
 
     @Test
