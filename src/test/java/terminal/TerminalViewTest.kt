@@ -2,6 +2,7 @@ package terminal
 
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,19 +11,24 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TerminalViewTest {
     @Test
-    fun ctrlThenLetterSendsTheControlCodeOnce() {
+    fun ctrlKeyThenTypedLetterSendsTheControlCodeOnce() {
         val view = TerminalView(ApplicationProvider.getApplicationContext())
         val sent = mutableListOf<ByteArray>()
         var consumed = 0
         view.onInput = { sent.add(it) }
         view.onModifiersConsumed = { consumed++ }
-        view.ctrlDown = true
-        view.sendText("c")
-        view.sendText("c")
-        assertArrayEquals(byteArrayOf(3), sent[0])
-        assertArrayEquals("c".toByteArray(), sent[1])
+        val none = F6.a_2 { Unit }
+        fun key(name: String) = KeyClickHandler(name, F6.a_2 { view.ctrlDown = !view.ctrlDown }, none, none,
+            F6.k_2 { view.sendKey(it as String) }, F6.k_2 { view.sendText(it as String) })
+        key("CTRL").invoke()
+        val ime = TerminalInputConnection(view)
+        ime.commitText("c", 1)
+        ime.commitText("c", 1)
+        key("ESC").invoke()
+        key("|").invoke()
+        assertArrayEquals(arrayOf(byteArrayOf(3), "c".toByteArray(), byteArrayOf(27), "|".toByteArray()), sent.toTypedArray())
         assertFalse(view.ctrlDown)
-        assert(consumed == 1)
+        assertEquals(1, consumed)
     }
 
     @Test
