@@ -1,0 +1,4 @@
+package app.ssh
+
+/** The outcome of a send; Failed carries the reason. */
+abstract class SendResult
