@@ -8,8 +8,12 @@ import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
 import app.ssh.SshConnectionManager
+import app.agent.AgentClient
+import app.agent.SystemStatsCollector
+import app.alerts.HostTools
 import app.ssh.PortForwardManager
 import app.ssh.SftpConnector
+import app.ai.AiService
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +39,7 @@ class AppGraph(val app: Application) {
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+    val ai: AiService by lazy { AiService(settingsRepository, pushManager) }
 
     // billing, push, widget
     init {
@@ -60,4 +65,10 @@ class AppGraph(val app: Application) {
     val sshClient: SftpConnector get() = sftpConnector
     val portForwards: PortForwardManager = PortForwardManager(database, sshConnectionManager)
     val forwards: PortForwardManager get() = portForwards
+
+    // tools and agent
+    val hostCommands: HostTools by lazy { HostTools(sshConnectionManager) }
+    val collector: SystemStatsCollector by lazy { SystemStatsCollector(sshConnectionManager) }
+    val agentClient: AgentClient by lazy { AgentClient(app, database, sshConnectionManager, portForwards) }
+    val alertMonitor: AgentClient get() = agentClient
 }
