@@ -10,10 +10,9 @@ public final class Constants {
     public static final int FUNCTIONS_MASK = 16;
     public static final int VARIABLES_MASK = 32;
     public static final int ALL_MASK = 63;
-    /** Classifiers (with and without singletons) and type aliases. */
-    public static final int EXCLUDED_MASK = NON_SINGLETON_CLASSIFIERS_MASK | SINGLETON_CLASSIFIERS_MASK | TYPE_ALIASES_MASK;
-    /** Packages. */
-    public static final int OTHER_EXCLUDED_MASK = PACKAGES_MASK;
+    /** The two callable kinds, which an exclude of non-extensions leaves out in full. */
+    public static final int EXCLUDED_MASK = FUNCTIONS_MASK;
+    public static final int OTHER_EXCLUDED_MASK = VARIABLES_MASK;
 
     private Constants() {
     }
