@@ -67,6 +67,18 @@ class VaultSync(
         return settings.getSettings().syncToken.length > 0 && settings.getSettings().syncPassphrase.length > 0
     }
 
+    /**
+     * Checks the server and the stored sign-in by reading the vault (404, no vault yet, is fine);
+     * any other error status is thrown.
+     */
+    @Throws(SyncException::class)
+    suspend fun login() {
+        val (status, body) = withContext(Dispatchers.IO) { request("GET", "/api/vault", token(), null) }
+        if (status >= 400 && status != 404) {
+            throw SyncException(body.ifBlank { "HTTP $status" })
+        }
+    }
+
     /** Signs out on the server (failures are ignored) and clears the stored sync credentials. */
     suspend fun signOut() {
         // Network errors are swallowed so that the local credentials are always cleared.
