@@ -13,4 +13,10 @@ public final class Outlines {
     public static int b(int hash, int multiplier, long value) { return (hash + Long.hashCode(value)) * multiplier; }
 
     public static int c(int hash, int multiplier, boolean value) { return (hash + Boolean.hashCode(value)) * multiplier; }
+
+    /** toString step of a class with packed colours: append the colour, then the next label. */
+    public static void x(long color, StringBuilder builder, String next) {
+        builder.append(graphics.ColorUtils.format(color));
+        builder.append(next);
+    }
 }

@@ -44,7 +44,7 @@ public final class VerticalMenuPositionProvider implements PositionProvider {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.offset) + org.bouncycastle.math.ec.a_2.a(Float.hashCode(this.menuAlignment.a) * 31, this.anchorAlignment.a, 31);
+        return Integer.hashCode(this.offset) + composebridge.Outlines.a(Float.hashCode(this.menuAlignment.a) * 31, this.anchorAlignment.a, 31);
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class ContextMenuColors {
   public int hashCode() {
     int stable = ColorUtils.stable;
     int result =
-        org.bouncycastle.math.ec.a_2.b(
-            org.bouncycastle.math.ec.a_2.b(
-                org.bouncycastle.math.ec.a_2.b(Long.hashCode(backgroundColor) * 31, 31, textColor),
+        composebridge.Outlines.b(
+            composebridge.Outlines.b(
+                composebridge.Outlines.b(Long.hashCode(backgroundColor) * 31, 31, textColor),
                 31,
                 iconColor),
             31,
@@ -83,10 +83,10 @@ public final class ContextMenuColors {
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder("ContextMenuColors(backgroundColor=");
-    org.bouncycastle.math.ec.a_2.x(backgroundColor, builder, ", textColor=");
-    org.bouncycastle.math.ec.a_2.x(textColor, builder, ", iconColor=");
-    org.bouncycastle.math.ec.a_2.x(iconColor, builder, ", disabledTextColor=");
-    org.bouncycastle.math.ec.a_2.x(disabledTextColor, builder, ", disabledIconColor=");
+    composebridge.Outlines.x(backgroundColor, builder, ", textColor=");
+    composebridge.Outlines.x(textColor, builder, ", iconColor=");
+    composebridge.Outlines.x(iconColor, builder, ", disabledTextColor=");
+    composebridge.Outlines.x(disabledTextColor, builder, ", disabledIconColor=");
     return builder.append((Object) ColorUtils.format(disabledIconColor)).append(')').toString();
   }
 }
