@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.core.AppContainer
 import com.fennono.app.data.PortForward
 
 /** Write back a copy of the port forward, stamped with the current time and marked deleted. */

@@ -1,0 +1,101 @@
+package app.ui
+
+import android.app.Application
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import app.ssh.canonicalizePathCoroutine
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import app.ssh.HostKeyPrompt
+import app.ssh.LocalSshServer
+import app.ui.common.KeysScreen
+import app.ui.files.FileBrowserScreen
+import app.ui.forward.PortForwardScreen
+import androidx.compose.runtime.CompositionLocalProvider
+import core.AppGraph
+import com.fennono.app.data.Host
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    @get:Rule val compose = createComposeRule()
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+    private val server = LocalSshServer()
+    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+
+    @After
+    fun tearDown() {
+        answering.cancel()
+        server.close()
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun fileBrowserListsAFolderAndMakesOne() {
+        val dir = Files.createTempDirectory("browse").toFile().apply { File(this, "inside.txt").writeText("x") }
+        val host = Host(name = "files", address = "127.0.0.1", port = server.port, username = server.user, password = FieldCipher.encrypt(server.password))
+        runBlocking { graph.database.hostDao().insertHost(host) }
+        val home = runBlocking { canonicalizePathCoroutine(graph.files, host) }
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { FileBrowserScreen(host.id) } }
+        // The home folder opens with its path as breadcrumbs; "/" leads to the root, then folders open by tapping.
+        waitFor(home.substringAfterLast('/'))
+        compose.onNodeWithText("/").performClick()
+        for (part in dir.path.split('/').filter { it.isNotEmpty() }) {
+            compose.waitUntil(20_000) {
+                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("$part/")) }.isSuccess
+            }
+            compose.onNodeWithText("$part/").performClick()
+        }
+        waitFor("inside.txt")
+        compose.onNodeWithText("New folder").performClick()
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextReplacement("made")
+        compose.onNodeWithText("OK").performClick()
+        waitFor("made/")
+        check(File(dir, "made").isDirectory)
+        dir.deleteRecursively()
+    }
+
+    @Test
+    fun forwardFormRefusesABadPortAndSavesAGoodOne() {
+        val host = Host(name = "fw", address = "127.0.0.1", port = server.port)
+        runBlocking { graph.database.hostDao().insertHost(host) }
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { PortForwardScreen(host.id) } }
+        compose.onNodeWithText("Add").performClick()
+        compose.onNode(hasText("8080")).performTextReplacement("")
+        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Ports are numbers from 1 to 65535").assertExists()
+        compose.onAllNodes(androidx.compose.ui.test.hasSetTextAction())[1].performTextReplacement("9000")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("-L 9000:127.0.0.1:80")
+        compose.onNodeWithText("Stopped").assertExists()
+    }
+
+    @Test
+    fun keysScreenGeneratesAndDeletesAKey() {
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { KeysScreen() } }
+        compose.onNodeWithText("Generate").performClick()
+        compose.onAllNodes(androidx.compose.ui.test.hasSetTextAction())[0].performTextReplacement("laptop")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("laptop")
+        compose.onNodeWithText("ssh-ed25519").assertExists()
+        compose.onNodeWithText("Delete").performClick()
+        compose.onAllNodesWithText("Delete")[1].performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("laptop")).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("ssh-ed25519").assertCountEquals(0)
+    }
+}
