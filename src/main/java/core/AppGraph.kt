@@ -65,6 +65,7 @@ class AppGraph(val app: Application) {
     val sshClient: SftpConnector get() = sftpConnector
     val portForwards: PortForwardManager = PortForwardManager(database, sshConnectionManager)
     val forwards: PortForwardManager get() = portForwards
+    val manager: PortForwardManager get() = portForwards
 
     // tools and agent
     val hostCommands: HostTools by lazy { HostTools(sshConnectionManager) }
