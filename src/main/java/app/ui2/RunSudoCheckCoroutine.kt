@@ -22,7 +22,7 @@ class RunSudoCheckCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            container.ssh.sudoCheck(host, { output.add(it) }, securityPassword)
+            app.agent.AgentInstallJob(container.agentClient, host, { output.add(it) }, securityPassword).run()
         } catch (e: Exception) {
             // The remote side signals a missing sudo password with this exact message.
             if (e.message == "SUDO_PASSWORD_REQUIRED") {

@@ -7,6 +7,9 @@ import app.ssh.AuthCancelledException
 import app.ssh.HostKeyPrompt
 import app.ssh.LocalSshServer
 import app.ssh.MutableState
+import app.ui2.RunSudoCheckCoroutine
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AlertRule
 import core.AppGraph
@@ -93,5 +96,18 @@ class AgentClientTest {
         } catch (e: AuthCancelledException) {
             assertEquals("Agent is not installed on this server", e.message)
         }
+    }
+
+    @Test
+    fun installRunsItsChecksAndReportsWhereItStops() = runBlocking {
+        val output = SnapshotStateList<String>()
+        val busy = mutableStateOf(true)
+        val host = host("")
+        RunSudoCheckCoroutine(graph, host, null, output, mutableStateOf(false), busy).invoke(this)
+        assertEquals("Detecting server architecture…", output.first())
+        // This machine has no agent binary asset (and maybe no systemd): the job stops with its message.
+        assertTrue(output.last(), output.last().startsWith("\u2716 "))
+        assertFalse(busy.value)
+        assertEquals("", graph.database.hostDao().findHostById(host.id)!!.agentToken)
     }
 }
