@@ -13,6 +13,7 @@ import app.agent.SystemStatsCollector
 import app.alerts.HostTools
 import app.ssh.PortForwardManager
 import app.ssh.SftpConnector
+import app.ai.AiService
 import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +39,7 @@ class AppGraph(val app: Application) {
     // sync and AI
     val vault: VaultSync = VaultSync(database, settingsRepository)
     val vaultSync: VaultSync get() = vault
+    val ai: AiService by lazy { AiService(settingsRepository, pushManager) }
 
     // billing, push, widget
     init {
