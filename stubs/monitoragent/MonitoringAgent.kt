@@ -8,7 +8,8 @@
  *   GET  /v1/metrics?range=1h       -> [AgentSample] taken every interval, newer than the range
  *   GET  /v1/events?since=<epoch s> -> [AgentEvent] (a rule starting to fire / resolving)
  *   GET|PUT /v1/channels, /v1/rules -> the stored lists (PUT replaces them, gives ids, returns them)
- *   POST /v1/channels/test?id=      -> DeliveryReport: each channel with a url gets a real POST
+ *   POST /v1/channels/test?id=      -> DeliveryReport: a push channel posts to its relay (the
+ *                                      app server's /api/push/send), a channel with a url gets a POST
  *   POST /v1/rules/test  AlertRule  -> TestResult: the rule checked once, now
  *
  * Every request needs "Authorization: Bearer <token>" (401 otherwise). Metric rules are checked
@@ -31,6 +32,9 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
@@ -101,7 +105,7 @@ class MonitoringAgent(private val token: String, port: Int = 0, intervalSeconds:
                 "POST /v1/rules/test" -> json.encodeToString(TestResult.serializer(), check(json.decodeFromString(AlertRule.serializer(), body), latest()))
                 "POST /v1/channels/test" -> {
                     val id = query["id"] ?: ""
-                    val matching = channels.filter { it.id == id || it.name == id }
+                    val matching = channels.filter { it.id == id }
                     if (matching.isEmpty()) return send(ex, 404, "{\"error\":\"no channel $id\"}")
                     json.encodeToString(DeliveryReport.serializer(), DeliveryReport(matching.map { deliver(it, "Test message from the monitoring agent") }))
                 }
@@ -150,8 +154,10 @@ class MonitoringAgent(private val token: String, port: Int = 0, intervalSeconds:
                 val kind = if (firing) "firing" else "resolved"
                 if (firing || rule.notifyRecovery) {
                     val text = "${rule.name}: ${result.message}"
-                    val delivery = channels.filter { it.enabled && (rule.channels.isEmpty() || it.id in rule.channels) }.map { deliver(it, text) }
-                    events.add(AgentEvent(UUID.randomUUID().toString(), rule.id, rule.name, kind, rule.severity, result.message, now, false, false, delivery))
+                    val id = UUID.randomUUID().toString()
+                    val delivery = channels.filter { it.enabled && (rule.channels.isEmpty() || it.id in rule.channels) }
+                        .map { deliver(it, text, rule.severity, kind, id) }
+                    events.add(AgentEvent(id, rule.id, rule.name, kind, rule.severity, result.message, now, false, false, delivery))
                 }
             }
         }
@@ -243,17 +249,29 @@ class MonitoringAgent(private val token: String, port: Int = 0, intervalSeconds:
         }
     }
 
-    /** Sends [text] to a channel with a url (webhook, ntfy, sms_http) and reports the outcome. */
-    private fun deliver(channel: AlertChannel, text: String): String {
-        val url = channel.config["url"] ?: return "${channel.name} (${channel.type}): not available on the stand-in agent"
+    /**
+     * Sends an alert to one channel and reports the outcome: a push channel posts to its relay
+     * (the app's server, /api/push/send with its push key); a channel with a url (webhook, ntfy,
+     * sms_http) gets the text POSTed there; other types are not available here.
+     */
+    private fun deliver(channel: AlertChannel, text: String, severity: String = "info", kind: String = "test", eventId: String = ""): String {
+        val label = "${channel.name} (${channel.type})"
+        val push = channel.type == "push"
+        val url = (if (push) channel.config["relay_url"]?.trimEnd('/')?.plus("/api/push/send") else channel.config["url"])
+            ?: return "$label: not available on the stand-in agent"
+        val payload = if (!push) text else json.encodeToString(JsonObject.serializer(), buildJsonObject {
+            put("push_key", channel.config["push_key"] ?: ""); put("title", text.substringBefore(": ")); put("body", text)
+            put("severity", severity); put("kind", kind); put("host", read("sys/kernel/hostname").trim()); put("event_id", eventId)
+        })
         return runCatching {
-            val conn = URL(url.replace("{text}", URLDecoder.decode(text, "UTF-8"))).openConnection() as HttpURLConnection
+            val conn = URL(url).openConnection() as HttpURLConnection
             conn.requestMethod = "POST"; conn.doOutput = true; conn.connectTimeout = 5000; conn.readTimeout = 5000
-            conn.outputStream.use { it.write(text.toByteArray()) }
+            if (push) conn.setRequestProperty("Content-Type", "application/json")
+            conn.outputStream.use { it.write(payload.toByteArray()) }
             val code = conn.responseCode
             conn.disconnect()
-            "${channel.name} (${channel.type}): HTTP $code"
-        }.getOrElse { "${channel.name} (${channel.type}): ${it.message}" }
+            "$label: HTTP $code"
+        }.getOrElse { "$label: ${it.message}" }
     }
 }
 

@@ -10,7 +10,7 @@ internal suspend fun testAlertChannel(
     scope: CoroutineScope, app: AppContainer, host: Host, c: AlertChannel, reportError: SnackbarHostState,
 ) {
     try {
-        val msgs = app.agentClient.testChannel(host, c.name)
+        val msgs = app.agentClient.testChannel(host, c.id)
         // Blank or empty replies show a dash, so the message is never empty.
         val line = msgs.joinToString("\n").ifBlank { "—" }
         launchPing(scope, reportError, line)

@@ -11,8 +11,13 @@ import app.ui2.RunSudoCheckCoroutine
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.fennono.app.data.Host
+import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import backend.AppServer
 import core.AppGraph
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import monitoragent.MonitoringAgent
 import org.junit.After
@@ -65,23 +70,35 @@ class AgentClientTest {
     }
 
     @Test
-    fun ruleRoundTripTestAndFiringEvent() = runBlocking {
+    fun ruleRoundTripAndAFiringRuleReachesThePhone() = runBlocking {
         val host = host("agent-token")
-        val saved = graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "memory in use", type = "memory", op = ">", threshold = 0.0)))
-        assertTrue(saved.single().id.isNotEmpty())
-        assertEquals(saved, graph.agentClient.fetchRules(host))
-        val result = graph.agentClient.testRule(host, saved.single())
-        assertFalse(result.ok)
-        assertTrue(result.value > 0.0)
-        var events = graph.agentClient.fetchEvents(host, 0)
-        for (i in 0 until 50) {
-            if (events.isNotEmpty()) break
-            Thread.sleep(100)
-            events = graph.agentClient.fetchEvents(host, 0)
+        val relay = AppServer().start()
+        try {
+            graph.settingsRepository.update { it.copy(syncServerUrl = relay.url) }
+            val phone = AlertChannel(name = "phone", type = "push",
+                config = mapOf("relay_url" to graph.pushManager.getBaseUrl(), "push_key" to graph.pushManager.loadAsync()))
+            graph.agentClient.saveChannels(host, arrayListOf(phone))
+            val saved = graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "memory in use", type = "memory", op = ">", threshold = 0.0)))
+            assertTrue(saved.single().id.isNotEmpty())
+            assertEquals(saved, graph.agentClient.fetchRules(host))
+            val result = graph.agentClient.testRule(host, saved.single())
+            assertFalse(result.ok)
+            assertTrue(result.value > 0.0)
+            var events = graph.agentClient.fetchEvents(host, 0)
+            for (i in 0 until 50) {
+                if (events.isNotEmpty()) break
+                Thread.sleep(100)
+                events = graph.agentClient.fetchEvents(host, 0)
+            }
+            val event = events.single()
+            assertEquals("firing", event.kind)
+            assertEquals("memory in use", event.ruleName)
+            assertEquals(listOf("phone (push): HTTP 200"), event.delivery)
+            graph.alerts.pullAlerts()
+            assertEquals(1, graph.database.alertDao().observeUnreadCount().first())
+        } finally {
+            relay.stop()
         }
-        val event = events.single()
-        assertEquals("firing", event.kind)
-        assertEquals("memory in use", event.ruleName)
     }
 
     @Test
@@ -109,5 +126,23 @@ class AgentClientTest {
         assertTrue(output.last(), output.last().startsWith("\u2716 "))
         assertFalse(busy.value)
         assertEquals("", graph.database.hostDao().findHostById(host.id)!!.agentToken)
+    }
+
+    @Test
+    fun channelSavedAndTestedReportsDelivery() = runBlocking {
+        val received = ArrayList<String>()
+        val hook = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/hook") { ex -> received.add(ex.requestBody.readBytes().toString(Charsets.UTF_8)); ex.sendResponseHeaders(204, -1); ex.close() }
+            start()
+        }
+        try {
+            val host = host("agent-token")
+            val channel = AlertChannel(name = "ops hook", type = "webhook", config = mapOf("url" to "http://127.0.0.1:${hook.address.port}/hook"))
+            val saved = graph.agentClient.saveChannels(host, arrayListOf(channel)).single()
+            assertEquals(listOf("ops hook (webhook): HTTP 204"), graph.agentClient.testChannel(host, saved.id))
+            assertEquals(1, received.size)
+        } finally {
+            hook.stop(0)
+        }
     }
 }

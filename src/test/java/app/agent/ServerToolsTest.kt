@@ -11,6 +11,8 @@ import com.fennono.app.data.Host
 import core.AppGraph
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,14 @@ class ServerToolsTest {
         assertEquals(File("/proc/stat").readLines().count { Regex("^cpu[0-9]").containsMatchIn(it) }, snapshot.cores)
         assertEquals(File("/proc/sys/kernel/hostname").readText().trim(), snapshot.hostname)
         assertTrue(snapshot.memUsedPercent() in 0f..100f)
+    }
+
+    @Test
+    fun statsPollEmitsFailuresAndGoesOn() = runBlocking {
+        val badHost = host.copy(id = "bad", port = server.port, username = "nobody", password = FieldCipher.encrypt("wrong"))
+        graph.database.hostDao().insertHost(badHost)
+        val results = flow(CollectStatsJob(10L, graph.collector, badHost, null)).take(2).toList()
+        assertTrue(results.all { it.isFailure })
     }
 
     @Test
