@@ -145,4 +145,15 @@ class AgentClientTest {
             hook.stop(0)
         }
     }
+
+    @Test
+    fun uninstallClearsTheTokenAndDropsTheTunnel() = runBlocking {
+        val host = host("agent-token")
+        graph.agentClient.fetchStatus(host)
+        assertTrue(graph.agentClient.sessionCache.containsKey(host.id))
+        // Removes only the agent's own unit, binary and data directory (none exist here).
+        assertEquals("", AgentUninstallJob(graph.agentClient, host).run().agentToken)
+        assertEquals("", graph.database.hostDao().findHostById(host.id)!!.agentToken)
+        assertFalse(graph.agentClient.sessionCache.containsKey(host.id))
+    }
 }
