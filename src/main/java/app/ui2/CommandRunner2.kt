@@ -32,7 +32,7 @@ suspend fun watchCommandOutput(
             val host = target.b as Host
             // "file" means the user typed the command themselves.
             val command = if (source.value == "file") customCommand.value else source.value
-            output.value = vm.sshConnectionManager.execCommand(host, command, 300)
+            output.value = vm.hostCommands.readLog(host, command, 300)
             error.value = null
         } catch (e: SudoRequiredException) {
             // This case gets the fixed marker "sudo" rather than a described message.

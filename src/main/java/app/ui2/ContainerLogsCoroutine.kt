@@ -12,6 +12,6 @@ internal class ContainerLogsCoroutine(
     suspend fun fetch() {
         // The id and the limit 300 go to the request, but the result is reported under the
         // container's name.
-        container.onLogs(client.name, viewModel.ssh.containerLogs(container.host, client.id, 300))
+        container.onLogs(client.name, viewModel.hostCommands.containerLogs(container.host, client.id, 300))
     }
 }

@@ -18,7 +18,7 @@ suspend fun loadNetworkProbe(
   loading: MutableState<Boolean>,
 ) {
   try {
-    output.value = repository.hostCommands.runNetworkProbe(
+    output.value = repository.hostCommands.networkTool(
         host.value as Host,
         section.value as String,
         workload.value as String,

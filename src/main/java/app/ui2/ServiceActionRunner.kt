@@ -19,7 +19,7 @@ internal suspend fun runServiceAction(
     val qName = SshExec.shellQuote(name)
     // is-active runs only if the action succeeded; the trailing true makes the whole command exit
     // zero.
-    val r = cmds.exec(
+    val r = cmds.runAsRoot(
         h,
         "systemctl $action $qName && systemctl is-active ${SshExec.shellQuote(name)}; true",
         60L,

@@ -21,7 +21,7 @@ class ServiceFetchCoroutine(
         val commands = container.hostCommands
         @Suppress("UNCHECKED_CAST")
         val onResult = holder.f as Function2<Any?, Any?, Any?>
-        val output = commands.fetchServiceOutput(holder.b as Host, service.name, 200)
+        val output = commands.serviceLogs(holder.b as Host, service.name, 200)
         onResult.invoke(unitName, output)
     }
 }
