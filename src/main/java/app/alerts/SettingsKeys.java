@@ -40,7 +40,10 @@ public abstract class SettingsKeys {
     public static final PreferenceKey aiProviderPref = new PreferenceKey("ai_provider");
     public static final PreferenceKey aiConfigPref = new PreferenceKey("ai_config");
 
-    /** The names SettingsDefaults and the AI settings use: the sync sign-in it clears and zeroes. */
+    /**
+     * Names SettingsDefaults and the AI settings use for keys above: the sync sign-in that reset()
+     * clears (email, token, key) and zeroes (version, last sync), the font size, the AI provider.
+     */
     public static final PreferenceKey CLEARED_FIRST = syncEmailPref;
     public static final PreferenceKey CLEARED_SECOND = syncTokenPref;
     public static final PreferenceKey CLEARED_THIRD = syncKeyPref;
