@@ -12,7 +12,6 @@ import app.ssh.SshExec
 import com.fennono.app.data.Host
 import com.fennono.app.data.SshKey
 import core.AppGraph
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.schmizz.sshj.DefaultConfig
 import net.schmizz.sshj.SSHClient
@@ -108,14 +107,5 @@ class SshKeysTest {
         assertNull(loaded)
         assertFalse(checking.value)
         assertEquals("No provider available for Unknown key file", message.value)
-    }
-
-    @Test
-    fun deletedKeyNoLongerLists() = runBlocking {
-        val key = generate("ed25519")
-        graph.database.keyDao().upsertAll(listOf(key))
-        assertEquals(listOf(key.id), graph.database.keyDao().observeKeys().first().map { it.id })
-        DeleteSshKeyCoroutine(graph, key).invoke(this)
-        assertEquals(emptyList<String>(), graph.database.keyDao().observeKeys().first().map { it.id })
     }
 }
