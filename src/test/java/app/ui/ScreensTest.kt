@@ -46,7 +46,7 @@ class ScreensTest {
     private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun fileBrowserListsAFolderAndMakesOne() {
+    fun fileBrowserListsMakesAFolderAndEditsAFile() {
         val dir = Files.createTempDirectory("browse").toFile().apply { File(this, "inside.txt").writeText("x") }
         val host = Host(name = "files", address = "127.0.0.1", port = server.port, username = server.user, password = FieldCipher.encrypt(server.password))
         runBlocking { graph.database.hostDao().insertHost(host) }
@@ -67,6 +67,12 @@ class ScreensTest {
         compose.onNodeWithText("OK").performClick()
         waitFor("made/")
         check(File(dir, "made").isDirectory)
+        // A text file opens in the editor and saves back.
+        compose.onNodeWithText("inside.txt").performClick()
+        waitFor("x")
+        compose.onNode(hasText("x") and androidx.compose.ui.test.hasSetTextAction()).performTextReplacement("edited")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(20_000) { File(dir, "inside.txt").readText() == "edited" }
         dir.deleteRecursively()
     }
 

@@ -38,13 +38,14 @@ import app.ssh.RemoteFile2
 import app.ssh.SftpUploadJob
 import app.ssh.SshErrors
 import app.ssh.canonicalizePathCoroutine
-import app.ssh.downloadCoroutine
+import app.ssh.ReadFileCoroutine
+import app.ssh.StreamDownloadTask
+import app.ssh.UploadCoroutine
 import app.ssh.listDirectoryCoroutine
 import app.ssh.mkdirCoroutine
-import app.ssh.readFileCoroutine
-import app.ssh.uploadCoroutine
 import app.ui.LocalAppContainer
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,7 +71,7 @@ fun FileBrowserScreen(hid: String) {
     var prompt by remember { mutableStateOf<Pair<String, RemoteFile2?>?>(null) }
     var downloading by remember { mutableStateOf<RemoteFile2?>(null) }
 
-    fun run(block: suspend (Host) -> Unit) {
+    fun run(block: suspend CoroutineScope.(Host) -> Unit) {
         val h = host ?: return
         scope.launch {
             try {
@@ -87,7 +88,7 @@ fun FileBrowserScreen(hid: String) {
         val file = downloading ?: return@rememberLauncherForActivityResult
         if (uri != null) run { h ->
             val out = context.contentResolver.openOutputStream(uri) ?: error("Cannot write $uri")
-            downloadCoroutine(sftp, h, file.path, out) { done, total -> progress = done to total }
+            StreamDownloadTask(graph.fileTransfer, h, file.path, out) { done, total -> progress = done to total }(this)
         }
     }
     val pickFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris: List<Uri> ->
@@ -102,7 +103,7 @@ fun FileBrowserScreen(hid: String) {
                     }
                 }
                 val input = context.contentResolver.openInputStream(uri) ?: continue
-                uploadCoroutine(sftp, h, childPath(path, name), input, size) { done, total -> progress = done to total }
+                UploadCoroutine(graph.sshClient, h, childPath(path, name), input, size) { done, total -> progress = done to total }(this)
             }
         }
     }
@@ -225,7 +226,7 @@ private fun TextEditor(file: RemoteFile2, host: Host, onClose: () -> Unit) {
     var busy by remember(file) { mutableStateOf(false) }
     LaunchedEffect(file) {
         try {
-            text = withContext(Dispatchers.IO) { readFileCoroutine(graph.sftpConnector, host, file.path, 2_000_000) }
+            text = withContext(Dispatchers.IO, ReadFileCoroutine(graph.sshClient, host, file.path, 2_000_000L))
         } catch (e: Exception) {
             error = SshErrors.describeError(e)
         }
