@@ -8,8 +8,8 @@ import app.ssh.LocalSshServer
 import app.ssh.MutableState
 import app.ssh.SshExec
 import com.fennono.app.data.Host
+import app.ui2.MetricsCollector
 import core.AppGraph
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -49,13 +49,21 @@ class ServerToolsTest {
     }
 
     @Test
-    fun statsPollShowsThisMachinesCpuAndMemory() = runBlocking {
-        val snapshot = flow(CollectStatsJob(200L, graph.collector, host, null)).first().getOrThrow()
+    fun dashboardPollShowsThisMachinesCpuAndMemory() = runBlocking {
+        val histories = List(7) { e0.q_2() }
+        val latest = U.d_2.M(null, null)
+        val error = U.d_2.M("none", null)
+        flow(CollectStatsJob(200L, graph.collector, host, null)).take(2)
+            .collect(MetricsCollector(histories[0], histories[1], histories[2], histories[3], histories[4], histories[5], histories[6], latest, error))
+        val snapshot = latest.value as Snapshot
         val memTotalKb = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }.split(Regex("\\s+"))[1].toLong()
         assertEquals(memTotalKb * 1024, snapshot.memTotal)
         assertEquals(File("/proc/stat").readLines().count { Regex("^cpu[0-9]").containsMatchIn(it) }, snapshot.cores)
         assertEquals(File("/proc/sys/kernel/hostname").readText().trim(), snapshot.hostname)
-        assertTrue(snapshot.memUsedPercent() in 0f..100f)
+        assertEquals(null, error.value)
+        assertEquals(2, histories[1].size)
+        assertEquals(snapshot.memUsedPercent(), histories[1].last())
+        assertTrue((histories[0].last() as Float) in 0f..100f)
     }
 
     @Test
