@@ -8,7 +8,7 @@ internal class SnippetDeleteJob(
     private val snippet: Snippet,
 ) {
     suspend operator fun invoke() {
-        // Deletion goes by id alone; no other field of the snippet is consulted.
+        // Marks the snippet used, by id alone; no other field of the snippet is consulted.
         container.database.settingsDao().deleteSnippet(snippet.id)
     }
 }

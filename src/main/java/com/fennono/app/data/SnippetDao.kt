@@ -27,6 +27,7 @@ interface SnippetDao {
     @Query("DELETE FROM snippets WHERE id = :id")
     suspend fun deleteById(id: String)
 
-    @Query("DELETE FROM snippets WHERE id = :id")
+    /** Marks the snippet used once more (sending or running it); the name is the caller's. */
+    @Query("UPDATE snippets SET runCount = runCount + 1 WHERE id = :id")
     suspend fun deleteSnippet(id: String)
 }

@@ -75,7 +75,7 @@ class DataLayerTest {
         dao.insertAll(snippets)
         assertEquals(3, dao.count())
         assertEquals(listOf("A", "b"), dao.observeAll().first().map { it.name })
-        graph.database.settingsDao().deleteSnippet(snippets[0].id)
+        dao.deleteById(snippets[0].id)
         assertEquals(2, dao.getAll().size)
     }
 

@@ -1,0 +1,147 @@
+package app.ui2
+
+import android.app.Application
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import app.nav.NavigatorRef
+import app.ssh.Connected
+import app.ssh.HostKeyPrompt
+import app.ssh.LocalSshServer
+import app.ssh.TerminalSession
+import com.fennono.app.data.Host
+import com.fennono.app.data.Snippet
+import core.AppGraph
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SnippetsTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val servers = mutableListOf<LocalSshServer>()
+    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+    private val scope = CoroutineScope(Dispatchers.Default)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        answering.cancel()
+        servers.forEach { it.close() }
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    private fun host(graph: AppGraph, name: String): Host {
+        val server = LocalSshServer().also { servers.add(it) }
+        val host = Host(name = name, address = "127.0.0.1", port = server.port, username = server.user,
+            password = FieldCipher.encrypt(server.password))
+        runBlocking { graph.database.hostDao().insertHost(host) }
+        return host
+    }
+
+    private fun runCount(graph: AppGraph, id: String) = runBlocking { graph.database.snippetDao().getAll().first { it.id == id }.runCount }
+
+    @Test
+    fun snippetVariablesAreFilledAndTheCommandRunsInTheSession() {
+        val graph = AppGraph(app)
+        val snippet = Snippet(name = "status", command = "echo \"{{service:nginx}}\"-up")
+        runBlocking { graph.database.snippetDao().insertAll(listOf(snippet)) }
+        val session = TerminalSession(host(graph, "one"), graph.ssh, {})
+        session.resize(100, 30)
+        session.connect()
+        waitFor("connected") { session.status.value == Connected }
+
+        val values = snippet.variables().toMap().toMutableMap()
+        assertEquals(mapOf("service" to "nginx"), values)
+        values["service"] = "ssh"
+        val copied = mutableStateOf(true)
+        SnippetExportCallback(scope, session, copied, graph).invoke(snippet, snippet.render(values), true)
+
+        // The typed line is `echo "ssh"-up`, so "ssh-up" on the screen is the command's output.
+        val screen = { synchronized(session.emulator.lock) { (0 until session.emulator.rows).joinToString("\n") { session.emulator.getLineAt(it)!!.toText() } } }
+        waitFor("output") { screen().contains("ssh-up") }
+        waitFor("marked used") { runCount(graph, snippet.id) == 1 }
+        assertFalse(copied.value)
+        session.close()
+    }
+
+    @Test
+    fun multiHostRunShowsEachHostsOutputAndErrors() {
+        val graph = AppGraph(app)
+        val hosts = listOf(host(graph, "a"), host(graph, "b"))
+        val down = host(graph, "down").also { servers.last().close() }
+        val snippet = Snippet(name = "answer", command = "echo \$((6*7)); exit 3")
+        runBlocking { graph.database.snippetDao().insertAll(listOf(snippet)) }
+        val states = mutableStateMapOf<String, Any>()
+        val all = hosts + down
+        SyncHostsAction(false, NavigatorRef(NavController(app)), states, mutableStateOf(all),
+            mutableStateListOf(*all.map { it.id }.toTypedArray()), mutableStateOf(listOf(snippet)), snippet.id,
+            scope, graph, snippet.command).invoke()
+
+        waitFor("all hosts done") { all.all { states[it.id] != null && states[it.id] != PendingRun } }
+        for (h in hosts) {
+            val result = (states[h.id] as DoneResult).result
+            assertEquals("42", result.stdout.trim())
+            assertEquals(3, result.exitCode)
+        }
+        assertTrue((states[down.id] as ErrorState).message.isNotBlank())
+        waitFor("marked used") { runCount(graph, snippet.id) == 1 }
+    }
+
+    @Test
+    fun aThirdHostOnTheFreePlanOpensThePaywall() {
+        val graph = AppGraph(app)
+        val hosts = (1..3).map { Host(name = "h$it", address = "127.0.0.1") }
+        val selected = mutableStateListOf(*hosts.map { it.id }.toTypedArray())
+        val states = mutableStateMapOf<String, Any>()
+        val unlocked = mutableStateOf(graph.settings.state.value)
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "multiexec") {
+                composable("multiexec") {
+                    LazyColumn {
+                        item {
+                            AlertSummaryItem(selected, "uptime", false, NavigatorRef(nav), mutableStateOf(hosts),
+                                mutableStateOf(emptyList<Snippet>()), "", scope, graph, unlocked, states)(this)
+                        }
+                    }
+                }
+                composable("paywall") { Text("paywall screen") }
+            }
+        }
+        compose.onNodeWithText("The free plan runs on up to 2 hosts at once.").assertExists()
+        compose.onNodeWithText("Upgrade to Pro").performClick()
+        compose.onNodeWithText("paywall screen").assertExists()
+        assertTrue(states.isEmpty())
+    }
+}
