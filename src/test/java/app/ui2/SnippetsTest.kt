@@ -1,13 +1,18 @@
 package app.ui2
 
 import android.app.Application
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
@@ -16,6 +21,9 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
 import app.nav.NavigatorRef
+import app.ui.LocalAppContainer
+import app.ui.LocalNavController
+import app.ui.widgets.SnippetRunScreen
 import app.ssh.Connected
 import app.ssh.HostKeyPrompt
 import app.ssh.LocalSshServer
@@ -122,26 +130,23 @@ class SnippetsTest {
     fun aThirdHostOnTheFreePlanOpensThePaywall() {
         val graph = AppGraph(app)
         val hosts = (1..3).map { Host(name = "h$it", address = "127.0.0.1") }
-        val selected = mutableStateListOf(*hosts.map { it.id }.toTypedArray())
-        val states = mutableStateMapOf<String, Any>()
-        val unlocked = mutableStateOf(graph.settings.state.value)
+        runBlocking { hosts.forEach { graph.database.hostDao().insertHost(it) } }
         compose.setContent {
             val nav = rememberNavController()
-            NavHost(nav, "multiexec") {
-                composable("multiexec") {
-                    LazyColumn {
-                        item {
-                            AlertSummaryItem(selected, "uptime", false, NavigatorRef(nav), mutableStateOf(hosts),
-                                mutableStateOf(emptyList<Snippet>()), "", scope, graph, unlocked, states)(this)
-                        }
-                    }
+            CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides nav) {
+                NavHost(nav, "multiexec") {
+                    composable("multiexec") { SnippetRunScreen("", hosts[0].id) }
+                    composable("paywall") { Text("paywall screen") }
                 }
-                composable("paywall") { Text("paywall screen") }
             }
         }
+        compose.onNodeWithText("Command").performTextInput("uptime")
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onAllNodes(isToggleable())[2].performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Upgrade to Pro"))
         compose.onNodeWithText("The free plan runs on up to 2 hosts at once.").assertExists()
         compose.onNodeWithText("Upgrade to Pro").performClick()
         compose.onNodeWithText("paywall screen").assertExists()
-        assertTrue(states.isEmpty())
     }
 }
