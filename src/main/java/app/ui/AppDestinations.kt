@@ -1,0 +1,50 @@
+package app.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+
+/**
+ * The screen behind each route of the app's navigation graph (the route table of
+ * ActionDispatcher id 9). Each issue that brings a screen in adds its entry here and its route in
+ * [appDestinations].
+ */
+object AppScreens {
+    /** The main shell: bottom tabs, the hosts tab first. */
+    val main: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui2.MainScreen() }
+
+    /** Empty id: a new host. */
+    val hostEdit: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui.hosts.HostEditScreen(it.arguments?.getString("id") ?: "")
+    }
+
+    val sftp: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui.files.FileBrowserScreen(it.arguments?.getString("hid") ?: "")
+    }
+
+    val keys: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.common.KeysScreen() }
+
+    /** All forwards: the forwards screen without a host. */
+    val forwards: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.forward.PortForwardScreen("") }
+}
+
+/** An optional string argument; a missing value reads as "". */
+private fun optional(name: String): NamedNavArgument =
+    navArgument(name) { type = NavType.StringType; defaultValue = "" }
+
+/**
+ * The routes of ActionDispatcher id 9, in its order. onNavigate is the shell's one navigation
+ * callback.
+ */
+fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
+    composable("main", content = AppScreens.main)
+    composable("host_edit?id={id}", listOf(optional("id")), content = AppScreens.hostEdit)
+    composable("sftp/{hid}", content = AppScreens.sftp)
+    composable("keys", content = AppScreens.keys)
+    composable("forwards", content = AppScreens.forwards)
+}

@@ -1,0 +1,89 @@
+package app.ui2
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.fennono.app.FennoNoApp
+import com.fennono.app.MainActivity
+import com.fennono.app.data.Host
+import core.AppGraph
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The hosts tab, the app's first screen, through MainActivity and the app's graph. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class HostsScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val graph get() = (rule.activity.application as FennoNoApp).graph
+
+    private fun addHosts(vararg hosts: Host) = runBlocking { hosts.forEach { graph.database.hostDao().insertHost(it) } }
+
+    private fun waitForText(text: String) = rule.waitUntilAtLeastOneExists(hasText(text), 5_000)
+
+    @Test
+    fun listShowsStoredHosts() {
+        addHosts(Host(name = "web", address = "127.0.0.1"), Host(name = "db", address = "localhost", username = "pg"))
+        waitForText("web")
+        rule.onNodeWithText("db").assertExists()
+        rule.onNodeWithText("pg@localhost:22").assertExists()
+    }
+
+    @Test
+    fun hostAddedThroughTheFormIsListedAndStored() {
+        rule.onNodeWithContentDescription("Add host").performClick()
+        rule.onNodeWithTag("host_name").performTextInput("staging")
+        rule.onNodeWithTag("host_address").performTextInput("127.0.0.1")
+        rule.onNodeWithTag("host_password").performTextInput("pw")
+        rule.onNodeWithTag("host_save").performScrollTo().performClick()
+        waitForText("root@127.0.0.1:22")
+        rule.onNodeWithText("staging").assertExists()
+        // A new graph over the same database file still has it, with the password encrypted.
+        val stored = runBlocking { AppGraph(rule.activity.application).database.hostDao().getHosts() }
+        assertEquals(listOf("staging"), stored.map { it.name })
+        assertTrue(stored[0].password.isNotEmpty() && stored[0].password != "pw")
+    }
+
+    @Test
+    fun hostWithoutAddressIsRefused() {
+        rule.onNodeWithContentDescription("Add host").performClick()
+        rule.onNodeWithTag("host_name").performTextInput("nowhere")
+        rule.onNodeWithTag("host_save").performScrollTo().performClick()
+        waitForText("Enter the host address.")
+        assertEquals(0, runBlocking { graph.database.hostDao().getHosts() }.size)
+    }
+
+    @Test
+    fun searchFiltersTheList() {
+        addHosts(Host(name = "web", address = "127.0.0.1"), Host(name = "db", address = "localhost"))
+        waitForText("web")
+        rule.onNodeWithTag("host_search").performTextInput("we")
+        rule.waitUntilDoesNotExist(hasText("db"), 5_000)
+        rule.onNodeWithText("web").assertExists()
+    }
+
+    @Test
+    fun deleteAfterConfirmationRemovesTheHost() {
+        addHosts(Host(name = "old", address = "127.0.0.1"))
+        waitForText("old")
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText("Delete").performClick()
+        rule.onNodeWithText("Delete host?").assertExists()
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntilDoesNotExist(hasText("old"), 5_000)
+        assertEquals(0, runBlocking { graph.database.hostDao().getHosts() }.size)
+    }
+}
