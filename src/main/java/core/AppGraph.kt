@@ -14,6 +14,7 @@ import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
 import app.ai.AiService
+import app.ssh.HostSessionRegistry
 import app.ssh.SshConnectionManager
 import app.agent.AgentClient
 import app.agent.SystemStatsCollector
@@ -85,6 +86,9 @@ class AppGraph(val app: Application) {
     val sshConnector: SshConnectionManager get() = sshConnectionManager
     val sshManager: SshConnectionManager get() = sshConnectionManager
     val connectionManager: SshConnectionManager get() = sshConnectionManager
+    val sessionManager: HostSessionRegistry by lazy { HostSessionRegistry(app as FennoNoApp, sshConnectionManager, portForwards) }
+    val registry: HostSessionRegistry get() = sessionManager
+    val sessions: HostSessionRegistry get() = sessionManager
 
     // sftp, forwards, keys
     val sftpConnector: SftpConnector = SftpConnector(sshConnectionManager)

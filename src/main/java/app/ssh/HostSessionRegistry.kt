@@ -3,7 +3,6 @@ package app.ssh
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.fennono.app.FennoNoApp
-import com.fennono.app.ssh.SessionService
 import com.fennono.app.data.Host
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +27,8 @@ class HostSessionRegistry(
         set(value) {
             val wasStarted = field
             field = value
-            val intent = Intent(app, SessionService::class.java)
+            // By name: the service class is built once MainActivity, which its notification opens, is.
+            val intent = Intent().setClassName(app, "com.fennono.app.ssh.SessionService")
             if (value) ContextCompat.startForegroundService(app, intent) else if (wasStarted) app.stopService(intent)
         }
 
