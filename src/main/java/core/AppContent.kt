@@ -47,11 +47,11 @@ fun AppContent(activity: MainActivity) {
     val unlocked by graph.appLock.unlocked.collectAsState()
     // The lock follows its setting; while locked only the unlock screen shows (ScreenHost's
     // MainScreen/StateScreen, which ask the activity's biometric prompt).
-    LaunchedEffect(settings.biometricLock) { graph.appLock.setEnabled(settings.biometricLock) }
+    LaunchedEffect(settings.biometricLock) { activity.onSettingsChanged(settings) }
     val navController = rememberNavController()
     AppTheme(settings.theme) {
         if (!unlocked) {
-            LockScreen { activity.authenticate { ok -> if (ok) graph.appLock.unlock() } }
+            LockScreen { activity.requestUnlock() }
             return@AppTheme
         }
         CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides navController) {

@@ -38,6 +38,7 @@ import java.net.Socket
 class AppGraph(val app: Application) {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val appLock = AppLock()
+    val appState = AppState()
 
     // data and settings
     init { FieldCipher.init(app) }
