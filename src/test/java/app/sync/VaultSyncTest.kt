@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** A second device in the same process: its own files and database, the same field-cipher key. */
@@ -29,6 +30,7 @@ class DeviceApp(base: Context, private val dir: File) : Application() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class VaultSyncTest {
     private val server = AppServer().start()
     private val app: Application = ApplicationProvider.getApplicationContext()

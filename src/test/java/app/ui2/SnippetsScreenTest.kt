@@ -33,14 +33,15 @@ class SnippetsScreenTest {
     fun libraryShowsTheDefaultsAndSavesAndDeletesASnippet() {
         val app = ApplicationProvider.getApplicationContext<FennoNoApp>()
         val dao = app.graph.database.snippetDao()
-        runBlocking { app.seedDefaultSnippets() }
+        // the app seeds the default snippets at start (StartupTask)
+        compose.waitUntil(10_000) { runBlocking { dao.count() } > 0 }
         compose.setContent {
             val nav = rememberNavController()
             CompositionLocalProvider(LocalAppContainer provides app.graph, LocalNavController provides nav) {
                 NavHost(nav, "snippets") { composable("snippets") { SnippetsScreen() } }
             }
         }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Disk usage"))
+        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Disk usage")) }.isSuccess }
         compose.onNodeWithText("New").performClick()
         compose.onNodeWithText("Name").performTextInput("  Uptime ")
         compose.onNodeWithText("Command ({{name:default}})").performTextInput("uptime")
