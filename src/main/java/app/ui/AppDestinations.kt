@@ -23,6 +23,10 @@ object AppScreens {
         app.ui.hosts.HostEditScreen(it.arguments?.getString("id") ?: "")
     }
 
+    val terminal: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui.terminal.TerminalScreen(it.arguments?.getString("sid") ?: "")
+    }
+
     val sftp: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         app.ui.files.FileBrowserScreen(it.arguments?.getString("hid") ?: "")
     }
@@ -44,6 +48,7 @@ private fun optional(name: String): NamedNavArgument =
 fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("main", content = AppScreens.main)
     composable("host_edit?id={id}", listOf(optional("id")), content = AppScreens.hostEdit)
+    composable("terminal/{sid}", content = AppScreens.terminal)
     composable("sftp/{hid}", content = AppScreens.sftp)
     composable("keys", content = AppScreens.keys)
     composable("forwards", content = AppScreens.forwards)
