@@ -18,6 +18,8 @@ import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The app's one object graph, built once in FennoNoApp.onCreate. Every container name the files
@@ -74,4 +76,17 @@ class AppGraph(val app: Application) {
     val collector: SystemStatsCollector by lazy { SystemStatsCollector(sshConnectionManager) }
     val agentClient: AgentClient by lazy { AgentClient(app, database, sshConnectionManager, portForwards) }
     val alertMonitor: AgentClient get() = agentClient
+
+    // ai, sync, paywall screens
+    /** The hosts as the chat screen observes them (hostStore.hosts). */
+    val hostStore: AppGraph get() = this
+    val hosts: kotlinx.coroutines.flow.StateFlow<List<com.fennono.app.data.Host>> by lazy {
+        database.hostDao().observeAll().stateIn(appScope, SharingStarted.Eagerly, emptyList())
+    }
+    /**
+     * The open terminal sessions the chat takes its host context from (terminalManager.sessions);
+     * the session registry (app.ssh.HostSessionRegistry, not built yet) is the one to publish them.
+     */
+    val terminalManager: AppGraph get() = this
+    val sessions = kotlinx.coroutines.flow.MutableStateFlow<List<app.ssh.TerminalSession>>(emptyList())
 }

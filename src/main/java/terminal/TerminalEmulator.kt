@@ -454,6 +454,8 @@ class TerminalEmulator {
             }.toString().trim()
         }
     }
+    /** The chat's name for [getTranscriptText]. */
+    fun transcript(): String = getTranscriptText()
     companion object {
         /**
          * Shrinking first drops blank rows from the bottom, but only rows below the cursor. After

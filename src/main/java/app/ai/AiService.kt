@@ -85,6 +85,9 @@ class AiService(
     // The forms the hosts screen, the chat and the provider test call the assistant in.
     fun activeProvider(): SshProfile = activeProvider
     val client: AiService get() = this
+    /** The chat reads the active provider's saved config as store.current(). */
+    val store: AiService get() = this
+    fun current(): ProviderConfig = providerConfig(activeProvider.id)
 
     /** Asks the active provider about [history]; [model] is its saved model, which the job reads itself. */
     suspend fun chat(model: String, context: String?, history: List<ApiResult>): String =

@@ -7,14 +7,15 @@ import app.AppContainer
 import app.ai.AiException
 import app.ai.ApiResult
 import com.fennono.app.R
+import com.fennono.app.data.Host
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ValidateKeyCoroutine(
+suspend fun requestAnswer(
     hosts: SnapshotStateList<ApiResult>,
     appContainer: AppContainer,
     context: Context,
-    keyState: MutableState<String>,
+    keyState: MutableState<Host?>,
     errorText: MutableState<String?>,
     isLoading: MutableState<Boolean>,
 ) {
@@ -22,7 +23,7 @@ private suspend fun ValidateKeyCoroutine(
     try {
         // Copied so the IO call works on a fixed snapshot, not the live state list.
         val history = hosts.toList()
-        val prompt = buildPrompt(appContainer, keyState)
+        val prompt = buildHostContext(appContainer, keyState)
         val model = ai.store.current().model
         val message = withContext(Dispatchers.IO) { ai.complete(model, prompt, history) }
         hosts.add(ApiResult(false, message))
