@@ -1,0 +1,65 @@
+package app.ui2
+
+import android.app.Application
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.ui.LocalAppContainer
+import app.sync.signInCoroutine
+import app.ui.settings.BackupScreen
+import backend.AppServer
+import core.AppGraph
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SyncScreenTest {
+    @get:Rule val compose = createComposeRule()
+    private val server = AppServer().start()
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>()).also {
+        runBlocking { it.settings.update { s -> s.copy(syncServerUrl = server.url) } }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun signIn(email: String, password: String) {
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(email)
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement(password)
+    }
+
+    @Test
+    fun creatingTheAccountSignsInAndShowsTheLastSync() {
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { BackupScreen() } }
+        signIn("me@example.com", "correct horse")
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Create account").performClick()
+        waitFor("Last sync:")
+        compose.onNodeWithText("me@example.com").assertExists()
+        assertTrue(compose.onAllNodes(hasText("Last sync: never")).fetchSemanticsNodes().isEmpty())
+        assertTrue(graph.vault.isConfigured())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndTheFormStays() {
+        runBlocking { graph.vault.signInCoroutine("me@example.com", "right", true); graph.vault.signOut() }
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { BackupScreen() } }
+        signIn("me@example.com", "wrong")
+        compose.onNodeWithText("Sign in").performClick()
+        waitFor("BAD_CREDENTIALS")
+        compose.onNodeWithText("Sign in").assertExists()
+    }
+}
