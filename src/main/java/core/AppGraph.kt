@@ -113,10 +113,6 @@ class AppGraph(val app: Application) {
     val hosts: kotlinx.coroutines.flow.StateFlow<List<com.fennono.app.data.Host>> by lazy {
         database.hostDao().observeAll().stateIn(appScope, SharingStarted.Eagerly, emptyList())
     }
-    /**
-     * The open terminal sessions the chat takes its host context from (terminalManager.sessions);
-     * the session registry (app.ssh.HostSessionRegistry, not built yet) is the one to publish them.
-     */
-    val terminalManager: AppGraph get() = this
-    val sessions = kotlinx.coroutines.flow.MutableStateFlow<List<app.ssh.TerminalSession>>(emptyList())
+    /** The session registry, under the name the chat reads it (terminalManager.sessions). */
+    val terminalManager: HostSessionRegistry get() = sessionManager
 }

@@ -10,4 +10,4 @@ data class Plan(
     val offerToken: String?,
     val details: ProductDetails,
     val trialDays: Int?,
-)
+) : SubscriptionPlan(id, period)

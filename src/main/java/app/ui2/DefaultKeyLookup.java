@@ -28,7 +28,7 @@ public final class DefaultKeyLookup extends w6.i_2 implements F6.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DefaultKeyLookup defaultKeyLookup = (DefaultKeyLookup) create((a8.z_2) obj, (u6.d_2) obj2);
-        q6.A_2 unitValue = q6.A_2.a;
+        Object unitValue = q6.A_2.a;
         defaultKeyLookup.invokeSuspend(unitValue);
         return unitValue;
     }
