@@ -27,10 +27,21 @@ object AppScreens {
         app.ui.files.FileBrowserScreen(it.arguments?.getString("hid") ?: "")
     }
 
+    /** The AI chat about a host ("" = none), starting with q in the input. */
+    val ai: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui2.ChatScreen(it.arguments?.getString("host") ?: "", it.arguments?.getString("q") ?: "")
+    }
+
     val keys: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.common.KeysScreen() }
 
     /** All forwards: the forwards screen without a host. */
     val forwards: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.forward.PortForwardScreen("") }
+
+    /** Vault sync and the encrypted backup. */
+    val sync: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.BackupScreen() }
+
+    /** Plans and purchase. */
+    val paywall: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { com.google.android.gms.internal.play_billing.t0_2.a() }
 }
 
 /** An optional string argument; a missing value reads as "". */
@@ -45,6 +56,9 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("main", content = AppScreens.main)
     composable("host_edit?id={id}", listOf(optional("id")), content = AppScreens.hostEdit)
     composable("sftp/{hid}", content = AppScreens.sftp)
+    composable("ai?host={host}&q={q}", listOf(optional("host"), optional("q")), content = AppScreens.ai)
     composable("keys", content = AppScreens.keys)
     composable("forwards", content = AppScreens.forwards)
+    composable("sync", content = AppScreens.sync)
+    composable("paywall", content = AppScreens.paywall)
 }
