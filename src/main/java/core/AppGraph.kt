@@ -25,6 +25,8 @@ import com.fennono.app.data.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -105,4 +107,13 @@ class AppGraph(val app: Application) {
     val collector: SystemStatsCollector by lazy { SystemStatsCollector(sshConnectionManager) }
     val agentClient: AgentClient by lazy { AgentClient(app, database, sshConnectionManager, portForwards) }
     val alertMonitor: AgentClient get() = agentClient
+
+    // ai, sync, paywall screens
+    /** The hosts as the chat screen observes them (hostStore.hosts). */
+    val hostStore: AppGraph get() = this
+    val hosts: kotlinx.coroutines.flow.StateFlow<List<com.fennono.app.data.Host>> by lazy {
+        database.hostDao().observeAll().stateIn(appScope, SharingStarted.Eagerly, emptyList())
+    }
+    /** The session registry, under the name the chat reads it (terminalManager.sessions). */
+    val terminalManager: HostSessionRegistry get() = sessionManager
 }
