@@ -10,4 +10,9 @@ public final class o_2 {
     public static boolean e0(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);
     }
+
+    /** CharSequence.trim() */
+    public static CharSequence O0(CharSequence s) {
+        return StringsKt.trim(s);
+    }
 }

@@ -4,7 +4,7 @@ import app.ssh.RemoteFile2
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
-private class FileActionHandler(
+internal class FileActionHandler(
     private val file: RemoteFile2,
     private val transferHandler: ManagedActivityResultLauncher<String, *>,
     private val downloadState: MutableState<RemoteFile2?>,

@@ -14,16 +14,16 @@ import java.util.ArrayList
 /**
  * Renders one row of a lazy file list. The index must lie within items, or the lookup throws.
  */
-private class FileRowContent(
+internal class FileRowContent(
     private val items: ArrayList<RemoteFile2>,
     private val scope: CoroutineScope,
     private val repository: AppContainer,
     private val transferHandler: ManagedActivityResultLauncher<String, *>,
-    private val selectedState: MutableState<RemoteFile2?>,
-    private val pathState: MutableState<String?>,
-    private val sizeState: MutableState<Long?>,
-    private val modeState: MutableState<Int?>,
-    private val ownerState: MutableState<String?>,
+    private val selectedState: MutableState<String>,
+    private val pathState: MutableState<List<RemoteFile2>>,
+    private val sizeState: MutableState<Boolean>,
+    private val modeState: MutableState<String?>,
+    private val ownerState: MutableState<com.fennono.app.data.Host?>,
     private val groupState: MutableState<RemoteFile2?>,
     private val mtimeState: MutableState<RemoteFile2?>,
     private val typeState: MutableState<RemoteFile2?>,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,7 +35,7 @@ internal fun PathBar(
 ) {
     Row(Modifier
         .fillMaxWidth()
-        .verticalScroll(rememberScrollState())
+        .horizontalScroll(rememberScrollState())
         .padding(horizontal = 12.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically) {
         // Empty segments are dropped, so "/var//log/" gives ["var", "log"] and a bare "/" gives no

@@ -21,13 +21,13 @@ class UploadSelectedFiles(
     val container: AppContainer,
     val host: Host,
     val currentDirState: androidx.compose.runtime.MutableState<String>,
-    val errorState: androidx.compose.runtime.MutableState<String?>,
+    val errorState: androidx.compose.runtime.MutableState<Transfer?>,
     val scope: CoroutineScope,
     val upload: Q.m3_2,
-    val uploadTotal: androidx.compose.runtime.MutableState<String?>,
-    val uploadProgress: androidx.compose.runtime.MutableState<String?>,
+    val uploadTotal: androidx.compose.runtime.MutableState<List<app.ssh.RemoteFile2>>,
+    val uploadProgress: androidx.compose.runtime.MutableState<Boolean>,
     val uploadPercent: androidx.compose.runtime.MutableState<String?>,
-    val uploadTarget: androidx.compose.runtime.MutableState<String?>,
+    val uploadTarget: androidx.compose.runtime.MutableState<Host?>,
 ) {
     suspend fun upload() {
         for (uri in uris) {

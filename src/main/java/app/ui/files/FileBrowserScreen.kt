@@ -1,12 +1,9 @@
 package app.ui.files
 
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,19 +11,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,15 +29,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ssh.RemoteFile2
-import app.ssh.SftpUploadJob
 import app.ssh.SshErrors
 import app.ssh.canonicalizePathCoroutine
-import app.ssh.ReadFileCoroutine
 import app.ssh.StreamDownloadTask
-import app.ssh.UploadCoroutine
-import app.ssh.listDirectoryCoroutine
 import app.ssh.mkdirCoroutine
 import app.ui.LocalAppContainer
+import app.ui2.FetchRemoteText
+import app.ui2.FileActionHandler2
+import app.ui2.FileRowContent
+import app.ui2.PathBar
+import app.ui2.SaveHostAction
+import app.ui2.Transfer
+import app.ui2.TransferProgress
+import app.ui2.UploadSelectedFiles
+import app.ui2.forwardStart
 import com.fennono.app.data.Host
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +51,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The SFTP browser of one host (route sftp/{hid}): home folder, breadcrumbs, folders first,
- * download/upload with progress, text editing, rename, chmod, new folder and delete.
+ * download/upload with progress, text editing, rename, chmod, new folder and delete. The rows,
+ * path bar, transfers and editor jobs are the app/ui2 pieces.
  */
 @Composable
 fun FileBrowserScreen(hid: String) {
@@ -60,16 +60,24 @@ fun FileBrowserScreen(hid: String) {
     val graph = LocalAppContainer.current
     val sftp = graph.sftpConnector
     val scope = rememberCoroutineScope()
-    var host by remember { mutableStateOf<Host?>(null) }
-    var path by remember { mutableStateOf("") }
-    var entries by remember { mutableStateOf<List<RemoteFile2>>(emptyList()) }
-    var message by remember { mutableStateOf<String?>(null) }
-    var progress by remember { mutableStateOf<Pair<Long, Long>?>(null) }
-    var reload by remember { mutableIntStateOf(0) }
-    var editing by remember { mutableStateOf<RemoteFile2?>(null) }
-    // The pending prompt: "mkdir", "rename", "chmod" or "delete", with the entry it is about.
-    var prompt by remember { mutableStateOf<Pair<String, RemoteFile2?>?>(null) }
-    var downloading by remember { mutableStateOf<RemoteFile2?>(null) }
+    val snackbar = remember { SnackbarHostState() }
+    val hostState = remember { mutableStateOf<Host?>(null) }
+    val pathState = remember { mutableStateOf("") }
+    val entriesState = remember { mutableStateOf<List<RemoteFile2>>(emptyList()) }
+    val loadingState = remember { mutableStateOf(false) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val progressState = remember { mutableStateOf<Transfer?>(null) }
+    val editState = remember { mutableStateOf<RemoteFile2?>(null) }
+    val downloadState = remember { mutableStateOf<RemoteFile2?>(null) }
+    val renameState = remember { mutableStateOf<RemoteFile2?>(null) }
+    val chmodState = remember { mutableStateOf<RemoteFile2?>(null) }
+    val deleteState = remember { mutableStateOf<RemoteFile2?>(null) }
+    var mkdir by remember { mutableStateOf(false) }
+    val host by hostState
+    val path by pathState
+    var message by errorState
+
+    fun open(target: String) = HostActions.navigateTo(scope, pathState, entriesState, loadingState, errorState, graph, hostState, target)
 
     fun run(block: suspend CoroutineScope.(Host) -> Unit) {
         val h = host ?: return
@@ -79,50 +87,32 @@ fun FileBrowserScreen(hid: String) {
             } catch (e: Exception) {
                 message = SshErrors.describeError(e)
             }
-            progress = null
-            reload++
+            progressState.value = null
+            open(path)
         }
     }
 
     val saveTo = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("*/*")) { uri: Uri? ->
-        val file = downloading ?: return@rememberLauncherForActivityResult
+        val file = downloadState.value ?: return@rememberLauncherForActivityResult
         if (uri != null) run { h ->
             val out = context.contentResolver.openOutputStream(uri) ?: error("Cannot write $uri")
-            StreamDownloadTask(graph.fileTransfer, h, file.path, out) { done, total -> progress = done to total }(this)
+            StreamDownloadTask(graph.fileTransfer, h, file.path, out, TransferProgress(0, file.name, progressState))(this)
         }
     }
     val pickFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris: List<Uri> ->
-        run { h ->
-            for (uri in uris) {
-                var name = uri.lastPathSegment ?: "upload"
-                var size = -1L
-                context.contentResolver.query(uri, null, null, null, null)?.use { c ->
-                    if (c.moveToFirst()) {
-                        c.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { name = c.getString(it) }
-                        c.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = c.getLong(it) }
-                    }
-                }
-                val input = context.contentResolver.openInputStream(uri) ?: continue
-                UploadCoroutine(graph.sshClient, h, childPath(path, name), input, size) { done, total -> progress = done to total }(this)
-            }
+        val h = host ?: return@rememberLauncherForActivityResult
+        scope.launch {
+            UploadSelectedFiles(uris, context, graph, h, pathState, progressState, scope, Q.m3_2(snackbar),
+                entriesState, loadingState, errorState, hostState).upload()
         }
     }
 
     LaunchedEffect(hid) {
         try {
             val found = graph.database.hostDao().findHostById(hid) ?: error("Host not found")
-            path = withContext(Dispatchers.IO) { canonicalizePathCoroutine(sftp, found) }
-            host = found
-        } catch (e: Exception) {
-            message = SshErrors.describeError(e)
-        }
-    }
-    LaunchedEffect(host, path, reload) {
-        val h = host ?: return@LaunchedEffect
-        try {
-            // Folders first, then names without regard to case.
-            entries = withContext(Dispatchers.IO) { listDirectoryCoroutine(sftp, h, path) }
-                .sortedWith(compareBy({ !it.isDirectory }, { it.name.lowercase() }))
+            val home = withContext(Dispatchers.IO) { canonicalizePathCoroutine(sftp, found) }
+            hostState.value = found
+            open(home)
         } catch (e: Exception) {
             message = SshErrors.describeError(e)
         }
@@ -130,65 +120,65 @@ fun FileBrowserScreen(hid: String) {
 
     Column(Modifier.fillMaxSize()) {
         Text(host?.displayName() ?: hid, Modifier.padding(16.dp, 12.dp))
-        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
-            TextButton(onClick = { path = "/" }) { Text("/") }
-            var prefix = ""
-            for (part in path.split('/').filter { it.isNotEmpty() }) {
-                prefix = "$prefix/$part"
-                val target = prefix
-                TextButton(onClick = { path = target }) { Text(part) }
-            }
-        }
+        PathBar(path, { pathState.value = it }, { open(path) })
         Row {
-            TextButton(onClick = { path = parentPath(path) }, enabled = path != "/") { Text("Up") }
-            TextButton(onClick = { prompt = "mkdir" to null }) { Text("New folder") }
+            TextButton(onClick = { open(parentPath(path)) }, enabled = path != "/") { Text("Up") }
+            TextButton(onClick = { mkdir = true }) { Text("New folder") }
             TextButton(onClick = { pickFiles.launch(arrayOf("*/*")) }) { Text("Upload") }
-            TextButton(onClick = { reload++ }) { Text("Refresh") }
+            TextButton(onClick = { open(path) }) { Text("Refresh") }
         }
-        progress?.let { (done, total) ->
+        progressState.value?.let { t ->
+            Text((if (t.upload) "Uploading " else "Downloading ") + t.name + " · " + t.done + " / " + t.total, Modifier.padding(horizontal = 16.dp))
             LinearProgressIndicator(
-                progress = { if (total > 0) done.toFloat() / total else 0f },
+                progress = { if (t.total > 0) t.done.toFloat() / t.total else 0f },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             )
         }
+        if (loadingState.value) LinearProgressIndicator(Modifier.fillMaxWidth())
         message?.let { Text(it, Modifier.padding(16.dp, 4.dp).clickable { message = null }) }
+        SnackbarHost(snackbar)
+        val rows = FileRowContent(ArrayList(entriesState.value), scope, graph, saveTo, pathState, entriesState, loadingState,
+            errorState, hostState, editState, downloadState, renameState, chmodState, deleteState)
         LazyColumn(Modifier.fillMaxSize()) {
-            items(entries, key = { it.path }) { file ->
-                var menu by remember { mutableStateOf(false) }
-                Row(
-                    Modifier.fillMaxWidth()
-                        .clickable { if (file.isDirectory) path = file.path else editing = file }
-                        .padding(16.dp, 8.dp),
-                ) {
-                    Column(Modifier.weight(1f)) {
-                        Text(if (file.isDirectory) file.name + "/" else file.name)
-                        Text(file.permissionText + "  " + file.size)
-                    }
-                    Box {
-                        TextButton(onClick = { menu = true }) { Text("⋮") }
-                        DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
-                            if (!file.isDirectory) DropdownMenuItem(text = { Text("Download") }, onClick = {
-                                menu = false; downloading = file; saveTo.launch(file.name)
-                            })
-                            DropdownMenuItem(text = { Text("Rename") }, onClick = { menu = false; prompt = "rename" to file })
-                            DropdownMenuItem(text = { Text("Permissions") }, onClick = { menu = false; prompt = "chmod" to file })
-                            DropdownMenuItem(text = { Text("Delete") }, onClick = { menu = false; prompt = "delete" to file })
-                        }
-                    }
-                }
-            }
+            items(entriesState.value.size, key = { entriesState.value[it].path }) { i -> rows(this, i) }
         }
     }
 
-    prompt?.let { (kind, file) ->
+    val file = renameState.value ?: chmodState.value ?: deleteState.value
+    val kind = when {
+        renameState.value != null -> "rename"
+        chmodState.value != null -> "chmod"
+        deleteState.value != null -> "delete"
+        mkdir -> "mkdir"
+        else -> null
+    }
+    if (kind != null) {
         val initial = when (kind) {
             "rename" -> file!!.name
             "chmod" -> Integer.toOctalString(file!!.mode and 0x1ff)
             else -> ""
         }
-        var text by remember(kind, file) { mutableStateOf(initial) }
+        val text = remember(kind, file) { U.d_2.M(initial, null) }
+        val close = { renameState.value = null; chmodState.value = null; deleteState.value = null; mkdir = false }
+        // The dialog's text arrives trimmed (FileActionHandler2's default kind).
+        val submit = FileActionHandler2({ value: String ->
+            close()
+            when (kind) {
+                "mkdir" -> if (value.isNotEmpty()) run { h -> mkdirCoroutine(sftp, h, childPath(path, value)) }
+                "rename" -> if (value.isNotEmpty()) run { h -> sftp.rename(h, file!!.path, childPath(parentPath(file.path), value)) }
+                "chmod" -> {
+                    val mode = value.toIntOrNull(8)
+                    val h = host
+                    if (mode == null) message = "Not an octal mode: $value"
+                    else if (h != null) scope.launch {
+                        forwardStart(graph, h, file!!, mode, scope, snackbar, pathState, entriesState, loadingState, errorState, hostState)
+                    }
+                }
+                else -> run { h -> sftp.removeEntry(h, file!!) }
+            }
+        }, text, 6)
         AlertDialog(
-            onDismissRequest = { prompt = null },
+            onDismissRequest = close,
             title = {
                 Text(when (kind) {
                     "mkdir" -> "New folder"
@@ -197,61 +187,32 @@ fun FileBrowserScreen(hid: String) {
                     else -> "Delete " + file!!.name + if (file.isDirectory) " and everything in it?" else "?"
                 })
             },
-            text = { if (kind != "delete") OutlinedTextField(value = text, onValueChange = { text = it }, singleLine = true) },
-            confirmButton = {
-                TextButton(onClick = {
-                    prompt = null
-                    when (kind) {
-                        "mkdir" -> if (text.isNotBlank()) run { h -> mkdirCoroutine(sftp, h, childPath(path, text.trim())) }
-                        "rename" -> if (text.isNotBlank()) run { h -> sftp.rename(h, file!!.path, childPath(parentPath(file.path), text.trim())) }
-                        "chmod" -> text.toIntOrNull(8)?.let { mode -> run { h -> sftp.chmod(h, file!!.path, mode) } }
-                            ?: run { message = "Not an octal mode: $text" }
-                        else -> run { h -> sftp.removeEntry(h, file!!) }
-                    }
-                }) { Text("OK") }
-            },
-            dismissButton = { TextButton(onClick = { prompt = null }) { Text("Cancel") } },
+            text = { if (kind != "delete") OutlinedTextField(value = text.value as String, onValueChange = { text.value = it }, singleLine = true) },
+            confirmButton = { TextButton(onClick = { submit.invoke() }) { Text("OK") } },
+            dismissButton = { TextButton(onClick = close) { Text("Cancel") } },
         )
     }
 
-    editing?.let { file -> TextEditor(file, host!!, onClose = { editing = null; reload++ }) }
+    editState.value?.let { f -> TextEditor(f, host!!, onMessage = { message = it }, onClose = { editState.value = null; open(path) }) }
 }
 
 @Composable
-private fun TextEditor(file: RemoteFile2, host: Host, onClose: () -> Unit) {
+private fun TextEditor(file: RemoteFile2, host: Host, onMessage: (String) -> Unit, onClose: () -> Unit) {
     val graph = LocalAppContainer.current
     val scope = rememberCoroutineScope()
-    var text by remember(file) { mutableStateOf<String?>(null) }
-    var error by remember(file) { mutableStateOf<String?>(null) }
-    var busy by remember(file) { mutableStateOf(false) }
-    LaunchedEffect(file) {
-        try {
-            text = withContext(Dispatchers.IO, ReadFileCoroutine(graph.sshClient, host, file.path, 2_000_000L))
-        } catch (e: Exception) {
-            error = SshErrors.describeError(e)
-        }
-    }
+    val text = remember(file) { mutableStateOf<String?>(null) }
+    val busy = remember(file) { mutableStateOf(false) }
+    LaunchedEffect(file) { FetchRemoteText(graph, host, file, onMessage, onClose, text).fetch() }
     AlertDialog(
         onDismissRequest = onClose,
         title = { Text(file.name) },
         text = {
-            Column {
-                error?.let { Text(it) }
-                text?.let { OutlinedTextField(value = it, onValueChange = { v -> text = v }, modifier = Modifier.fillMaxWidth().heightIn(min = 200.dp)) }
-            }
+            text.value?.let { OutlinedTextField(value = it, onValueChange = { v -> text.value = v }, modifier = Modifier.fillMaxWidth().heightIn(min = 200.dp)) }
         },
         confirmButton = {
-            TextButton(enabled = text != null && !busy, onClick = {
-                busy = true
-                scope.launch {
-                    try {
-                        withContext(Dispatchers.IO) { SftpUploadJob(graph.sftpConnector, host, file.path, text!!).run() }
-                        onClose()
-                    } catch (e: Exception) {
-                        error = SshErrors.describeError(e)
-                    }
-                    busy = false
-                }
+            TextButton(enabled = text.value != null && !busy.value, onClick = {
+                busy.value = true
+                scope.launch { SaveHostAction(graph, host, file, onClose, onMessage, text, busy) }
             }) { Text("Save") }
         },
         dismissButton = { TextButton(onClick = onClose) { Text("Close") } },

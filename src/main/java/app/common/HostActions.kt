@@ -1,0 +1,30 @@
+package app.common
+
+import androidx.compose.runtime.MutableState
+import core.AppGraph
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The file browser helpers under the name UploadSelectedFiles uses. */
+object HostActions {
+    @JvmStatic
+    fun joinPath(dir: String, name: String): String = if (dir.endsWith("/")) dir + name else "$dir/$name"
+
+    @JvmStatic
+    fun reportError(scope: CoroutineScope, snackbar: Q.m3_2, message: String) {
+        scope.launch { snackbar.real.showSnackbar(message) }
+    }
+
+    /** After an upload: lists [path] again (app.ui.files.HostActions.navigateTo). */
+    @JvmStatic
+    fun finishUpload(
+        scope: CoroutineScope,
+        pathState: MutableState<*>,
+        entriesState: MutableState<*>,
+        loadingState: MutableState<*>,
+        errorState: MutableState<*>,
+        container: AppGraph,
+        hostState: MutableState<*>,
+        path: String,
+    ) = app.ui.files.HostActions.navigateTo(scope, pathState, entriesState, loadingState, errorState, container, hostState, path)
+}
