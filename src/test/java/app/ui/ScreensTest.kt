@@ -98,7 +98,7 @@ class ScreensTest {
         compose.onAllNodes(androidx.compose.ui.test.hasSetTextAction())[0].performTextReplacement("laptop")
         compose.onNodeWithText("Save").performClick()
         waitFor("laptop")
-        compose.onNodeWithText("ssh-ed25519").assertExists()
+        waitFor("ssh-ed25519")
         compose.onNodeWithText("Delete").performClick()
         compose.onAllNodesWithText("Delete")[1].performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("laptop")).fetchSemanticsNodes().isEmpty() }

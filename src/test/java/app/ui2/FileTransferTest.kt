@@ -1,0 +1,69 @@
+package app.ui2
+
+import android.app.Application
+import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import app.ssh.HostKeyPrompt
+import app.ssh.LocalSshServer
+import app.ssh.RemoteFile2
+import com.fennono.app.data.Host
+import core.AppGraph
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class FileTransferTest {
+    /** An upload publishes its progress, then the listing comes back with folders first. */
+    @Test
+    fun uploadShowsProgressAndRelistsFoldersFirst() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val server = LocalSshServer()
+        val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+        val graph = AppGraph(context)
+        val dir = Files.createTempDirectory("remote").toFile().apply { File(this, "a.txt").writeText("a"); File(this, "z").mkdir() }
+        val local = File.createTempFile("upload", ".txt").apply { writeText("b".repeat(5000)) }
+        try {
+            val host = Host(name = "up", address = "127.0.0.1", port = server.port, username = server.user, password = FieldCipher.encrypt(server.password))
+            runBlocking { graph.database.hostDao().insertHost(host) }
+            val progress = mutableStateOf<Transfer?>(null)
+            val seen = mutableListOf<Transfer>()
+            val path = mutableStateOf(dir.path)
+            val entries = mutableStateOf<List<RemoteFile2>>(emptyList())
+            val loading = mutableStateOf(false)
+            val error = mutableStateOf<String?>(null)
+            val uri = Uri.fromFile(local)
+            Shadows.shadowOf(context.contentResolver).registerInputStream(uri, local.inputStream())
+            runBlocking {
+                val watch = object : androidx.compose.runtime.MutableState<Transfer?> by progress {
+                    override var value: Transfer?
+                        get() = progress.value
+                        set(v) { v?.let { seen.add(it) }; progress.value = v }
+                }
+                UploadSelectedFiles(listOf(uri), context, graph, host, path, watch, this, Q.m3_2(SnackbarHostState()),
+                    entries, loading, error, mutableStateOf(host)).upload()
+            }
+            assertEquals(5000L, seen.last().done)
+            assertTrue(seen.all { it.upload && it.name == local.name })
+            assertNull(progress.value)
+            assertEquals("b".repeat(5000), File(dir, local.name).readText())
+            assertEquals(listOf("z", "a.txt", local.name), entries.value.map { it.name })
+            assertEquals(false, loading.value)
+        } finally {
+            answering.cancel()
+            server.close()
+            dir.deleteRecursively()
+            local.delete()
+        }
+    }
+}
