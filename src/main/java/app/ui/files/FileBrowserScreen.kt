@@ -137,10 +137,12 @@ fun FileBrowserScreen(hid: String) {
         if (loadingState.value) LinearProgressIndicator(Modifier.fillMaxWidth())
         message?.let { Text(it, Modifier.padding(16.dp, 4.dp).clickable { message = null }) }
         SnackbarHost(snackbar)
-        val rows = FileRowContent(ArrayList(entriesState.value), scope, graph, saveTo, pathState, entriesState, loadingState,
+        // The row count, keys and rows come from one read of the entries.
+        val list = ArrayList(entriesState.value)
+        val rows = FileRowContent(list, scope, graph, saveTo, pathState, entriesState, loadingState,
             errorState, hostState, editState, downloadState, renameState, chmodState, deleteState)
         LazyColumn(Modifier.fillMaxSize()) {
-            items(entriesState.value.size, key = { entriesState.value[it].path }) { i -> rows(this, i) }
+            items(list.size, key = { list[it].path }) { i -> rows(this, i) }
         }
     }
 
