@@ -14,6 +14,7 @@ import app.alerts.SettingsRepository
 import app.crypto.FieldCipher
 import app.sync.VaultSync
 import app.ai.AiService
+import app.ssh.HostSessionRegistry
 import app.ssh.SshConnectionManager
 import app.agent.AgentClient
 import app.agent.SystemStatsCollector
@@ -37,6 +38,7 @@ import java.net.Socket
 class AppGraph(val app: Application) {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val appLock = AppLock()
+    val appState = AppState()
 
     // data and settings
     init { FieldCipher.init(app) }
@@ -85,6 +87,9 @@ class AppGraph(val app: Application) {
     val sshConnector: SshConnectionManager get() = sshConnectionManager
     val sshManager: SshConnectionManager get() = sshConnectionManager
     val connectionManager: SshConnectionManager get() = sshConnectionManager
+    val sessionManager: HostSessionRegistry by lazy { HostSessionRegistry(app as FennoNoApp, sshConnectionManager, portForwards) }
+    val registry: HostSessionRegistry get() = sessionManager
+    val sessions: HostSessionRegistry get() = sessionManager
 
     // sftp, forwards, keys
     val sftpConnector: SftpConnector = SftpConnector(sshConnectionManager)
