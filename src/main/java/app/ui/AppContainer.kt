@@ -1,4 +1,4 @@
 package app.ui
 
-/** The app graph, under the name the sync screen's refresh uses. */
+/** The files name the app graph app.ui.AppContainer too; it is core.AppGraph. */
 typealias AppContainer = core.AppGraph
