@@ -49,7 +49,8 @@ class SyncScreenTest {
         compose.onNodeWithText("Create account").performClick()
         waitFor("Last sync:")
         compose.onNodeWithText("me@example.com").assertExists()
-        assertTrue(compose.onAllNodes(hasText("Last sync: never")).fetchSemanticsNodes().isEmpty())
+        // the first sync after sign-in sets the time
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Last sync: never")).fetchSemanticsNodes().isEmpty() }
         assertTrue(graph.vault.isConfigured())
     }
 
