@@ -27,8 +27,7 @@ class HostSessionRegistry(
         set(value) {
             val wasStarted = field
             field = value
-            // By name: the service class is built once MainActivity, which its notification opens, is.
-            val intent = Intent().setClassName(app, "com.fennono.app.ssh.SessionService")
+            val intent = Intent(app, com.fennono.app.ssh.SessionService::class.java)
             if (value) ContextCompat.startForegroundService(app, intent) else if (wasStarted) app.stopService(intent)
         }
 

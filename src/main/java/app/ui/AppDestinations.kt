@@ -31,6 +31,12 @@ object AppScreens {
 
     /** All forwards: the forwards screen without a host. */
     val forwards: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.forward.PortForwardScreen("") }
+
+    val multiExec: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui.widgets.SnippetRunScreen(it.arguments?.getString("snippet") ?: "", it.arguments?.getString("host") ?: "")
+    }
+
+    val settings: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.SettingsScreen() }
 }
 
 /** An optional string argument; a missing value reads as "". */
@@ -47,4 +53,6 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("sftp/{hid}", content = AppScreens.sftp)
     composable("keys", content = AppScreens.keys)
     composable("forwards", content = AppScreens.forwards)
+    composable("multiexec?snippet={snippet}&host={host}", listOf(optional("snippet"), optional("host")), content = AppScreens.multiExec)
+    composable("settings", content = AppScreens.settings)
 }

@@ -23,13 +23,19 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.alerts.Settings
 import app.ui.LocalAppContainer
 import app.ui.LocalNavController
+import app.ui2.AppLockToggle
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
+import com.fennono.app.MainActivity
 import kotlinx.coroutines.launch
 
-/** Route settings: theme, terminal font size and keys, the sync server URL, links, reset. */
+/** Route settings: theme, terminal font size and keys, the app lock, the sync server URL, links, reset. */
 @Composable
 fun SettingsScreen() {
     val graph = LocalAppContainer.current
@@ -38,6 +44,7 @@ fun SettingsScreen() {
     val settings by graph.settings.settings.collectAsState()
     val change: ((Settings) -> Settings) -> Unit = { f -> scope.launch { graph.settings.update(f) } }
     var url by remember { mutableStateOf(settings.syncServerUrl) }
+    val activity = LocalContext.current as MainActivity
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("Settings", style = MaterialTheme.typography.titleLarge)
@@ -53,6 +60,13 @@ fun SettingsScreen() {
         SettingSwitch("Keep screen on", settings.keepScreenOn) { on -> change { it.copy(keepScreenOn = on) } }
         SettingSwitch("Extra keys row", settings.extraKeys) { on -> change { it.copy(extraKeys = on) } }
         SettingSwitch("Vibrate on keys", settings.vibrateKeys) { on -> change { it.copy(vibrateKeys = on) } }
+        // The app lock changes only after a successful prompt; turning it on also needs a usable
+        // biometric or device credential (ActionHandler tag 3).
+        SettingSwitch("App lock", settings.biometricLock) { on ->
+            if (!on || BiometricManager.from(activity).canAuthenticate(BIOMETRIC_WEAK or DEVICE_CREDENTIAL) == 0) {
+                activity.authenticate(AppLockToggle(scope, graph, on))
+            }
+        }
         OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth().padding(top = 12.dp), label = { Text("Server URL") }, singleLine = true)
         TextButton(onClick = { change { it.copy(syncServerUrl = url.trim()) } }) { Text("Save server URL") }
         TextButton(onClick = { nav.navigate("ai_settings") }) { Text("AI assistant") }

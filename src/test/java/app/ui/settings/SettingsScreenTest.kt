@@ -1,0 +1,53 @@
+package app.ui.settings
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.ui2.AppLockToggle
+import com.fennono.app.FennoNoApp
+import com.fennono.app.MainActivity
+import com.fennono.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The settings route from the More tab, and the app lock switched on through its prompt answer. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun settingsOpensFromTheMoreTab() {
+        rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
+        rule.onNodeWithText("Settings").performScrollTo().performClick()
+        rule.waitUntilAtLeastOneExists(hasText("App lock"), 5_000)
+    }
+
+    @Test
+    fun lockTurnedOnAfterASuccessfulPromptLocksInTheBackground() {
+        val graph = (rule.activity.application as FennoNoApp).graph
+        // The prompt can't be answered under Robolectric: the switch's callback gets its answer.
+        AppLockToggle(CoroutineScope(Dispatchers.IO), graph, true).invoke(true)
+        val end = System.currentTimeMillis() + 5_000
+        while (!graph.settings.settings.value.biometricLock && System.currentTimeMillis() < end) Thread.sleep(20)
+        rule.waitForIdle()
+        // The whole process goes to the background.
+        rule.runOnUiThread {
+            val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+            process.currentState = Lifecycle.State.RESUMED
+            process.currentState = Lifecycle.State.CREATED
+        }
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.unlock)), 5_000)
+    }
+}
