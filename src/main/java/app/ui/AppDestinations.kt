@@ -46,6 +46,12 @@ object AppScreens {
 
     /** Plans and purchase. */
     val paywall: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { com.google.android.gms.internal.play_billing.t0_2.a() }
+
+    val multiExec: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui.widgets.SnippetRunScreen(it.arguments?.getString("snippet") ?: "", it.arguments?.getString("host") ?: "")
+    }
+
+    val settings: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.SettingsScreen() }
 }
 
 /** An optional string argument; a missing value reads as "". */
@@ -66,4 +72,6 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("forwards", content = AppScreens.forwards)
     composable("sync", content = AppScreens.sync)
     composable("paywall", content = AppScreens.paywall)
+    composable("multiexec?snippet={snippet}&host={host}", listOf(optional("snippet"), optional("host")), content = AppScreens.multiExec)
+    composable("settings", content = AppScreens.settings)
 }
