@@ -31,6 +31,14 @@ object AppScreens {
 
     /** All forwards: the forwards screen without a host. */
     val forwards: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.forward.PortForwardScreen("") }
+
+    // monitor screens
+    val dashboard: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.HostMonitorScreen(it.arguments?.getString("hid") ?: "") }
+    val tools: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui.monitor.HostToolsScreen(it.arguments?.getString("hid") ?: "", it.arguments?.getString("tab") ?: "")
+    }
+    val agent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.AgentScreen(it.arguments?.getString("hid") ?: "") }
+    val alerts: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.AlertsListScreen() }
 }
 
 /** An optional string argument; a missing value reads as "". */
@@ -47,4 +55,8 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("sftp/{hid}", content = AppScreens.sftp)
     composable("keys", content = AppScreens.keys)
     composable("forwards", content = AppScreens.forwards)
+    composable("dashboard/{hid}", content = AppScreens.dashboard)
+    composable("agent/{hid}", content = AppScreens.agent)
+    composable("tools/{hid}?tab={tab}", listOf(optional("tab")), content = AppScreens.tools)
+    composable("alerts", content = AppScreens.alerts)
 }

@@ -15,4 +15,10 @@ interface AlertDao {
     /** Stores a received alert; one already stored under its id stays as it is (-1 returned). */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(alert: AlertRow): Long
+
+    @Query("SELECT * FROM alerts ORDER BY at DESC")
+    fun observeAll(): Flow<List<AlertRow>>
+
+    @Query("UPDATE alerts SET read = 1 WHERE read = 0")
+    suspend fun markAllRead()
 }

@@ -1,0 +1,167 @@
+package app.ui.monitor
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import app.ssh.SshErrors
+import app.ui.LocalAppContainer
+import app.ui2.HostListLoader
+import app.ui2.loadNetworkProbe
+import app.ui2.pollProcesses
+import com.fennono.app.data.Host
+import core.AppGraph
+import kotlinx.coroutines.launch
+import remote.ProcessInfo
+import remote.ServiceUnit
+
+private val toolTabs = listOf("Processes", "Services", "Network")
+
+/** The route tools/{hid}?tab=: the host's processes, services and network probes; tab picks one. */
+@Composable
+fun HostToolsScreen(hid: String, tab: String) {
+    val graph = LocalAppContainer.current
+    val host by produceState<Host?>(null, hid) { value = graph.database.hostDao().findHostById(hid) }
+    val selected = rememberSaveable { mutableIntStateOf(tab.toIntOrNull()?.coerceIn(0, toolTabs.size - 1) ?: 0) }
+    Column(Modifier.fillMaxSize()) {
+        Text(host?.name ?: "", style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
+        TabRow(selected.intValue) {
+            toolTabs.forEachIndexed { i, title ->
+                Tab(selected.intValue == i, onClick = { selected.intValue = i }, text = { Text(title) })
+            }
+        }
+        val h = host ?: return@Column
+        // The selected host as the tool coroutines read it.
+        val hostState = remember(h.id) { mutableStateOf<Any?>(h) }
+        when (selected.intValue) {
+            0 -> ProcessesTab(graph, h, hostState)
+            1 -> ServicesTab(graph, hostState)
+            else -> NetworkTab(graph, hostState)
+        }
+    }
+}
+
+@Composable
+private fun ProcessesTab(graph: AppGraph, host: Host, hostState: MutableState<Any?>) {
+    val processes = remember { mutableStateOf<Any?>(null) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val autoRefresh = remember { mutableStateOf<Any?>(true) }
+    val refresh = remember { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(host.id, autoRefresh.value, refresh.intValue) { pollProcesses(graph, hostState, processes, error, autoRefresh) }
+    Column(Modifier.padding(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Auto-refresh", Modifier.weight(1f))
+            Switch(autoRefresh.value as Boolean, { autoRefresh.value = it })
+            TextButton({ refresh.intValue++ }) { Text("Refresh") }
+        }
+        (error.value as? String)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        @Suppress("UNCHECKED_CAST")
+        val list = processes.value as? List<ProcessInfo>
+        if (list == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
+        LazyColumn {
+            items(list.orEmpty(), key = { it.pid }) { p ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(p.args, maxLines = 1, fontFamily = FontFamily.Monospace)
+                        Text("${p.pid} · ${p.user} · CPU ${p.cpu} % · MEM ${p.mem} % · ${p.etime}", style = MaterialTheme.typography.bodySmall)
+                    }
+                    for (force in listOf(false, true)) {
+                        TextButton({
+                            scope.launch {
+                                try {
+                                    val r = graph.hostCommands.killProcess(host, p.pid, force)
+                                    if (!r.isSuccess) error.value = r.combinedOutput()
+                                } catch (e: Exception) {
+                                    error.value = SshErrors.describeError(e)
+                                }
+                                refresh.intValue++
+                            }
+                        }) { Text(if (force) "KILL" else "TERM") }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ServicesTab(graph: AppGraph, hostState: MutableState<Any?>) {
+    val error = remember { mutableStateOf<Any?>(null) }
+    val services = remember { mutableStateOf<List<*>?>(null) }
+    val filter = remember { mutableStateOf("") }
+    LaunchedEffect(hostState) { HostListLoader(graph, hostState, error, services).load() }
+    Column(Modifier.padding(8.dp)) {
+        OutlinedTextField(filter.value, { filter.value = it }, Modifier.fillMaxWidth(), label = { Text("Filter") })
+        (error.value as? String)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (services.value == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
+        val shown = services.value.orEmpty().filterIsInstance<ServiceUnit>().filter { it.unit.contains(filter.value, ignoreCase = true) }
+        LazyColumn {
+            items(shown, key = { it.unit }) { s ->
+                Column(Modifier.padding(vertical = 4.dp)) {
+                    Text(s.unit, fontFamily = FontFamily.Monospace)
+                    Text("${s.active} (${s.sub}) · ${s.description}", style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+}
+
+private val probes = listOf("listening", "dns", "http", "ping", "port", "trace", "publicip")
+
+@Composable
+private fun NetworkTab(graph: AppGraph, hostState: MutableState<Any?>) {
+    val tool = remember { mutableStateOf<Any?>("listening") }
+    val target = remember { mutableStateOf<Any?>("") }
+    val output = remember { mutableStateOf<Any?>("") }
+    val loading = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            for (p in probes) TextButton({ tool.value = p }, enabled = tool.value != p) { Text(p) }
+        }
+        OutlinedTextField(target.value as String, { target.value = it }, Modifier.fillMaxWidth(), label = { Text("Target") })
+        Button({
+            loading.value = true
+            scope.launch {
+                try {
+                    loadNetworkProbe(graph, hostState, tool, target, output, loading)
+                } catch (e: Exception) {
+                    output.value = SshErrors.describeError(e)
+                }
+            }
+        }, enabled = !loading.value) { Text("Run") }
+        if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+        Text(output.value as String, fontFamily = FontFamily.Monospace)
+    }
+}
+

@@ -1,0 +1,124 @@
+package app.ui.monitor
+
+import android.app.Application
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import app.ssh.HostKeyPrompt
+import app.ssh.LocalSshServer
+import app.ui.LocalAppContainer
+import backend.AppServer
+import com.fennono.app.data.Host
+import core.AppGraph
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class MonitorScreensTest {
+    @get:Rule val compose = createComposeRule()
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+    private val server = LocalSshServer()
+    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+
+    @After
+    fun tearDown() {
+        answering.cancel()
+        server.close()
+    }
+
+    private fun host(port: Int = server.port, password: String = server.password) = runBlocking {
+        Host(name = "local", address = "127.0.0.1", port = port, username = server.user, password = FieldCipher.encrypt(password))
+            .also { graph.database.hostDao().insertHost(it) }
+    }
+
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) =
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { content() } }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun dashboardShowsThisMachinesLiveStats() {
+        val host = host()
+        show { HostMonitorScreen(host.id) }
+        val memTotalKb = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }.split(Regex("\\s+"))[1].toLong()
+        waitFor("/ ${memTotalKb / 1024} MB")
+        waitFor("${Runtime.getRuntime().availableProcessors()} cores")
+    }
+
+    @Test
+    fun dashboardShowsARefusedConnection() {
+        val closed = ServerSocket(0).use { it.localPort }
+        val host = host(port = closed)
+        show { HostMonitorScreen(host.id) }
+        waitFor("Connection refused")
+    }
+
+    @Test
+    fun processesTabListsAStartedProcessAndTermEndsIt() {
+        val process = ProcessBuilder("sleep", "4321").start()
+        try {
+            val host = host()
+            show { HostToolsScreen(host.id, "0") }
+            compose.waitUntil(30_000) {
+                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("sleep 4321")) }.isSuccess
+        }
+            compose.onNode(hasText("TERM") and hasAnySibling(hasText("sleep 4321"))).performClick()
+            compose.waitUntil(30_000) { !process.isAlive }
+        } finally {
+            process.destroyForcibly()
+        }
+    }
+
+    @Test
+    fun toolsShowAWrongPassword() {
+        val host = host(password = "wrong")
+        show { HostToolsScreen(host.id, "1") }
+        waitFor("Authentication failed")
+    }
+
+    @Test
+    fun alertsScreenShowsAPulledAlertAndMarksItRead() {
+        val relay = AppServer().start()
+        try {
+            runBlocking { pullOneAlert(relay) }
+            show { AlertsListScreen() }
+            waitFor("Disk almost full")
+            compose.waitUntil(10_000) { runBlocking { graph.database.alertDao().observeUnreadCount().first() } == 0 }
+        } finally {
+            relay.stop()
+        }
+    }
+
+    /** Queues an alert on the app's server (as the agent's push channel does) and pulls it. */
+    private suspend fun pullOneAlert(relay: AppServer) {
+        graph.settingsRepository.update { it.copy(syncServerUrl = relay.url) }
+        val key = graph.pushManager.loadAsync()
+        val conn = URL("${relay.url}/api/push/send").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use {
+            it.write("""{"push_key":"$key","title":"Disk almost full","body":"/ at 97 %","severity":"critical","kind":"firing","host":"web"}""".toByteArray())
+        }
+        assertEquals(200, conn.responseCode)
+        graph.alerts.pullAlerts()
+        assertEquals(1, graph.database.alertDao().observeUnreadCount().first())
+    }
+}
