@@ -34,17 +34,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.ssh.SshErrors
+import app.containers.CallbackState
 import app.ui.LocalAppContainer
+import app.ui2.ContainerLogsCoroutine
 import app.ui2.HostListLoader
 import app.ui2.loadNetworkProbe
 import app.ui2.pollProcesses
 import com.fennono.app.data.Host
+import com.fennono.app.tools.DockerContainer
 import core.AppGraph
 import kotlinx.coroutines.launch
 import remote.ProcessInfo
 import remote.ServiceUnit
 
-private val toolTabs = listOf("Processes", "Services", "Network")
+private val toolTabs = listOf("Processes", "Services", "Docker", "Network")
 
 /** The route tools/{hid}?tab=: the host's processes, services and network probes; tab picks one. */
 @Composable
@@ -65,6 +68,7 @@ fun HostToolsScreen(hid: String, tab: String) {
         when (selected.intValue) {
             0 -> ProcessesTab(graph, h, hostState)
             1 -> ServicesTab(graph, hostState)
+            2 -> DockerTab(graph, h)
             else -> NetworkTab(graph, hostState)
         }
     }
@@ -132,6 +136,54 @@ private fun ServicesTab(graph: AppGraph, hostState: MutableState<Any?>) {
                     Text("${s.active} (${s.sub}) · ${s.description}", style = MaterialTheme.typography.bodySmall)
                 }
             }
+        }
+    }
+}
+
+@Composable
+private fun DockerTab(graph: AppGraph, host: Host) {
+    val containers = remember { mutableStateOf<List<DockerContainer>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val message = remember { mutableStateOf("") }
+    val logs = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val refresh = remember { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(host.id, refresh.intValue) {
+        try {
+            containers.value = graph.hostCommands.listContainers(host)
+            error.value = null
+        } catch (e: Exception) {
+            error.value = SshErrors.describeError(e)
+        }
+    }
+    fun run(block: suspend () -> Unit) = scope.launch {
+        try { block() } catch (e: Exception) { message.value = SshErrors.describeError(e) }
+    }
+    Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (containers.value == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
+        if (message.value.isNotEmpty()) Text(message.value)
+        for (c in containers.value.orEmpty()) {
+            Column(Modifier.padding(vertical = 4.dp)) {
+                Text(c.name, fontFamily = FontFamily.Monospace)
+                Text("${c.image} · ${c.status}", style = MaterialTheme.typography.bodySmall)
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    TextButton({ run { ContainerLogsCoroutine(CallbackState(host) { name, text -> logs.value = name to text }, c, graph).fetch() } }) { Text("Logs") }
+                    for (action in if (c.isRunning) listOf("restart", "stop", "pause") else listOf("start", "rm")) {
+                        TextButton({
+                            run {
+                                val r = graph.hostCommands.containerAction(host, c.id, action)
+                                message.value = r.combinedOutput().ifBlank { "$action \u2713" }.take(200)
+                                refresh.intValue++
+                            }
+                        }) { Text(action) }
+                    }
+                }
+            }
+        }
+        logs.value?.let { (name, text) ->
+            Text(name, style = MaterialTheme.typography.titleSmall)
+            Text(text, fontFamily = FontFamily.Monospace)
         }
     }
 }

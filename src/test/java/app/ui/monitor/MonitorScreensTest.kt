@@ -72,14 +72,15 @@ class MonitorScreensTest {
 
     @Test
     fun processesTabListsAStartedProcessAndTermEndsIt() {
-        val process = ProcessBuilder("sleep", "4321").start()
+        // A busy loop sorts near the top of the list (by CPU).
+        val process = ProcessBuilder("/bin/sh", "-c", "while :; do :; done").start()
         try {
             val host = host()
             show { HostToolsScreen(host.id, "0") }
             compose.waitUntil(30_000) {
-                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("sleep 4321")) }.isSuccess
+                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("while :", substring = true)) }.isSuccess
         }
-            compose.onNode(hasText("TERM") and hasAnySibling(hasText("sleep 4321"))).performClick()
+            compose.onNode(hasText("TERM") and hasAnySibling(hasText("while :", substring = true))).performClick()
             compose.waitUntil(30_000) { !process.isAlive }
         } finally {
             process.destroyForcibly()
@@ -87,10 +88,11 @@ class MonitorScreensTest {
     }
 
     @Test
-    fun toolsShowAWrongPassword() {
+    fun servicesTabShowsADismissedPasswordRetry() {
         val host = host(password = "wrong")
         show { HostToolsScreen(host.id, "1") }
-        waitFor("Authentication failed")
+        // The wrong password asks once more; the dismissed prompt ends the load with its message.
+        waitFor("Authentication cancelled")
     }
 
     @Test
