@@ -27,7 +27,9 @@ import app.ui.LocalAppContainer
 import app.ui2.MetricsCollector
 import com.fennono.app.data.Host
 import core.AppGraph
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 
 /** The histories and latest result of the live stats poll, in MetricsCollector's shape. */
 class LiveStats {
@@ -47,7 +49,8 @@ class LiveStats {
 fun rememberLiveStats(host: Host?): LiveStats {
     val graph = LocalAppContainer.current
     val stats = remember(host?.id) { LiveStats() }
-    LaunchedEffect(host?.id) { if (host != null) stats.poll(graph, host) }
+    // The histories are written on the main thread, whichever thread the SSH calls resume on.
+    LaunchedEffect(host?.id) { if (host != null) withContext(Dispatchers.Main) { stats.poll(graph, host) } }
     return stats
 }
 

@@ -31,6 +31,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.ssh.SshErrors
@@ -94,7 +95,7 @@ private fun ProcessesTab(graph: AppGraph, host: Host, hostState: MutableState<An
         if (list == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
         LazyColumn {
             items(list.orEmpty(), key = { it.pid }) { p ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                Row(Modifier.testTag("process_${p.pid}"), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Text(p.args, maxLines = 1, fontFamily = FontFamily.Monospace)
                         Text("${p.pid} · ${p.user} · CPU ${p.cpu} % · MEM ${p.mem} % · ${p.etime}", style = MaterialTheme.typography.bodySmall)

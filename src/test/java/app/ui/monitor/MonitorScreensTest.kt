@@ -2,7 +2,8 @@ package app.ui.monitor
 
 import android.app.Application
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -75,12 +76,13 @@ class MonitorScreensTest {
         // A busy loop sorts near the top of the list (by CPU).
         val process = ProcessBuilder("/bin/sh", "-c", "while :; do :; done").start()
         try {
+            val row = hasTestTag("process_${process.pid()}")
             val host = host()
             show { HostToolsScreen(host.id, "0") }
             compose.waitUntil(30_000) {
-                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("while :", substring = true)) }.isSuccess
+                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(row) }.isSuccess
         }
-            compose.onNode(hasText("TERM") and hasAnySibling(hasText("while :", substring = true))).performClick()
+            compose.onNode(hasText("TERM") and hasParent(row)).performClick()
             compose.waitUntil(30_000) { !process.isAlive }
         } finally {
             process.destroyForcibly()
