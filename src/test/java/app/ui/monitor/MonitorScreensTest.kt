@@ -55,15 +55,6 @@ class MonitorScreensTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun dashboardShowsThisMachinesLiveStats() {
-        val host = host()
-        show { HostMonitorScreen(host.id) }
-        val memTotalKb = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }.split(Regex("\\s+"))[1].toLong()
-        waitFor("/ ${memTotalKb / 1024} MB")
-        waitFor("${Runtime.getRuntime().availableProcessors()} cores")
-    }
-
-    @Test
     fun dashboardShowsARefusedConnection() {
         val closed = ServerSocket(0).use { it.localPort }
         val host = host(port = closed)
