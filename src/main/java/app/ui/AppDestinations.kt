@@ -52,6 +52,13 @@ object AppScreens {
     }
 
     val settings: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.SettingsScreen() }
+    // monitor screens
+    val dashboard: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.HostMonitorScreen(it.arguments?.getString("hid") ?: "") }
+    val tools: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        app.ui.monitor.HostToolsScreen(it.arguments?.getString("hid") ?: "", it.arguments?.getString("tab") ?: "")
+    }
+    val agent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.AgentScreen(it.arguments?.getString("hid") ?: "") }
+    val alerts: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.AlertsListScreen() }
 }
 
 /** An optional string argument; a missing value reads as "". */
@@ -74,4 +81,8 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("paywall", content = AppScreens.paywall)
     composable("multiexec?snippet={snippet}&host={host}", listOf(optional("snippet"), optional("host")), content = AppScreens.multiExec)
     composable("settings", content = AppScreens.settings)
+    composable("dashboard/{hid}", content = AppScreens.dashboard)
+    composable("agent/{hid}", content = AppScreens.agent)
+    composable("tools/{hid}?tab={tab}", listOf(optional("tab")), content = AppScreens.tools)
+    composable("alerts", content = AppScreens.alerts)
 }

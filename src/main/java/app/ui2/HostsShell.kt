@@ -221,6 +221,7 @@ fun MainTabContent(padding: PaddingValues, selectedTab: MutableState<String>) {
             "hosts" -> HostsScreen()
             "sessions" -> SessionsScreen(onOpenHosts = { selectedTab.value = "hosts" })
             "more" -> KeyActionHandler()
+            "monitor" -> MonitorScreen()
         }
     }
 }

@@ -1,0 +1,119 @@
+package app.ui.monitor
+
+import android.app.Application
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import app.ssh.HostKeyPrompt
+import app.ssh.LocalSshServer
+import app.ui.LocalAppContainer
+import backend.AppServer
+import com.fennono.app.data.Host
+import core.AppGraph
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class MonitorScreensTest {
+    @get:Rule val compose = createComposeRule()
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+    private val server = LocalSshServer()
+    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+
+    @After
+    fun tearDown() {
+        answering.cancel()
+        server.close()
+    }
+
+    private fun host(port: Int = server.port, password: String = server.password) = runBlocking {
+        Host(name = "local", address = "127.0.0.1", port = port, username = server.user, password = FieldCipher.encrypt(password))
+            .also { graph.database.hostDao().insertHost(it) }
+    }
+
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) =
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { content() } }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun dashboardShowsARefusedConnection() {
+        val closed = ServerSocket(0).use { it.localPort }
+        val host = host(port = closed)
+        show { HostMonitorScreen(host.id) }
+        waitFor("Connection refused")
+    }
+
+    @Test
+    fun processesTabListsAStartedProcessAndTermEndsIt() {
+        // A busy loop sorts near the top of the list (by CPU).
+        val process = ProcessBuilder("/bin/sh", "-c", "while :; do :; done").start()
+        try {
+            val row = hasTestTag("process_${process.pid()}")
+            val host = host()
+            show { HostToolsScreen(host.id, "0") }
+            compose.waitUntil(30_000) {
+                runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(row) }.isSuccess
+        }
+            compose.onNode(hasText("TERM") and hasParent(row)).performClick()
+            compose.waitUntil(30_000) { !process.isAlive }
+        } finally {
+            process.destroyForcibly()
+        }
+    }
+
+    @Test
+    fun servicesTabShowsADismissedPasswordRetry() {
+        val host = host(password = "wrong")
+        show { HostToolsScreen(host.id, "1") }
+        // The wrong password asks once more; the dismissed prompt ends the load with its message.
+        waitFor("Authentication cancelled")
+    }
+
+    @Test
+    fun alertsScreenShowsAPulledAlertAndMarksItRead() {
+        val relay = AppServer().start()
+        try {
+            runBlocking { pullOneAlert(relay) }
+            show { AlertsListScreen() }
+            waitFor("Disk almost full")
+            compose.waitUntil(10_000) { runBlocking { graph.database.alertDao().observeUnreadCount().first() } == 0 }
+        } finally {
+            relay.stop()
+        }
+    }
+
+    /** Queues an alert on the app's server (as the agent's push channel does) and pulls it. */
+    private suspend fun pullOneAlert(relay: AppServer) {
+        graph.settingsRepository.update { it.copy(syncServerUrl = relay.url) }
+        val key = graph.pushManager.loadAsync()
+        val conn = URL("${relay.url}/api/push/send").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use {
+            it.write("""{"push_key":"$key","title":"Disk almost full","body":"/ at 97 %","severity":"critical","kind":"firing","host":"web"}""".toByteArray())
+        }
+        assertEquals(200, conn.responseCode)
+        graph.alerts.pullAlerts()
+        assertEquals(1, graph.database.alertDao().observeUnreadCount().first())
+    }
+}
