@@ -220,6 +220,7 @@ fun MainTabContent(padding: PaddingValues, selectedTab: MutableState<String>) {
         when (selectedTab.value) {
             "hosts" -> HostsScreen()
             "sessions" -> SessionsScreen(onOpenHosts = { selectedTab.value = "hosts" })
+            "snippets" -> SnippetsScreen()
             "more" -> KeyActionHandler()
             "monitor" -> MonitorScreen()
         }
