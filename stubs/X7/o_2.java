@@ -15,4 +15,9 @@ public final class o_2 {
     public static CharSequence O0(CharSequence s) {
         return StringsKt.trim(s);
     }
+
+    /** String.removeSuffix(suffix) */
+    public static String x0(String s, CharSequence suffix) {
+        return StringsKt.removeSuffix(s, suffix);
+    }
 }

@@ -128,6 +128,12 @@ class HostTools(connections: SshConnections) {
         return runCommand(host, command, 90L)
     }
 
+    /** Keeps the sudo password runAsRoot hands to `sudo -S` on [hostId] (asked for after SUDO_PASSWORD_REQUIRED). */
+    @Suppress("UNCHECKED_CAST")
+    fun setSudoPassword(hostId: String, password: String) {
+        (second as ConcurrentHashMap<String, String>)[hostId] = password
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun runAsRoot(host: Host, command: String, timeoutS: Long): CommandResult {
         val client = (first as SshConnections).connect(host, 0)

@@ -1,6 +1,4 @@
 package app.containers
 
-import com.fennono.app.data.Host
-
-/** What ContainerLogsCoroutine reports to: the selected host, and where a container's logs go (name, text). */
-class CallbackState(val host: Host, val onLogs: (String, String) -> Unit)
+/** What ContainerLogsCoroutine reports to: the tools screen's state (the selected host, and where a container's logs go). */
+typealias CallbackState = callbacks.CallbackState

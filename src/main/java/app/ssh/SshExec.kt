@@ -13,4 +13,7 @@ object SshExec {
 
     /** Quotes text as one single-quoted shell word. */
     fun encode(text: String): String = "'" + text.replace("'", "'\\''") + "'"
+
+    /** The same quoting, under the name the service action uses. */
+    fun shellQuote(text: String): String = encode(text)
 }

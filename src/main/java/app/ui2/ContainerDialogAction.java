@@ -2,7 +2,7 @@ package app.ui2;
 
 import callbacks.CallbackState;
 import com.fennono.app.tools.DockerContainer;
-import core.AppContainer;
+import core.AppGraph;
 import sessions.SessionEntry;
 
 public final /* synthetic */ class ContainerDialogAction implements F6.a_2 {
@@ -10,9 +10,9 @@ public final /* synthetic */ class ContainerDialogAction implements F6.a_2 {
     public final /* synthetic */ CallbackState scope;
     public final /* synthetic */ U.X_2 state;
     public final /* synthetic */ Object item;
-    public final /* synthetic */ AppContainer settings;
+    public final /* synthetic */ AppGraph settings;
 
-    public /* synthetic */ ContainerDialogAction(CallbackState scoped, U.X_2 state, Object data, AppContainer navigationState, int i) {
+    public /* synthetic */ ContainerDialogAction(CallbackState scoped, U.X_2 state, Object data, AppGraph navigationState, int i) {
         this.kind = i;
         this.scope = scoped;
         this.state = state;

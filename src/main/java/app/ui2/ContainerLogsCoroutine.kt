@@ -9,6 +9,7 @@ internal class ContainerLogsCoroutine(
     private val client: DockerContainer,
     private val viewModel: AppContainer,
 ) {
+    constructor(container: CallbackState, client: DockerContainer, viewModel: AppContainer, completion: Any?) : this(container, client, viewModel)
     suspend fun fetch() {
         // The id and the limit 300 go to the request, but the result is reported under the
         // container's name.

@@ -3,10 +3,10 @@ package app.ui2;
 import base.UnitValue;
 import callbacks.CallbackState;
 import com.fennono.app.tools.DockerContainer;
-import container.AppContainer;
+import core.AppGraph;
 import functions.Transform;
 import functions.ValueSupplier;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import sessions.SessionEntry;
 
 /**
@@ -17,12 +17,12 @@ public final class DockerActionHandler implements ValueSupplier {
     public final int kind;
     public final CallbackState holder;
     public final MutableState busyState;
-    public final AppContainer viewModel;
+    public final AppGraph viewModel;
     public final Object container;
     public final String text;
     public final MutableState errorState;
 
-    public DockerActionHandler(CallbackState callbackState, MutableState mutableState, AppContainer appContainer, Object container, String text, MutableState mutableState2, int kind) {
+    public DockerActionHandler(CallbackState callbackState, MutableState mutableState, AppGraph appContainer, Object container, String text, MutableState mutableState2, int kind) {
         this.kind = kind;
         this.holder = callbackState;
         this.busyState = mutableState;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.agent.CollectStatsJob
 import app.alerts.AppContainer
 import com.fennono.app.data.Host
+import e0.q_2 as AppViewModel
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -20,8 +21,8 @@ class HostReachabilityCheck(
     private val keyState: AppViewModel,
     private val passwordState: AppViewModel,
     private val timeoutState: AppViewModel,
-    private val busyState: MutableState<Boolean>,
-    private val resultState: MutableState<Boolean>
+    private val busyState: U.X_2,
+    private val resultState: U.X_2
 ) {
     /**
      * Collecting suspends the caller and returns only when the flow completes or the calling

@@ -5,7 +5,7 @@ import app.AppContainer
 import com.fennono.app.data.Host
 import com.fennono.app.tools.DockerContainer
 
-private suspend fun RunContainerCoroutine(
+internal suspend fun RunContainerCoroutine(
     appContainer: AppContainer,
     callbacks: CallbackState,
     container: DockerContainer,

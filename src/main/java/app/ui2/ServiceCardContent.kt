@@ -34,7 +34,7 @@ class ServiceCardContent(
     private val service: SessionEntry,
     private val session: AppContainer,
     private val enabledState: MutableState<Boolean>,
-    private val expandedState: MutableState<Boolean>
+    private val expandedState: MutableState<Int>
 ) : ComposableFunction3<ColumnScope, Composer, Int, Unit> {
 
     @Composable

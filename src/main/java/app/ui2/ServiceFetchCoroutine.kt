@@ -13,6 +13,7 @@ class ServiceFetchCoroutine(
     private val service: ServiceEntry,
     private val container: AppContainer,
 ) : suspend () -> Unit {
+    constructor(holder: C.A_2, service: ServiceEntry, container: AppContainer, completion: Any?) : this(holder, service, container)
 
     override suspend fun invoke() {
         // Only the callback receives the shortened name. The fetch below still uses the full

@@ -10,7 +10,7 @@ import n0.T_2
 class ProgressRingDrawer(
     val trackColor: Long,
     val color: Long,
-    val progress: R0_2<Float>,
+    val progress: androidx.compose.runtime.State<Float>,
     val mode: Int,
 ) : (p0.d_2) -> Unit {
     override fun invoke(ds: p0.d_2) {

@@ -6,7 +6,7 @@ import android.graphics.DashPathEffect
 /** Multi-series line chart with a dashed grid, optional gradient fills and a crosshair at the selected position. */
 class SeriesChartDrawer(
     val gridColor: Long, val n: Int, val series: List<ChartSeries>, val showFill: Boolean,
-    val maxValue: Float, val selected: X_2<Float?>, val crosshairColor: Long,
+    val maxValue: Float, val selected: androidx.compose.runtime.State<Float?>, val crosshairColor: Long,
 ) : (p0.d_2) -> Unit {
     override fun invoke(ds: p0.d_2) {
         val w = m0.f_2.d(ds.h()); val h = m0.f_2.b(ds.h())

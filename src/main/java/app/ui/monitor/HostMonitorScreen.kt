@@ -17,14 +17,25 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import app.ui.compose.ChartSeries
+import app.ui.compose.ProgressRingDrawer
+import app.ui.compose.SeriesChartDrawer
+import app.ui.compose.SparklineDrawer
 import androidx.compose.ui.unit.dp
 import app.agent.CollectStatsJob
 import app.agent.DiskUsage
 import app.agent.Snapshot
 import app.ui.LocalAppContainer
-import app.ui2.MetricsCollector
+import app.ui2.HostReachabilityCheck
 import com.fennono.app.data.Host
 import core.AppGraph
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +48,9 @@ class LiveStats {
     val latest: U.X_2 = U.d_2.M(null, null)
     val error: U.X_2 = U.d_2.M(null, null)
 
-    /** Polls [host] every 2.5 s (CollectStatsJob) until the caller's scope ends. */
+    /** Polls [host] every 2.5 s (HostReachabilityCheck: CollectStatsJob into MetricsCollector) until the caller's scope ends. */
     suspend fun poll(graph: AppGraph, host: Host) {
-        flow(CollectStatsJob(2500L, graph.collector, host, null)).collect(
-            MetricsCollector(histories[0], histories[1], histories[2], histories[3], histories[4], histories[5], histories[6], latest, error)
-        )
+        HostReachabilityCheck(graph, host, histories[0], histories[1], histories[2], histories[3], histories[4], histories[5], histories[6], latest, error)()
     }
 }
 
@@ -71,19 +80,22 @@ fun HostMonitorScreen(hid: String) {
         }
         Text("${snapshot.hostname} · ${snapshot.os} · ${snapshot.kernel} ${snapshot.arch}")
         Text("Uptime ${formatUptime(snapshot.uptimeSec)}")
-        Text("CPU ${"%.1f".format(snapshot.cpu)} % · ${snapshot.cores} cores")
-        Sparkline(stats.histories[0], 100f)
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            Gauge("CPU ${"%.1f".format(snapshot.cpu)} % · ${snapshot.cores} cores", snapshot.cpu)
+            Gauge("RAM ${"%.0f".format(snapshot.memUsedPercent())} %", snapshot.memUsedPercent())
+        }
         Text("Memory ${snapshot.memUsed / MB} / ${snapshot.memTotal / MB} MB")
-        Sparkline(stats.histories[1], 100f)
+        SeriesChart(listOf(series("CPU", chartColors[0], stats.histories[0]), series("RAM", chartColors[1], stats.histories[1])), 100f)
         Text("Load ${snapshot.load1} ${snapshot.load5} ${snapshot.load15}")
-        Sparkline(stats.histories[6], null)
+        SeriesChart(listOf(series("1m", chartColors[2], stats.histories[6])), null)
         Text("Network ↓ ${formatBytes(snapshot.rxRate.toLong())}/s ↑ ${formatBytes(snapshot.txRate.toLong())}/s")
-        Sparkline(stats.histories[2], null)
+        SeriesChart(listOf(series("↓", chartColors[0], stats.histories[2]), series("↑", chartColors[3], stats.histories[3])), null)
         Text("Disk read ${formatBytes(snapshot.readRate.toLong())}/s write ${formatBytes(snapshot.writeRate.toLong())}/s")
-        Sparkline(stats.histories[4], null)
+        SeriesChart(listOf(series("read", chartColors[1], stats.histories[4]), series("write", chartColors[3], stats.histories[5])), null)
         for (disk in snapshot.disks) {
             disk as DiskUsage
             Text("${disk.mount}: ${formatBytes(disk.used)} / ${formatBytes(disk.total)}")
+            if (disk.total > 0) Bar(disk.used * 100f / disk.total)
         }
         Text("Failed services: ${snapshot.failedServices.size}")
         for (unit in snapshot.failedServices) Text("  $unit")
@@ -107,20 +119,51 @@ fun formatUptime(seconds: Long): String {
     return if (days > 0) "${days}d ${hours}h" else "${hours}h ${minutes}m"
 }
 
-/** A line chart of [values]; [max] fixes the top (percentages), else the largest value is the top. */
+private val chartColors = listOf(0xFF4FC3F7, 0xFF81C784, 0xFFFFB74D, 0xFFBA68C8).map { Color(it).value.toLong() }
+
+private fun series(name: String, color: Long, history: List<Any?>) = ChartSeries(name, color, history.map { (it as Number).toFloat() })
+
+/** The histories as lines (SeriesChartDrawer); [max] fixes the top (percentages), else the largest value is the top. A tap marks a point. */
+@Composable
+fun SeriesChart(series: List<ChartSeries>, max: Float?) {
+    val selected = remember { mutableStateOf<Float?>(null) }
+    val grid = MaterialTheme.colorScheme.outlineVariant.value.toLong()
+    val crosshair = MaterialTheme.colorScheme.onSurface.value.toLong()
+    val n = series.maxOf { it.values.size }
+    val top = max ?: series.flatMap { it.values }.maxOrNull()?.takeIf { it > 0f } ?: 1f
+    Canvas(Modifier.fillMaxWidth().height(96.dp).padding(vertical = 4.dp).pointerInput(Unit) { detectTapGestures { selected.value = it.x } }) {
+        SeriesChartDrawer(grid, n, series, true, top, selected, crosshair)(p0.d_2(this))
+    }
+}
+
+/** A percentage as a ring (ProgressRingDrawer mode 0) over its label. */
+@Composable
+private fun Gauge(label: String, percent: Float) {
+    val progress = rememberUpdatedState(percent)
+    val track = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+    val color = MaterialTheme.colorScheme.primary.value.toLong()
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Canvas(Modifier.size(88.dp)) { ProgressRingDrawer(track, color, progress, 0)(p0.d_2(this)) }
+        Text(label, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** A percentage as a bar (ProgressRingDrawer's other mode). */
+@Composable
+private fun Bar(percent: Float) {
+    val progress = rememberUpdatedState(percent)
+    val track = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+    val color = MaterialTheme.colorScheme.primary.value.toLong()
+    Canvas(Modifier.fillMaxWidth().height(8.dp)) { ProgressRingDrawer(track, color, progress, 1)(p0.d_2(this)) }
+}
+
+/** A line chart of [values] (SparklineDrawer); [max] fixes the top (percentages), else the largest value is the top. */
 @Composable
 fun Sparkline(values: List<Any?>, max: Float?) {
-    val color = MaterialTheme.colorScheme.primary
+    val color = MaterialTheme.colorScheme.primary.value.toLong()
     val points = values.map { (it as Number).toFloat() }
+    val top = max ?: points.maxOrNull()?.takeIf { it > 0f } ?: 1f
     Canvas(Modifier.fillMaxWidth().height(40.dp).padding(vertical = 4.dp)) {
-        if (points.size < 2) return@Canvas
-        val top = max ?: points.max().takeIf { it > 0f } ?: 1f
-        val step = size.width / (points.size - 1)
-        val path = Path()
-        points.forEachIndexed { i, v ->
-            val y = size.height * (1f - (v / top).coerceIn(0f, 1f))
-            if (i == 0) path.moveTo(0f, y) else path.lineTo(i * step, y)
-        }
-        drawPath(path, color, style = Stroke(2.dp.toPx()))
+        SparklineDrawer(Y.c_2.Impl(points), color, top)(p0.d_2(this))
     }
 }

@@ -35,7 +35,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.ssh.SshErrors
-import app.containers.CallbackState
+import callbacks.CallbackState
+import functions.Transform
+import app.ui2.ContainerDialogAction
+import app.ui2.DockerActionHandler
+import app.ui2.ServiceCardContent
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.LocalAppContainer
 import app.ui2.ContainerLogsCoroutine
 import app.ui2.HostListLoader
@@ -68,7 +77,7 @@ fun HostToolsScreen(hid: String, tab: String) {
         val hostState = remember(h.id) { mutableStateOf<Any?>(h) }
         when (selected.intValue) {
             0 -> ProcessesTab(graph, h, hostState)
-            1 -> ServicesTab(graph, hostState)
+            1 -> ServicesTab(graph, h, hostState)
             2 -> DockerTab(graph, h)
             else -> NetworkTab(graph, hostState)
         }
@@ -119,22 +128,91 @@ private fun ProcessesTab(graph: AppGraph, host: Host, hostState: MutableState<An
     }
 }
 
+/**
+ * The state the service and container row actions report to (callbacks.CallbackState): their
+ * messages, fetched logs, and the coroutines they start. A task that needs the sudo password
+ * (SUDO_PASSWORD_REQUIRED) waits in [sudoRetry] until the password is given.
+ */
+private class ToolRun(val graph: AppGraph, val host: Host, val scope: CoroutineScope) {
+    val message = mutableStateOf("")
+    val logs = mutableStateOf<Pair<String, String>?>(null)
+    val sudoRetry = mutableStateOf<(suspend () -> Unit)?>(null)
+
+    fun start(task: suspend () -> Unit) {
+        scope.launch {
+            try {
+                task()
+            } catch (e: Exception) {
+                if (e.message == "SUDO_PASSWORD_REQUIRED") sudoRetry.value = task else message.value = SshErrors.describeError(e)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val state = CallbackState(
+        host,
+        { name, text -> logs.value = name to text },
+        { message.value = it },
+        Transform { task -> start { (task as suspend (CoroutineScope) -> Unit)(scope) } },
+        F6.k_2 { task -> start { if (task is ContainerLogsCoroutine) task.fetch() else (task as suspend () -> Unit)() } },
+    )
+}
+
 @Composable
-private fun ServicesTab(graph: AppGraph, hostState: MutableState<Any?>) {
+private fun rememberToolRun(graph: AppGraph, host: Host): ToolRun {
+    val scope = rememberCoroutineScope()
+    return remember(host.id) { ToolRun(graph, host, scope) }
+}
+
+/** The run's message, the fetched logs and the sudo password prompt. */
+@Composable
+private fun ToolRunOutput(run: ToolRun) {
+    if (run.message.value.isNotEmpty()) Text(run.message.value, Modifier.testTag("tool_message"))
+    run.logs.value?.let { (name, text) ->
+        Text(name, style = MaterialTheme.typography.titleSmall)
+        Text(text, fontFamily = FontFamily.Monospace)
+    }
+    val retry = run.sudoRetry.value ?: return
+    val password = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = { run.sudoRetry.value = null },
+        title = { Text("sudo password") },
+        text = {
+            OutlinedTextField(password.value, { password.value = it }, label = { Text("Password") },
+                visualTransformation = PasswordVisualTransformation())
+        },
+        confirmButton = {
+            TextButton({
+                run.graph.hostCommands.setSudoPassword(run.host.id, password.value)
+                run.sudoRetry.value = null
+                run.start(retry)
+            }) { Text("Run as root") }
+        },
+        dismissButton = { TextButton({ run.sudoRetry.value = null }) { Text("Cancel") } },
+    )
+}
+
+@Composable
+private fun ServicesTab(graph: AppGraph, host: Host, hostState: MutableState<Any?>) {
     val error = remember { mutableStateOf<Any?>(null) }
     val services = remember { mutableStateOf<List<*>?>(null) }
     val filter = remember { mutableStateOf("") }
-    LaunchedEffect(hostState) { HostListLoader(graph, hostState, error, services).load() }
+    val refresh = remember { mutableStateOf(0) }
+    val run = rememberToolRun(graph, host)
+    LaunchedEffect(hostState, refresh.value) { HostListLoader(graph, hostState, error, services).load() }
     Column(Modifier.padding(8.dp)) {
         OutlinedTextField(filter.value, { filter.value = it }, Modifier.fillMaxWidth(), label = { Text("Filter") })
         (error.value as? String)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (services.value == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
+        ToolRunOutput(run)
         val shown = services.value.orEmpty().filterIsInstance<ServiceUnit>().filter { it.unit.contains(filter.value, ignoreCase = true) }
         LazyColumn {
             items(shown, key = { it.unit }) { s ->
-                Column(Modifier.padding(vertical = 4.dp)) {
-                    Text(s.unit, fontFamily = FontFamily.Monospace)
-                    Text("${s.active} (${s.sub}) · ${s.description}", style = MaterialTheme.typography.bodySmall)
+                // The card's menu opens on a tap; its items are the decompiled service actions.
+                val menu = remember(s.unit) { mutableStateOf(false) }
+                val card = remember(s, run) { ServiceCardContent(1, run.state, s, graph, menu, refresh) }
+                Card({ menu.value = true }, Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag("service_${s.unit}")) {
+                    Column(Modifier.padding(12.dp)) { card(this, currentComposer, 0) }
                 }
             }
         }
@@ -145,11 +223,9 @@ private fun ServicesTab(graph: AppGraph, hostState: MutableState<Any?>) {
 private fun DockerTab(graph: AppGraph, host: Host) {
     val containers = remember { mutableStateOf<List<DockerContainer>?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    val message = remember { mutableStateOf("") }
-    val logs = remember { mutableStateOf<Pair<String, String>?>(null) }
-    val refresh = remember { mutableIntStateOf(0) }
-    val scope = rememberCoroutineScope()
-    LaunchedEffect(host.id, refresh.intValue) {
+    val refresh = remember { mutableStateOf(0) }
+    val run = rememberToolRun(graph, host)
+    LaunchedEffect(host.id, refresh.value) {
         try {
             containers.value = graph.hostCommands.listContainers(host)
             error.value = null
@@ -157,34 +233,24 @@ private fun DockerTab(graph: AppGraph, host: Host) {
             error.value = SshErrors.describeError(e)
         }
     }
-    fun run(block: suspend () -> Unit) = scope.launch {
-        try { block() } catch (e: Exception) { message.value = SshErrors.describeError(e) }
-    }
     Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (containers.value == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
-        if (message.value.isNotEmpty()) Text(message.value)
+        ToolRunOutput(run)
         for (c in containers.value.orEmpty()) {
+            val menu = remember(c.id) { U.d_2.M(false, null) }
             Column(Modifier.padding(vertical = 4.dp)) {
                 Text(c.name, fontFamily = FontFamily.Monospace)
                 Text("${c.image} · ${c.status}", style = MaterialTheme.typography.bodySmall)
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    TextButton({ run { ContainerLogsCoroutine(CallbackState(host) { name, text -> logs.value = name to text }, c, graph).fetch() } }) { Text("Logs") }
+                    val logs = remember(c, run) { ContainerDialogAction(run.state, menu, c, graph, 0) }
+                    TextButton({ logs.invoke() }) { Text("Logs") }
                     for (action in if (c.isRunning) listOf("restart", "stop", "pause") else listOf("start", "rm")) {
-                        TextButton({
-                            run {
-                                val r = graph.hostCommands.containerAction(host, c.id, action)
-                                message.value = r.combinedOutput().ifBlank { "$action \u2713" }.take(200)
-                                refresh.intValue++
-                            }
-                        }) { Text(action) }
+                        val handler = remember(c, run, action) { DockerActionHandler(run.state, menu, graph, c, action, refresh, 0) }
+                        TextButton({ handler.invoke() }) { Text(action) }
                     }
                 }
             }
-        }
-        logs.value?.let { (name, text) ->
-            Text(name, style = MaterialTheme.typography.titleSmall)
-            Text(text, fontFamily = FontFamily.Monospace)
         }
     }
 }
