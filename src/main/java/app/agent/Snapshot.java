@@ -75,6 +75,27 @@ public final class Snapshot {
     }
 
     /** The disk mounted at "/", or else the largest disk; null when there are no disks. */
+    /** The names the host card reads: the OS name (os-release's PRETTY_NAME), uptime, the memory share 0..1, the root disk. */
+    public final String getOsPrettyName() {
+        return os;
+    }
+
+    public final String getOsName() {
+        return os;
+    }
+
+    public final long getUptime() {
+        return uptimeSec;
+    }
+
+    public final float memFraction() {
+        return memUsedPercent() / 100f;
+    }
+
+    public final DiskUsage disk() {
+        return rootDisk();
+    }
+
     public final DiskUsage rootDisk() {
         ArrayList disks = this.disks;
         Iterator iterator = disks.iterator();

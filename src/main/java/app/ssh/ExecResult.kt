@@ -19,4 +19,8 @@ data class ExecResult(
         }.trim()
 
     fun combinedOutput(): String = combinedOutput
+
+    /** The names the command result card reads. */
+    val durationMs: Long get() = millis
+    val output: String get() = combinedOutput
 }

@@ -486,7 +486,7 @@ class HostDashboardContent {
                         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             // Locale.US keeps the number format the same in every locale. %.0f
                             // rounds, so a cpu value of 37.6 shows as "38%".
-                            MetricBar("CPU", current.cpu, String.format(Locale.US, "%.0f%%", current.cpu))
+                            MetricBar("CPU", current.cpu / 100f, String.format(Locale.US, "%.0f%%", current.cpu))
                             MetricBar(
                                 "RAM",
                                 current.memFraction(),

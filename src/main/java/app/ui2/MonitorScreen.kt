@@ -1,6 +1,11 @@
 package app.ui2
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.theme.LocalAppColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,53 +30,23 @@ import app.ui.monitor.formatUptime
 import app.ui.monitor.rememberLiveStats
 import com.fennono.app.data.Host
 
-/** The monitor tab: a card per host with its live CPU, RAM and disk use; the alerts above them. */
+/**
+ * The monitor tab: the decompiled dashboard list (HostDashboardContent's list branch, then
+ * DashboardListContent) with a live card per host (HostDashboardContent kind 1); the card's
+ * route requests are followed here.
+ */
 @Composable
 fun MonitorScreen() {
     val graph = LocalAppContainer.current
     val nav = LocalNavController.current
-    val hosts = graph.database.hostDao().observeAll().collectAsState(initial = emptyList())
-    val unread = graph.database.alertDao().observeUnreadCount().collectAsState(initial = 0)
-    LazyColumn(Modifier.fillMaxSize().padding(8.dp)) {
-        item {
-            TextButton({ nav.navigate("alerts") }) { Text("Alerts (${unread.value} unread)") }
-        }
-        items(hosts.value, key = { it.id }) { host -> MonitorHostCard(host) { nav.navigate(it) } }
-    }
-}
-
-@Composable
-private fun MonitorHostCard(host: Host, navigate: (String) -> Unit) {
-    val stats = rememberLiveStats(host)
-    val snapshot = stats.latest.value as? Snapshot
-    val error = stats.error.value as? String
-    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { navigate("dashboard/${host.id}") }) {
-        Column(Modifier.padding(12.dp)) {
-            Text(host.name, style = MaterialTheme.typography.titleMedium)
-            when {
-                snapshot != null -> {
-                    Text("${snapshot.os} · up ${formatUptime(snapshot.uptimeSec)}${if (host.agentToken.isNotEmpty()) " · agent" else ""}",
-                        style = MaterialTheme.typography.bodySmall)
-                    MetricBar("CPU", snapshot.cpu / 100f)
-                    MetricBar("RAM", snapshot.memUsedPercent() / 100f)
-                    snapshot.rootDisk()?.let { if (it.total > 0) MetricBar("Disk", it.used.toFloat() / it.total) }
-                    Sparkline(stats.histories[0], 100f)
-                }
-                error != null -> Text(error, color = MaterialTheme.colorScheme.error)
-                else -> LinearProgressIndicator(Modifier.fillMaxWidth())
-            }
-            Row {
-                TextButton({ navigate("tools/${host.id}?tab=0") }) { Text("Tools") }
-                TextButton({ navigate("agent/${host.id}") }) { Text("Agent") }
-            }
-        }
-    }
-}
-
-@Composable
-private fun MetricBar(label: String, fraction: Float) {
-    Row(Modifier.padding(vertical = 2.dp)) {
-        Text("$label ${"%.0f".format(fraction * 100)} %", Modifier.padding(end = 8.dp))
-        LinearProgressIndicator(progress = { fraction.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
-    }
+    val hosts = remember { mutableStateOf<List<Host>>(emptyList()) }
+    val unread = remember { mutableStateOf(0) }
+    val route = remember { mutableStateOf<String?>(null) }
+    val appColors = LocalAppColors.current
+    val colors = remember(appColors) { mutableStateOf<Any?>(appColors) }
+    LaunchedEffect(Unit) { graph.database.hostDao().observeAll().collect { hosts.value = it } }
+    LaunchedEffect(Unit) { graph.database.alertDao().observeUnreadCount().collect { unread.value = it } }
+    LaunchedEffect(route.value) { route.value?.let { nav.navigate(it); route.value = null } }
+    val list = remember(graph, colors) { HostDashboardContent(graph, hosts, route, unread, colors) }
+    Box(Modifier.fillMaxSize()) { list(PaddingValues(0.dp)) }
 }

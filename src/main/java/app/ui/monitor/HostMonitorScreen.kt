@@ -157,6 +157,26 @@ private fun Bar(percent: Float) {
     Canvas(Modifier.fillMaxWidth().height(8.dp)) { ProgressRingDrawer(track, color, progress, 1)(p0.d_2(this)) }
 }
 
+/** A small line chart of [values] in [color] (SparklineDrawer); a [max] of 0 or less makes the largest value the top. */
+@Composable
+fun Sparkline(values: List<Float>, color: Color, modifier: Modifier, max: Float) {
+    val top = if (max > 0f) max else values.maxOrNull()?.takeIf { it > 0f } ?: 1f
+    val line = color.value.toLong()
+    Canvas(modifier) { SparklineDrawer(Y.c_2.Impl(values), line, top)(p0.d_2(this)) }
+}
+
+/** A labelled bar of a share 0..1 with its value text (the host card's CPU, RAM and disk). */
+@Composable
+fun MetricBar(label: String, fraction: Float, text: String) {
+    Column {
+        Row {
+            Text(label, Modifier.weight(1f), style = MaterialTheme.typography.labelMedium)
+            Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+        }
+        LinearProgressIndicator(progress = { fraction.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth().padding(top = 4.dp))
+    }
+}
+
 /** A line chart of [values] (SparklineDrawer); [max] fixes the top (percentages), else the largest value is the top. */
 @Composable
 fun Sparkline(values: List<Any?>, max: Float?) {

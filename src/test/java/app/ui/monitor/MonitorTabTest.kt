@@ -42,7 +42,7 @@ class MonitorTabTest {
                 username = server.user, password = FieldCipher.encrypt(server.password)))
         }
         rule.onNodeWithText("Monitor").performClick()
-        waitFor("RAM ")
+        waitFor("RAM")
         rule.onNodeWithText("this machine").performClick()
         val memTotalKb = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }.split(Regex("\\s+"))[1].toLong()
         waitFor("/ ${memTotalKb / 1024} MB")

@@ -1,0 +1,26 @@
+package app.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/** The app's state colours: success, error, muted text, and idle (a host still connecting). */
+class AppColors(val success: Color, val error: Color, val muted: Color, val idle: Color)
+
+val LocalAppColors = staticCompositionLocalOf {
+    AppColors(success = Color(0xFF30A46C), error = Color(0xFFE5484D), muted = Color(0xFF8B949E), idle = Color(0xFF6E7781))
+}
+
+/** The accent of the small charts (the host card's CPU sparkline). */
+val ChartAccent = Color(0xFF4FC3F7)
+
+/** The background of the "more" menu's banner. */
+val HeroGradient = Brush.linearGradient(listOf(Color(0xFF4FC3F7), Color(0xFF81C784)))
+
+/** The icon tints of the "more" menu rows. */
+val ToggleRowTint = Color(0xFFFFB74D)
+val LinkRowTint = Color(0xFFBA68C8)
+val ActionRowTint = Color(0xFF4DB6AC)
+val ValueRowTint = Color(0xFF64B5F6)
+val InfoRowTint = Color(0xFF90A4AE)
+val SettingsRowTint = Color(0xFF9575CD)

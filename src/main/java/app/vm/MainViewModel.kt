@@ -1,0 +1,4 @@
+package app.vm
+
+/** The app graph, under the name the dashboard content uses. */
+typealias MainViewModel = core.AppGraph
