@@ -1,0 +1,4 @@
+package functions;
+
+/** Invented name of kotlin.jvm.functions.Function1 (same rule as F6.k_2): implementations are Function1s. */
+public interface Transform extends kotlin.jvm.functions.Function1<Object, Object> {}
