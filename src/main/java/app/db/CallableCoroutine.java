@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Wraps a Callable as a two-argument suspend lambda. The Callable's return value becomes the
  * coroutine's result.
  */
-public final class CallableCoroutine extends SuspendLambda implements Function2 {
+public final class CallableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
 
     public CallableCoroutine(Callable callable, Continuation continuation) {

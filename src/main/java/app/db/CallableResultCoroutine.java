@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Runs a Callable and reports the outcome to a stored continuation. The coroutine itself completes
  * with Unit.
  */
-public final class CallableResultCoroutine extends SuspendLambda implements Function2 {
+public final class CallableResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a8.l_2 continuation;
     public final Callable callable;
 

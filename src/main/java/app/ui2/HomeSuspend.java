@@ -1,13 +1,13 @@
 package app.ui2;
 
 import base.UnitValue;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import hosts.HostActions;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import navigation.ConnectionCallback;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Goes up one level in navigation when run. There is no suspension point, so the body finishes
@@ -31,7 +31,7 @@ public final class HomeSuspend extends SuspendLambda implements SuspendFunction2
         // Each invoke builds a fresh instance bound to the given continuation and runs it
         // immediately. It always returns Unit.
         HomeSuspend homeSuspend = (HomeSuspend) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         homeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -1,11 +1,11 @@
 package app.ui2;
 
 import base.UnitValue;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Transform;
 import hosts.HostActions;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Does nothing beyond checking its resume value and returning Unit. Its arity comes from the
@@ -21,7 +21,7 @@ public final class NoOpSuspend extends SuspendLambda implements Transform {
     @Override
     public final Object invoke(Object obj) {
         NoOpSuspend noOpSuspend = (NoOpSuspend) create((Continuation) obj);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         noOpSuspend.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -4,7 +4,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.errors.ActionSignal
 import app.ssh.SshErrors
-import app.ssh.describe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +22,7 @@ internal class RefreshStateCoroutine(
             // The action itself is put into the state
             saveAction.value = action
         } catch (e: Exception) {
-            val s = SshErrors.describe(e)
+            val s = SshErrors.describeError(e)
             // Launched separately so run() returns without waiting for the snackbar to close.
             scope.launch {
                 snackbar.showSnackbar(s)
