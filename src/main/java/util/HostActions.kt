@@ -6,8 +6,16 @@ import core.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The file browser helpers under the name ForwardStartCoroutine (chmod) uses. */
+/** The file browser helpers under the name ForwardStartCoroutine (chmod) and HostConnectCoroutine (rename) use. */
 object HostActions {
+    /** "/a/b/c" gives "/a/b"; a top-level entry gives "/". */
+    @JvmStatic
+    fun parentPath(path: String): String = path.trimEnd('/').substringBeforeLast('/', "").ifEmpty { "/" }
+
+    /** [name] inside the folder [dir]. */
+    @JvmStatic
+    fun childPath(dir: String, name: String): String = if (dir.endsWith("/")) dir + name else "$dir/$name"
+
     @JvmStatic
     fun showError(scope: CoroutineScope, snackbar: SnackbarHostState, message: String) {
         scope.launch { snackbar.showSnackbar(message) }

@@ -104,7 +104,7 @@ class SshConnectionManager(val database: AppDatabase) {
         }
     }
 
-    suspend fun connect(host: Host, depth: Int): SSHClient {
+    suspend fun connect(host: Host, depth: Int = 0): SSHClient {
         // Rejects jump chains deeper than 3 hops.
         if (depth > 3) throw AuthCancelledException("Jump host chain is too long")
         return hostMutexes.getOrPut(host.hostId) { Mutex() }.withLock {

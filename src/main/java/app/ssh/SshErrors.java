@@ -5,6 +5,11 @@ import util.ThrowableLambda;
 /** converts an SSH exception into a human-readable sentence.
  *  ordering of checks matters. */
 public final class SshErrors {
+    /** The name the download (ExportHostSuspend) calls: [describeError]. */
+    public static String message(final Throwable t) {
+        return describeError(t);
+    }
+
     public static String describeError(final Throwable t) {
         final String raw = (String) V7.o_2.L(V7.o_2.S(V7.o_2.O(new ThrowableLambda(15), t),
             new ThrowableLambda(16)));

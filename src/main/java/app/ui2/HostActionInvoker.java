@@ -1,15 +1,15 @@
 package app.ui2;
 
 import com.fennono.app.data.Host;
-import core.AppContainer;
+import core.AppGraph;
 
 public final /* synthetic */ class HostActionInvoker implements F6.a_2 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ AppContainer settings;
+    public final /* synthetic */ AppGraph settings;
     public final /* synthetic */ O1.F_2 callback;
     public final /* synthetic */ Host host;
 
-    public /* synthetic */ HostActionInvoker(AppContainer appContainer, O1.F_2 connectionCallback, Host host, int i) {
+    public /* synthetic */ HostActionInvoker(AppGraph appContainer, O1.F_2 connectionCallback, Host host, int i) {
         this.kind = i;
         this.settings = appContainer;
         this.callback = connectionCallback;

@@ -28,14 +28,14 @@ public final class HostFormUpdater implements Function0 {
       Unit result;
       switch (this.kind) {
          case 0:
-            hostId = this.host.hostId;
+            hostId = this.host.getHostId();
             this.nameState.setValue(hostId);
             busy = this.busyState;
             busy.setValue(Boolean.FALSE);
             result = Unit.INSTANCE;
             return result;
          default:
-            hostId = this.host.hostId;
+            hostId = this.host.getHostId();
             this.nameState.setValue(hostId);
             busy = this.busyState;
             busy.setValue(Boolean.FALSE);

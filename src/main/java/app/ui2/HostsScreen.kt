@@ -163,3 +163,11 @@ fun openTerminal(graph: AppContainer, nav: NavHostController, host: Host) {
     val sessionId = graph.sessionManager.open(host).id
     nav.navigate("terminal/$sessionId")
 }
+
+/** The same with the navigation adapter the decompiled callers hold (HostActionInvoker). */
+fun openTerminal(graph: AppContainer, nav: O1.F_2, host: Host) = openTerminal(graph, nav.real, host)
+
+/** Sets a dialog or menu flag (the menu items close their menu with it). */
+fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

@@ -69,6 +69,11 @@ fun HostsTopBar(showInfo: MutableState<Boolean>) {
     )
 }
 
+/** The add button's rule (AddHostAction): free users with five hosts or more get the paywall. */
+fun addHost(hosts: List<Host>, nav: NavHostController, isPro: State<Boolean>) {
+    nav.navigate(if (!isPro.value && hosts.size >= 5) "paywall" else "host_edit?id=")
+}
+
 @Composable
 fun AddHostButton(onClick: () -> Unit) {
     FloatingActionButton(onClick = onClick) { Icon(Icons.Filled.Add, stringResource(R.string.add_host)) }
@@ -167,12 +172,12 @@ fun HostCardBody(
             DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
                 DropdownMenuItem(text = { Text(stringResource(R.string.open_terminal)) }, onClick = {
                     menuOpen.value = false
-                    openTerminal(graph, nav, host)
+                    HostActionInvoker(graph, O1.F_2.of(nav), host, 0).invoke()
                 })
-                DropdownMenuItem(text = { Text(stringResource(R.string.edit)) }, onClick = {
-                    menuOpen.value = false
-                    nav.navigate("host_edit?id=${host.hostId}")
-                })
+                // The host's screens and the editor (tag 6) through the menu's route action.
+                for ((tag, label) in hostMenuRoutes.withIndex()) {
+                    DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = NavigateRouteAction(nav, host, menuOpen, tag))
+                }
                 DropdownMenuItem(text = { Text(stringResource(R.string.duplicate)) }, onClick = {
                     menuOpen.value = false
                     scope.launch { HostDuplicateCoroutine(graph, host).duplicate() }
@@ -185,6 +190,12 @@ fun HostCardBody(
         }
     }
 }
+
+/** NavigateRouteAction's tags 0-6: files, dashboard, agent, tools, AI, run command, edit. */
+private val hostMenuRoutes = listOf(
+    R.string.host_menu_files, R.string.host_menu_dashboard, R.string.host_menu_agent, R.string.host_menu_tools,
+    R.string.host_menu_ai, R.string.host_menu_run, R.string.edit,
+)
 
 /** The bottom tabs; sessions shows the open-session count and monitor the unread alerts. */
 @Composable
@@ -266,6 +277,9 @@ fun SessionsContent(
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
+                androidx.compose.material3.TextButton(onClick = { ItemDeleteAction(graph, session, 0).invoke() }) {
+                    Text(stringResource(R.string.close))
+                }
             }
         }
     }

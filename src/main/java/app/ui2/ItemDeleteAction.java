@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.ssh.TerminalSession;
 import base.UnitValue;
-import container.AppContainer;
+import core.AppGraph;
 import functions.ValueSupplier;
 
 /**
@@ -10,10 +10,10 @@ import functions.ValueSupplier;
  */
 public final class ItemDeleteAction implements ValueSupplier {
     public final int kind;
-    public final AppContainer viewModel;
+    public final AppGraph viewModel;
     public final TerminalSession item;
 
-    public ItemDeleteAction(AppContainer appContainer, TerminalSession terminalSession, int i) {
+    public ItemDeleteAction(AppGraph appContainer, TerminalSession terminalSession, int i) {
         this.kind = i;
         this.viewModel = appContainer;
         this.item = terminalSession;
@@ -24,10 +24,10 @@ public final class ItemDeleteAction implements ValueSupplier {
         switch (this.kind) {
             case 0:
                 // Only the session id is passed. The session object itself is not touched here.
-                this.viewModel.sessionManager.closeSession(this.item.sessionId);
+                this.viewModel.getSessionManager().closeSession(this.item.getSessionId());
                 return UnitValue.INSTANCE;
             default:
-                this.viewModel.sessionManager.closeSession(this.item.sessionId);
+                this.viewModel.getSessionManager().closeSession(this.item.getSessionId());
                 return UnitValue.INSTANCE;
         }
     }

@@ -8,6 +8,11 @@ class TransferProgress(
     private val name: String,
     private val state: MutableState<Transfer?>,
 ) : (Long, Long) -> Unit {
+    /** The download's form (ExportHostSuspend): the file's name, into an untyped progress state. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(kind: Int, file: app.ssh.RemoteFile, state: MutableState<Any?>) :
+        this(kind, file.name, state as MutableState<Transfer?>)
+
     override fun invoke(done: Long, total: Long) {
         state.value = Transfer(name, done, total, kind == 1)
     }
