@@ -46,6 +46,8 @@ import composebridge.Invoke
 import core.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The host editor's form body (the scaffold content that HostEditScreen.java builds): one field
@@ -176,5 +178,6 @@ internal suspend fun saveHost(f: HostEditContent) {
         ),
     )
     f.busy.value = false
-    f.nav.l()
+    // The insert may resume on Room's thread; navigation belongs on the main thread.
+    withContext(Dispatchers.Main) { f.nav.l() }
 }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -85,5 +86,30 @@ class HostsScreenTest {
         rule.onNodeWithText("Delete").performClick()
         rule.waitUntilDoesNotExist(hasText("old"), 5_000)
         assertEquals(0, runBlocking { graph.database.hostDao().getHosts() }.size)
+    }
+
+    @Test
+    fun menuOpensTheHostsServerTools() {
+        addHosts(Host(name = "web", address = "127.0.0.1"))
+        waitForText("web")
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText("Server tools").performClick()
+        waitForText("Auto-refresh")
+    }
+
+    @Test
+    fun sessionOpenedFromTheMenuClosesFromTheSessionsTab() {
+        addHosts(Host(name = "web", address = "127.0.0.1"))
+        waitForText("web")
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText("Open terminal").performClick()
+        rule.waitUntil(5_000) { graph.sessionManager.sessions.value.size == 1 }
+        rule.waitUntilAtLeastOneExists(hasContentDescription("Back"), 5_000)
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitForText("Sessions")
+        rule.onNodeWithText("Sessions").performClick()
+        rule.onNodeWithText("Close").performClick()
+        waitForText("No open sessions. Open a host to start one.")
+        assertEquals(0, graph.sessionManager.sessions.value.size)
     }
 }
