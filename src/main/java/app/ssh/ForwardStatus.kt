@@ -7,4 +7,7 @@ data class ForwardStatus(
     val running: Boolean = false,
     val error: String? = null,
     val connections: Int = 0
-)
+) {
+    /** The name the forward cards read for [running]. */
+    val active: Boolean get() = running
+}

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -52,7 +53,19 @@ class HostSessionRegistry(
         // The new session is selected before it starts connecting.
         selectedHostId.value = session.sessionId
         session.connect()
+        startAutoForwards(session)
         return session
+    }
+
+    /** Once the session's connection opens, starts its host's auto-start forwards that are not running. */
+    private fun startAutoForwards(session: TerminalSession) = forwards.scope.launch {
+        if (session.status.first { it !is Connecting } != Connected) return@launch
+        forwards.database.portForwardDao().getAll()
+            .filter { it.hostId == session.host.id && it.autoStart && !it.deleted && !forwards.isActive(it.id) }
+            .forEach { forward ->
+                forwards.setStatus(forward.id, ForwardStatus(running = true))
+                launch { forwards.connect(forward) }
+            }
     }
 
     fun closeHost(sessionId: String) {

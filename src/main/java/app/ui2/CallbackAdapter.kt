@@ -43,7 +43,7 @@ class CallbackAdapter(val kind: Int, val callback: Any?, val target: Any?) : (An
                     if (!manager.isActive(id)) {
                         // The status is set before connect is launched, so it changes right away.
                         // The connect runs in manager.scope, not in this call.
-                        manager.setStatus(id, ForwardStatus(null, 6, 0, true))
+                        manager.setStatus(id, ForwardStatus(running = true))
                         manager.scope.launch { manager.connect(forward) }
                     }
                 } else {

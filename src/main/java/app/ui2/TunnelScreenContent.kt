@@ -35,7 +35,11 @@ import androidx.compose.ui.unit.dp
 import com.fennono.app.data.Host
 import com.fennono.app.data.PortForward
 import app.navigation.Navigator
+import app.ssh.Connected
+import app.ssh.Connecting
 import app.ssh.ConnectionStatus
+import app.ssh.FailedResult
+import app.ssh.SessionEnded
 import app.ssh.ForwardStatus
 import app.ssh.TerminalSession
 import app.state.HostRef
@@ -138,16 +142,16 @@ class TunnelScreenContent {
             // compiling until a color and label are mapped. Failed is matched by type because it
             // carries data.
             val (dotColor, label) = when (statusState.value) {
-                ConnectionStatus.Connected ->
+                Connected ->
                     LocalAppColors.current.success to stringResource(2131690121)
-                ConnectionStatus.Connecting ->
+                Connecting ->
                     LocalAppColors.current.warning to stringResource(2131690122)
-                is ConnectionStatus.Failed ->
+                is FailedResult ->
                     LocalAppColors.current.error to stringResource(2131690124)
-                ConnectionStatus.Disconnected ->
+                SessionEnded ->
                     LocalAppColors.current.muted to stringResource(2131690120)
             }
-            StatusDot(color = dotColor, pulsing = statusState.value == ConnectionStatus.Connecting)
+            StatusDot(color = dotColor, pulsing = statusState.value == Connecting)
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 val host = session.host

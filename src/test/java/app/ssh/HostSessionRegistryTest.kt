@@ -5,12 +5,15 @@ import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
 import com.fennono.app.FennoNoApp
 import com.fennono.app.data.Host
+import com.fennono.app.data.PortForward
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -63,5 +66,33 @@ class HostSessionRegistryTest {
         assertEquals(emptyList<TerminalSession>(), registry.sessions.value)
         waitFor("service stop") { shadowOf(app).nextStoppedService?.component?.className == SessionService }
         waitFor("session closed") { second.session == null }
+    }
+
+    @Test
+    fun anAutoStartForwardStartsWithItsHostsSessionAndTheServiceCountsIt() {
+        val app = ApplicationProvider.getApplicationContext<FennoNoApp>()
+        val host = Host(name = "auto", address = "127.0.0.1", port = server.port, username = server.user,
+            password = FieldCipher.encrypt(server.password))
+        fun freePort() = java.net.ServerSocket(0).use { it.localPort }
+        // Both forward to the SSH server's own port, so a connection through them reads its banner.
+        val auto = PortForward(hostId = host.id, type = "L", bindPort = freePort(), destPort = server.port, autoStart = true)
+        val manual = PortForward(hostId = host.id, type = "L", bindPort = freePort(), destPort = server.port)
+        runBlocking {
+            app.graph.database.hostDao().insertHost(host)
+            app.graph.database.portForwardDao().upsertAll(listOf(auto, manual))
+        }
+
+        app.graph.sessionManager.open(host)
+        waitFor("auto-start forward") { app.graph.portForwards.isActive(auto.id) && runCatching { java.net.Socket("127.0.0.1", auto.bindPort).close() }.isSuccess }
+        java.net.Socket("127.0.0.1", auto.bindPort).use { s ->
+            s.soTimeout = 10_000
+            assertEquals("SSH-", String(ByteArray(4).also { java.io.DataInputStream(s.getInputStream()).readFully(it) }))
+        }
+        assertFalse(app.graph.portForwards.isActive(manual.id))
+
+        val service = Robolectric.buildService(com.fennono.app.ssh.SessionService::class.java).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("1 sessions, 1 port forwards", notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        app.graph.portForwards.stop(auto.id)
     }
 }

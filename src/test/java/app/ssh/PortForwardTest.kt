@@ -5,8 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
 import com.fennono.app.data.Host
 import com.fennono.app.data.PortForward
+import app.ui2.CallbackAdapter
 import core.AppGraph
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -54,12 +54,10 @@ class PortForwardTest {
 
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
-    // Starts the forward as the forwards screen does: running status first, then the job.
+    // Starts the forward as the forwards screen's switch does (CallbackAdapter kind 3).
     private fun start(type: String): PortForward {
         val forward = PortForward(hostId = host.id, type = type, bindPort = freePort(), destHost = "127.0.0.1", destPort = echo.localPort)
-        val manager = graph.portForwards
-        manager.setStatus(forward.id, ForwardStatus(running = true))
-        manager.scope.launch { manager.connect(forward) }
+        CallbackAdapter(3, graph, forward)(true)
         return forward
     }
 
@@ -79,7 +77,7 @@ class PortForwardTest {
     fun localForwardCarriesBytesAndStopClosesThePort() {
         val forward = start("L")
         connectTo(forward.bindPort).use { echoes(it, "through the tunnel") }
-        graph.portForwards.stop(forward.id)
+        CallbackAdapter(3, graph, forward)(false)
         assertFalse(graph.portForwards.isActive(forward.id))
         Thread.sleep(300)
         assertFalse(runCatching { Socket("127.0.0.1", forward.bindPort).close() }.isSuccess)

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Application
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -87,8 +88,10 @@ class ScreensTest {
         compose.onNodeWithText("Ports are numbers from 1 to 65535").assertExists()
         compose.onAllNodes(androidx.compose.ui.test.hasSetTextAction())[1].performTextReplacement("9000")
         compose.onNodeWithText("Save").performClick()
-        waitFor("-L 9000:127.0.0.1:80")
-        compose.onNodeWithText("Stopped").assertExists()
+        // The saved forward shows as its card, stopped (switch off).
+        waitFor("L 9000")
+        compose.onNodeWithText("L  127.0.0.1:9000 \u2192 127.0.0.1:80 \u00b7 fw").assertExists()
+        compose.onNode(androidx.compose.ui.test.isToggleable()).assertIsOff()
     }
 
     @Test

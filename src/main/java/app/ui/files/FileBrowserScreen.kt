@@ -124,7 +124,7 @@ fun FileBrowserScreen(hid: String) {
         Row {
             TextButton(onClick = { open(parentPath(path)) }, enabled = path != "/") { Text("Up") }
             TextButton(onClick = { mkdir = true }) { Text("New folder") }
-            TextButton(onClick = { pickFiles.launch(arrayOf("*/*")) }) { Text("Upload") }
+            TextButton(onClick = { app.ui2.AcceptAllMimeSetter(d.h_2(pickFiles), 0).invoke() }) { Text("Upload") }
             TextButton(onClick = { open(path) }) { Text("Refresh") }
         }
         progressState.value?.let { t ->

@@ -1,12 +1,11 @@
 package app.ui.forward
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Checkbox
@@ -16,7 +15,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -25,75 +23,59 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ssh.ForwardStatus
-import app.ssh.PortForwardManager
+import app.navigation.Navigator
+import app.ui.monitor.ConnectionCallback
+import app.ui2.TunnelScreenContent
 import app.ui2.savePortForward
 import app.ui.LocalAppContainer
 import com.fennono.app.data.Host
 import com.fennono.app.data.PortForward
 import kotlinx.coroutines.launch
 
-/** Starts a saved forward as the forwards list does: running status first, then the job. */
-fun startForward(manager: PortForwardManager, forward: PortForward) {
-    manager.setStatus(forward.id, ForwardStatus(running = true))
-    manager.scope.launch { manager.connect(forward) }
-}
-
 /**
  * Saved port forwards (route forwards, or one host's with a host id): local (L), remote (R) and
- * dynamic SOCKS5 (D); add, edit, delete, start and stop with status and connection count.
+ * dynamic SOCKS5 (D). The list and its cards are TunnelScreenContent's (kinds 1 and 3, start and
+ * stop by each card's switch through CallbackAdapter kind 3); add, edit and delete go through the
+ * editor dialog here.
  */
 @Composable
 fun PortForwardScreen(hid: String) {
     val graph = LocalAppContainer.current
-    val manager = graph.portForwards
     val scope = rememberCoroutineScope()
-    val states by manager.forwardStates.collectAsState()
-    var forwards by remember { mutableStateOf<List<PortForward>>(emptyList()) }
+    val forwards = remember { mutableStateOf<List<PortForward>>(emptyList()) }
     var hosts by remember { mutableStateOf<List<Host>>(emptyList()) }
     var reload by remember { mutableIntStateOf(0) }
     var editing by remember { mutableStateOf<PortForward?>(null) }
 
     LaunchedEffect(reload) {
         hosts = graph.database.hostDao().getHosts().filter { !it.deleted }
-        forwards = graph.database.portForwardDao().getAll()
+        forwards.value = graph.database.portForwardDao().getAll()
             .filter { !it.deleted && (hid.isEmpty() || it.hostId == hid) }
             .sortedBy { it.name.lowercase() }
     }
+    val onAdd = { editing = PortForward(hostId = hid.ifEmpty { hosts.firstOrNull()?.id ?: "" }) }
+    val navigator = remember { Navigator { editing = it } }
 
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Port forwards", Modifier.weight(1f))
-            TextButton(onClick = { editing = PortForward(hostId = hid.ifEmpty { hosts.firstOrNull()?.id ?: "" }) }) { Text("Add") }
+            TextButton(onClick = onAdd) { Text("Add") }
         }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(forwards, key = { it.id }) { forward ->
-                val status = states[forward.id] ?: ForwardStatus()
-                Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(forward.name.ifEmpty { describe(forward) })
-                        Text(describe(forward) + " · " + (hosts.firstOrNull { it.id == forward.hostId }?.displayName() ?: forward.hostId))
-                        Text(
-                            status.error ?: if (status.running) "Running · ${status.connections} connections" else "Stopped"
-                        )
-                    }
-                    if (status.running) TextButton(onClick = { manager.stop(forward.id) }) { Text("Stop") }
-                    else TextButton(onClick = { startForward(manager, forward) }) { Text("Start") }
-                    TextButton(onClick = { editing = forward }) { Text("Edit") }
-                    TextButton(onClick = {
-                        manager.stop(forward.id)
-                        scope.launch { savePortForward(graph, forward); reload++ }
-                    }) { Text("Delete") }
-                }
-            }
-        }
+        TunnelScreenContent(forwards, navigator, ConnectionCallback(graph, hosts), onAdd)(PaddingValues(0.dp))
     }
 
     editing?.let { start ->
-        ForwardEditor(start, hosts, onDismiss = { editing = null }) { saved ->
+        ForwardEditor(start, hosts, onDismiss = { editing = null },
+            onDelete = if (forwards.value.any { it.id == start.id }) { {
+                editing = null
+                graph.portForwards.stop(start.id)
+                scope.launch { savePortForward(graph, start); reload++ }
+            } } else null,
+        ) { saved ->
             editing = null
+            // A running forward is stopped before its settings change.
+            graph.portForwards.stop(saved.id)
             scope.launch {
                 graph.database.portForwardDao().upsertAll(listOf(saved))
                 reload++
@@ -102,18 +84,12 @@ fun PortForwardScreen(hid: String) {
     }
 }
 
-private fun describe(f: PortForward) = when (f.type) {
-    "L" -> "-L ${f.bindPort}:${f.destHost}:${f.destPort}"
-    "R" -> "-R ${f.bindPort}:${f.destHost}:${f.destPort}"
-    else -> "-D ${f.bindPort} (SOCKS5)"
-}
-
 /** A port from a form field: a number from 1 to 65535, or null for anything else. */
 fun parsePort(text: String): Int? = text.trim().toIntOrNull()?.takeIf { it in 1..65535 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ForwardEditor(start: PortForward, hosts: List<Host>, onDismiss: () -> Unit, onSave: (PortForward) -> Unit) {
+private fun ForwardEditor(start: PortForward, hosts: List<Host>, onDismiss: () -> Unit, onDelete: (() -> Unit)?, onSave: (PortForward) -> Unit) {
     var name by remember { mutableStateOf(start.name) }
     var type by remember { mutableStateOf(start.type) }
     var hostId by remember { mutableStateOf(start.hostId) }
@@ -154,6 +130,11 @@ private fun ForwardEditor(start: PortForward, hosts: List<Host>, onDismiss: () -
                 }
             }) { Text("Save") }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        dismissButton = {
+            Row {
+                onDelete?.let { TextButton(onClick = it) { Text("Delete") } }
+                TextButton(onClick = onDismiss) { Text("Cancel") }
+            }
+        },
     )
 }
