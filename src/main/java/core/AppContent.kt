@@ -54,6 +54,11 @@ fun AppContent(activity: MainActivity) {
             LockScreen { activity.requestUnlock() }
             return@AppTheme
         }
+        // First start: the onboarding pages until they are finished (ResponseUpdater 17).
+        if (!settings.onboarded) {
+            app.ui2.OnboardingPages(activity, graph)
+            return@AppTheme
+        }
         CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides navController) {
             NavHost(navController, startDestination = "main") {
                 appDestinations { navController.navigate(it) }

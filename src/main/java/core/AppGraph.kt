@@ -83,6 +83,9 @@ class AppGraph(val app: Application) {
         }.awaitAll()
     }
 
+    // settings: the site's links (privacy, terms, website)
+    @JvmField val urls: links.SiteUrls = links.SiteUrls(this)
+
     // ssh and sessions
     val sshConnectionManager: SshConnectionManager = SshConnectionManager(database)
     val ssh: SshConnectionManager get() = sshConnectionManager

@@ -71,7 +71,7 @@ internal fun AnimatedContentTarget(target: String, sessions: MutableState<Int>) 
         "sessions" -> {
             // Only the change in value matters: incrementing the state makes whatever reads
             // sessions recompose.
-            SessionsScreen(onRun = { sessions.value = sessions.value + 1 })
+            SessionsScreen(onOpenHosts = { sessions.value = sessions.value + 1 })
         }
         "snippets" -> SnippetsScreen()
         "monitor" -> MonitorScreen()

@@ -200,7 +200,7 @@ fun MainBottomBar(selectedTab: MutableState<String>, sessions: State<List<*>>, u
                 selected = selectedTab.value == tab.tabId,
                 onClick = { selectedTab.value = tab.tabId },
                 icon = {
-                    BadgedBox(badge = { if (badge > 0) Badge { Text(badge.toString()) } }) {
+                    BadgedBox(badge = { BadgeLambda(badge, 1)() }) {
                         Icon(tab.icon as ImageVector, null)
                     }
                 },

@@ -3,18 +3,18 @@ package app.ui2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import core.AppContainer;
+import core.AppGraph;
 import links.ModifierExtensions;
 
 public final /* synthetic */ class LinkAction implements F6.a_2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Context context;
-    public final /* synthetic */ AppContainer settings;
+    public final /* synthetic */ AppGraph settings;
 
     /**
      * settings must be non-null. The default kind also reads settings.urls.
      */
-    public /* synthetic */ LinkAction(Context context, AppContainer appContainer, int i) {
+    public /* synthetic */ LinkAction(Context context, AppGraph appContainer, int i) {
         this.kind = i;
         this.context = context;
         this.settings = appContainer;

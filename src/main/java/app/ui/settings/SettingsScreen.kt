@@ -34,6 +34,14 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import com.fennono.app.MainActivity
 import kotlinx.coroutines.launch
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.res.stringResource
+import app.alerts.SettingsKeys
+import app.ui2.LinkAction
+import app.ui2.SettingsContent
+import com.fennono.app.R
+import navigation.ConnectionCallback
+import terminal.TerminalTheme
 
 /** Route settings: theme, terminal font size and keys, the app lock, the sync server URL, links, reset. */
 @Composable
@@ -46,12 +54,23 @@ fun SettingsScreen() {
     var url by remember { mutableStateOf(settings.syncServerUrl) }
     val activity = LocalContext.current as MainActivity
 
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text("Settings", style = MaterialTheme.typography.titleLarge)
+    // The top bar is SettingsContent's settings bar (title, back through NavigationAction 10).
+    val bar = remember(nav) { SettingsContent(1, ConnectionCallback(nav)) }
+    Scaffold(topBar = { bar() }) { padding ->
+    Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("Theme", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.labelLarge)
         Row {
             for (theme in listOf("system", "light", "dark")) {
                 FilterChip(settings.theme == theme, { change { it.copy(theme = theme) } }, { Text(theme) }, Modifier.padding(end = 8.dp))
+            }
+        }
+        Text("Terminal theme", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.labelLarge)
+        Row {
+            for (theme in TerminalTheme.all) {
+                // The setting stores the theme's id (ActionDispatcher id 14).
+                FilterChip(settings.terminalTheme == theme.id, {
+                    scope.launch { graph.settings.updateSettings { it.prefs.put(SettingsKeys.terminalThemePref, theme.id) } }
+                }, { Text(theme.name) }, Modifier.padding(end = 8.dp))
             }
         }
         Text("Terminal font size: ${settings.fontSize}", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.labelLarge)
@@ -72,6 +91,12 @@ fun SettingsScreen() {
         TextButton(onClick = { nav.navigate("ai_settings") }) { Text("AI assistant") }
         TextButton(onClick = { nav.navigate("help") }) { Text("Help") }
         TextButton(onClick = { scope.launch { graph.settings.updateSettings { it.reset() } } }) { Text("Reset sync sign-in") }
+        // About: the site's privacy policy, terms and home page (LinkAction kinds 0, 1, other).
+        TextButton(onClick = { LinkAction(activity, graph, 0).invoke() }) { Text(stringResource(R.string.privacy_policy)) }
+        TextButton(onClick = { LinkAction(activity, graph, 1).invoke() }) { Text(stringResource(R.string.terms_of_use)) }
+        TextButton(onClick = { LinkAction(activity, graph, 2).invoke() }) { Text(stringResource(R.string.website)) }
+        Text("FennoNo 1.0.0", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall)
+    }
     }
 }
 

@@ -26,7 +26,7 @@ import listeners.BillingObserver
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import sync.PushSync
 
-class FennoNoApp : Application() {
+open class FennoNoApp : Application() {
 
     lateinit var graph: AppGraph
         private set
