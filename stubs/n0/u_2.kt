@@ -1,5 +1,7 @@
 // Adapter: Compose's Color value class under its R8 name (n0.u_2), for the static members the
 // decompiled files call on a raw colour (a long): c = equals, i = toString.
+// Adapter: minified Color, boxed (Color is a value class; the chart code packs it as a Long and
+// boxes it into gradient colour lists).
 package n0
 
 import androidx.compose.ui.graphics.Color
@@ -16,4 +18,14 @@ object u_2 {
     /** Color.toString of a raw colour. */
     @JvmStatic
     fun i(value: Long): String = Color(value.toULong()).toString()
+class u_2(@JvmField val value: Long) {
+    val color: Color get() = Color(value.toULong())
+
+    companion object {
+        /** Color.Transparent */
+        @JvmField val h: Long = Color.Transparent.value.toLong()
+
+        /** Color.copy(alpha = alpha) */
+        @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }
