@@ -17,6 +17,7 @@ import app.ai.AiService
 import app.ssh.HostSessionRegistry
 import app.ssh.SshConnectionManager
 import app.agent.AgentClient
+import app.agent.AgentStates
 import app.agent.SystemStatsCollector
 import app.alerts.HostTools
 import app.ssh.PortForwardManager
@@ -107,6 +108,10 @@ class AppGraph(val app: Application) {
     val collector: SystemStatsCollector by lazy { SystemStatsCollector(sshConnectionManager) }
     val agentClient: AgentClient by lazy { AgentClient(app, database, sshConnectionManager, portForwards) }
     val alertMonitor: AgentClient get() = agentClient
+
+    // agent and alerts screens
+    /** The last agent status fetched per host id (the alerts screen's status header). */
+    val agents: AgentStates by lazy { AgentStates() }
 
     // ai, sync, paywall screens
     /** The hosts as the chat screen observes them (hostStore.hosts). */

@@ -57,7 +57,7 @@ object AppScreens {
     val tools: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         app.ui.monitor.HostToolsScreen(it.arguments?.getString("hid") ?: "", it.arguments?.getString("tab") ?: "")
     }
-    val agent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.AgentScreen(it.arguments?.getString("hid") ?: "") }
+    val agent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.MonitorComposables.AlertsScreen(it.arguments?.getString("hid") ?: "") }
     val alerts: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.AlertsListScreen() }
 }
 

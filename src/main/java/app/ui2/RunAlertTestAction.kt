@@ -31,7 +31,7 @@ suspend fun RunAlertTestAction(
     serviceState: MutableState<String>,
     portState: MutableState<String>,
     pathState: MutableState<String>,
-    intervalState: MutableState<String>,
+    intervalState: MutableState<Boolean>,
     webhookState: MutableState<String>,
     messageState: MutableState<String>,
     resultState: MutableState<String?>
@@ -39,7 +39,7 @@ suspend fun RunAlertTestAction(
     val msg = try {
         // Building happens inside the try, so a failure while building is reported like a failed
         // test.
-        val rule = MonitorComposables.buildAlertRule(
+        val rule = MonitorComposables.buildRule(
             ruleType, channels, alertRule,
             nameState, metricState, operatorState, thresholdState, durationState, cooldownState, commandState,
             patternState, serviceState, portState, pathState, intervalState, webhookState, messageState

@@ -30,12 +30,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
-import androidx.compose.foundation.lazy.layout.DefaultLazyKey
-import androidx.compose.foundation.text.selection.HandleHeight
-import androidx.compose.foundation.text.selection.HandleImageCache
-import androidx.compose.foundation.text.selection.HandlePositionProvider
-import androidx.compose.foundation.text.selection.HandleWidth
-import androidx.compose.foundation.text.selection.OffsetProvider
+// import androidx.compose.foundation.lazy.layout.DefaultLazyKey
+// import androidx.compose.foundation.text.selection.HandleHeight
+// import androidx.compose.foundation.text.selection.HandleImageCache
+// import androidx.compose.foundation.text.selection.HandlePositionProvider
+// import androidx.compose.foundation.text.selection.HandleWidth
+// import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
@@ -83,8 +83,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.platform.AndroidParagraph
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+// import androidx.compose.ui.text.platform.AndroidParagraph
+// import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -114,21 +114,22 @@ import androidx.work.impl.Processor
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkerWrapper
 import app.util.Hooks
+import app.ui.components.ConfirmDialog
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentStatus
 import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
-import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.util.Check
-import kotlin.reflect.jvm.internal.impl.utils.SmartList
+// import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
+// import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+// import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+// import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+// import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
+// import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
+// import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+// import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
+// import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+// import kotlin.reflect.jvm.internal.impl.util.Check
+// import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okio.AsyncTimeout
@@ -157,18 +158,19 @@ abstract class MonitorComposables : Hooks {
 
     abstract fun casListeners(
         future: AbstractResolvableFuture<*>,
-        expect: AbstractResolvableFuture.Listener?,
-        update: AbstractResolvableFuture.Listener?
+        expect: Any?,
+        update: Any?
     ): Boolean
 
     abstract fun casValue(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
     abstract fun casWaiters(
         future: AbstractResolvableFuture<*>,
-        expect: AbstractResolvableFuture.Waiter?,
-        update: AbstractResolvableFuture.Waiter?
+        expect: Any?,
+        update: Any?
     ): Boolean
 
+    /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
     /**
      * Contiguous intervals that cover every item index. getKey finds the interval holding a global
      * index and relies on each interval's startIndex to turn that index into a local one.
@@ -193,17 +195,18 @@ abstract class MonitorComposables : Hooks {
         }
         return DefaultLazyKey(index)
     }
+    */
 
     /**
      * Both Hooks callbacks are left empty in this class.
      */
     override fun before() {}
 
-    abstract fun putNext(waiter: AbstractResolvableFuture.Waiter, newValue: AbstractResolvableFuture.Waiter?)
+    abstract fun putNext(waiter: Any, newValue: Any?)
 
     override fun after() {}
 
-    abstract fun putThread(waiter: AbstractResolvableFuture.Waiter, newValue: Thread?)
+    abstract fun putThread(waiter: Any, newValue: Thread?)
 
     companion object {
         // Cache for arrowBackIcon(). It is null until that function first runs and then holds the
@@ -242,6 +245,7 @@ abstract class MonitorComposables : Hooks {
             else -> linkIcon()
         }
 
+        /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
         /** Returns the next expired timeout, the head node after an idle wait, or null when the caller should loop. */
         @JvmStatic
         @Throws(InterruptedException::class)
@@ -312,6 +316,7 @@ abstract class MonitorComposables : Hooks {
                 scheduler.cancel(workSpecId)
             }
         }
+        */
 
         // Maps a channel type to a string resource id and resolves it in the current composition.
         // Matching uses exact strings, unlike channelTypeIcon's suffix checks. So a type such as
@@ -372,6 +377,7 @@ abstract class MonitorComposables : Hooks {
             }
         }
 
+        /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
         // Builds a child resolver context that shares the parent's components. Its default type
         // qualifiers are computed lazily. Its type parameters come from a new resolver when
         // typeParameterOwner is given, and otherwise from the parent's resolver object.
@@ -471,6 +477,7 @@ abstract class MonitorComposables : Hooks {
             }
             return imageBitmap
         }
+        */
 
         /** Compares column default values, ignoring one pair of parentheses around the whole value. */
         @JvmStatic
@@ -619,6 +626,7 @@ abstract class MonitorComposables : Hooks {
         @JvmStatic
         fun indexSegment(index: Int, shift: Int): Int = index shr shift and 0x1f
 
+        /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
         // Returns null when the check passes and the check's description when it fails, so a null
         // result means there is nothing to report.
         @JvmStatic
@@ -636,6 +644,7 @@ abstract class MonitorComposables : Hooks {
             val ints = numbers.toIntArray()
             return BuiltInsBinaryVersion(*ints.copyOf(ints.size))
         }
+        */
 
         @Composable
         @JvmStatic
@@ -927,6 +936,7 @@ abstract class MonitorComposables : Hooks {
             }
         }
 
+        /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
         @Composable
         @JvmStatic
         fun HandlePopup(
@@ -951,11 +961,13 @@ abstract class MonitorComposables : Hooks {
                 content = content
             )
         }
+        */
 
         /** Packs two ints into one long, the first in the high 32 bits. */
         @JvmStatic
         fun packInts(val1: Int, val2: Int): Long = (val1.toLong() shl 32) or (val2.toLong() and 0xffffffffL)
 
+        /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
         @Composable
         @JvmStatic
         fun NavHost(
@@ -1089,10 +1101,12 @@ abstract class MonitorComposables : Hooks {
                 popEnterTransition, popExitTransition, sizeTransform
             )
         }
+        */
 
         @JvmStatic
         fun inPredictiveBack(state: MutableState<Boolean>): Boolean = state.value
 
+        /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
         @JvmStatic
         fun createParagraph(
             text: String,
@@ -1108,6 +1122,7 @@ abstract class MonitorComposables : Hooks {
             false,
             constraints
         )
+        */
 
         @Composable
         @JvmStatic
@@ -1127,16 +1142,16 @@ abstract class MonitorComposables : Hooks {
             val op = remember { mutableStateOf(rule.op) }
             val threshold = remember { mutableStateOf(formatNumber(rule.threshold)) }
             // Seconds become whole minutes by integer division, so 300 seconds shows as "5".
-            val durationMinutes = remember { mutableStateOf((rule.durationSeconds / 60).toString()) }
-            val intervalSeconds = remember { mutableStateOf(rule.intervalSeconds.toString()) }
+            val durationMinutes = remember { mutableStateOf((rule.durationSec / 60).toString()) }
+            val intervalSeconds = remember { mutableStateOf(rule.intervalSec.toString()) }
             val keyword = remember { mutableStateOf(rule.keyword) }
-            val expectedState = remember { mutableStateOf(rule.expectedState) }
+            val expectedState = remember { mutableStateOf(rule.expect) }
             val severity = remember { mutableStateOf(rule.severity) }
-            val repeatMinutes = remember { mutableStateOf(rule.repeatMinutes.toString()) }
+            val repeatMinutes = remember { mutableStateOf(rule.repeatMin.toString()) }
             val notifyRecovery = remember { mutableStateOf(rule.notifyRecovery) }
             val quietFrom = remember { mutableStateOf(rule.quietFrom) }
             val quietTo = remember { mutableStateOf(rule.quietTo) }
-            val selectedChannels = remember { mutableStateListOf<String>().apply { addAll(rule.channelIds) } }
+            val selectedChannels = remember { mutableStateListOf<String>().apply { addAll(rule.channels) } }
             val testResult = remember { mutableStateOf<String?>(null) }
             // Recomputed on each recomposition from the current type, so switching types updates
             // the save enablement at once.
@@ -1219,13 +1234,13 @@ abstract class MonitorComposables : Hooks {
                 severity = severityValue,
                 op = opValue,
                 threshold = thresholdValue,
-                durationSeconds = duration,
+                durationSec = duration,
                 target = trimmedTarget,
                 keyword = trimmedKeyword,
-                expectedState = expected,
-                intervalSeconds = checkInterval,
-                channelIds = selectedChannels.toList(),
-                repeatMinutes = repeat,
+                expect = expected,
+                intervalSec = checkInterval,
+                channels = selectedChannels.toList(),
+                repeatMin = repeat,
                 notifyRecovery = recovery,
                 quietFrom = from,
                 quietTo = to
@@ -1256,6 +1271,7 @@ abstract class MonitorComposables : Hooks {
             )
         }
 
+        /* R8-merged library code, out of the build: it uses members the served library keeps private or internal (README, "Left out of the build").
         @Composable
         @JvmStatic
         fun SelectionHandle(
@@ -1297,6 +1313,7 @@ abstract class MonitorComposables : Hooks {
                     .composed { handleDrawing(iconVisible, isLeft) }
             )
         }
+        */
 
         @Composable
         @JvmStatic

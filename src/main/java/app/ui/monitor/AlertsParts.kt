@@ -1,0 +1,598 @@
+/*
+ * The parts MonitorComposables.AlertsScreen and its editors call by name and that the first commit
+ * doesn't hold: the top bar and tabbed body, the list contents, the editor bodies, the save,
+ * delete, test and load jobs over AgentClient, and the catalog lookups. Written from their callers.
+ */
+package app.ui.monitor
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.materialPath
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.agent.ChannelField
+import app.agent.CheckCatalog
+import app.agent.NotificationCatalog
+import app.agent.RuleType
+import app.ssh.SshErrors
+import com.fennono.app.data.Host
+import com.fennono.app.monitor.AgentEvent
+import com.fennono.app.monitor.AgentStatus
+import com.fennono.app.monitor.AlertChannel
+import com.fennono.app.monitor.AlertRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The check types of the rule editor are the agent's check catalog. */
+typealias AlertType = RuleType
+
+val RuleType.requiresTarget: Boolean get() = needsTarget
+
+object AlertTypes {
+    fun forType(type: String): AlertType = CheckCatalog.findCheck(type)
+}
+
+/** The fields each channel type takes, from the agent's notification catalog. */
+object ChannelTypes {
+    @Suppress("UNCHECKED_CAST")
+    val fields: Map<String, List<ChannelField>> get() = NotificationCatalog.channelsByName as Map<String, List<ChannelField>>
+}
+
+/** The agent's identity on a host is its token (set by the install, cleared by the uninstall). */
+val Host.agentId: String? get() = agentToken.ifEmpty { null }
+
+fun Host.hasAgent(): Boolean = hasAgentToken
+
+/** Placeholder art (one solid shape) for the push channel icon. */
+fun pushIcon(): ImageVector = materialIcon(name = "Push") {
+    materialPath { moveTo(12f, 2f); lineTo(20f, 20f); lineTo(4f, 20f); close() }
+}
+
+/** Placeholder art (one solid shape) for the call channel icons. */
+fun callIcon(): ImageVector = materialIcon(name = "Call") {
+    materialPath { moveTo(6f, 2f); lineTo(18f, 2f); lineTo(18f, 22f); lineTo(6f, 22f); close() }
+}
+
+// ---- jobs over the agent ----
+
+/** Loads rules, channels, status and the firing events of [host]'s agent into the screen's state. */
+suspend fun loadAlerts(
+    vm: AppViewModel, host: Host, rules: SnapshotStateList<AlertRule>, channels: SnapshotStateList<AlertChannel>,
+    activeAlerts: SnapshotStateList<Any>, status: MutableState<AgentStatus?>, error: MutableState<String?>,
+    loading: MutableState<Boolean>,
+) {
+    try {
+        val s = vm.agentClient.fetchStatus(host)
+        val r = vm.agentClient.fetchRules(host)
+        val c = vm.agentClient.fetchChannels(host)
+        val events = vm.agentClient.fetchEvents(host, 0)
+        status.value = s
+        vm.agents.put(host.id, s)
+        rules.clear(); rules.addAll(r)
+        channels.clear(); channels.addAll(c)
+        // The active alerts: the rules that fire now, each with its latest firing event.
+        val firing = s.rules.filter { it.firing }.map { it.ruleId }.toSet()
+        activeAlerts.clear()
+        activeAlerts.addAll(events.filter { it.kind == "firing" && it.ruleId in firing }
+            .groupBy { it.ruleId }.map { (_, list) -> list.maxBy { it.timestamp } })
+    } catch (e: Exception) {
+        error.value = SshErrors.describeError(e)
+    }
+    loading.value = false
+}
+
+suspend fun storeRules(
+    vm: AppViewModel, host: Host, newRules: ArrayList<AlertRule>, rules: SnapshotStateList<AlertRule>,
+    status: MutableState<AgentStatus?>, scope: CoroutineScope, snackbarHostState: SnackbarHostState,
+) {
+    try {
+        val saved = vm.agentClient.saveRules(host, newRules)
+        rules.clear(); rules.addAll(saved)
+        status.value = vm.agentClient.fetchStatus(host)
+    } catch (e: Exception) {
+        MonitorComposables.showMessage(scope, snackbarHostState, SshErrors.describeError(e))
+    }
+}
+
+suspend fun storeChannels(
+    vm: AppViewModel, host: Host, newChannels: ArrayList<AlertChannel>, channels: SnapshotStateList<AlertChannel>,
+    scope: CoroutineScope, snackbarHostState: SnackbarHostState,
+) {
+    try {
+        val saved = vm.agentClient.saveChannels(host, newChannels)
+        channels.clear(); channels.addAll(saved)
+    } catch (e: Exception) {
+        MonitorComposables.showMessage(scope, snackbarHostState, SshErrors.describeError(e))
+    }
+}
+
+/**
+ * The test sent from the name dialog: a test message through each channel whose name contains
+ * [name] (every channel for a blank name); one result line per channel.
+ */
+suspend fun runTest(
+    vm: AppViewModel, host: Host, name: String, results: SnapshotStateList<Any>,
+    dialogState: MutableState<Boolean>, busy: MutableState<Boolean>,
+) {
+    dialogState.value = false
+    try {
+        val channels = vm.agentClient.fetchChannels(host).filter { name.isBlank() || it.name.contains(name.trim(), true) }
+        if (channels.isEmpty()) results.add("—")
+        for (c in channels) {
+            results.add(c.name.ifEmpty { c.type } + ": " + vm.agentClient.testChannel(host, c.id).joinToString("; ").ifBlank { "—" })
+        }
+    } catch (e: Exception) {
+        results.add("\u2716 " + SshErrors.describeError(e))
+    }
+    busy.value = false
+}
+
+/** The default rules a reset writes: every metric check that needs no target, at its default threshold. */
+fun defaultRules(): List<AlertRule> = CheckCatalog.checks.filter { it.metric && !it.needsTarget }
+    .map { AlertRule(name = it.id, type = it.id, threshold = it.defaultThreshold) }
+
+// ---- callbacks handed to the screen's lists and dialogs ----
+
+/**
+ * kind 1: the rule editor's save (replace by id, else append, then store). The other constructor
+ * builds the channel list's contents.
+ */
+@Suppress("UNCHECKED_CAST")
+class AlertListActions private constructor(private val kind: Int, private val c: Array<Any?>) : (Any?) -> Unit {
+    constructor(
+        rules: SnapshotStateList<AlertRule>, editingRule: MutableState<AlertRule?>, scope: CoroutineScope, host: State<Host?>,
+        vm: AppViewModel, status: MutableState<AgentStatus?>, snackbar: SnackbarHostState, kind: Int,
+    ) : this(kind, arrayOf(rules, editingRule, scope, host, vm, status, snackbar))
+
+    constructor(
+        channels: List<AlertChannel>, onAdd: () -> Unit, onEdit: (AlertChannel) -> Unit, onDelete: (AlertChannel) -> Unit,
+        onToggle: (AlertChannel, Boolean) -> Unit, onTestAll: () -> Unit, showTypePicker: MutableState<Boolean>,
+    ) : this(0, arrayOf(channels, onAdd, onEdit, onDelete, onToggle, onTestAll, showTypePicker))
+
+    override fun invoke(arg: Any?) {
+        if (kind == 1) {
+            val rule = arg as AlertRule
+            (c[1] as MutableState<AlertRule?>).value = null
+            val rules = c[0] as SnapshotStateList<AlertRule>
+            val updated = if (rules.any { it.id == rule.id && rule.id.isNotEmpty() }) rules.map { if (it.id == rule.id) rule else it }
+                else rules + rule
+            MonitorComposables.saveRules(c[2] as CoroutineScope, c[3] as MutableState<Host?>, c[4] as AppViewModel, rules,
+                c[5] as MutableState<AgentStatus?>, c[6] as SnackbarHostState, ArrayList(updated))
+            return
+        }
+        val scope = arg as LazyListScope
+        val channels = c[0] as List<AlertChannel>
+        scope.item(key = "channel_actions") {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // Push needs no settings: offered on its own while the host has no push channel.
+                if (channels.none { it.type == "push" }) TextButton(onClick = c[1] as () -> Unit) { Text("Enable push") }
+                TextButton(onClick = { (c[6] as MutableState<Boolean>).value = true }) { Text("Add channel") }
+                TextButton(onClick = c[5] as () -> Unit, enabled = channels.isNotEmpty()) { Text("Test all") }
+            }
+        }
+        scope.items(channels, key = { it.id.ifEmpty { it.name } }) { ch ->
+            Row(Modifier.fillMaxWidth().clickable { (c[2] as (AlertChannel) -> Unit)(ch) }.padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically) {
+                Icon(MonitorComposables.channelTypeIcon(ch.type), contentDescription = null)
+                Spacer(Modifier.width(12.dp))
+                Column(Modifier.weight(1f)) {
+                    Text(ch.name.ifEmpty { MonitorComposables.channelTypeLabel(ch.type) })
+                    Text(MonitorComposables.channelTypeLabel(ch.type) + " · " + ch.minSeverity, style = MaterialTheme.typography.bodySmall)
+                }
+                Switch(ch.enabled, { (c[4] as (AlertChannel, Boolean) -> Unit)(ch, it) })
+                TextButton(onClick = { (c[3] as (AlertChannel) -> Unit)(ch) }) { Text("Delete") }
+            }
+        }
+    }
+}
+
+/** The rule editor's delete: drop the rule, close the editor, store the rest. */
+class DeleteRuleAction(
+    private val rules: SnapshotStateList<AlertRule>, private val editingRule: MutableState<AlertRule?>, private val rule: AlertRule,
+    private val scope: CoroutineScope, private val host: State<Host?>, private val vm: AppViewModel,
+    private val status: MutableState<AgentStatus?>, private val snackbar: SnackbarHostState,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        editingRule.value = null
+        MonitorComposables.saveRules(scope, host as MutableState<Host?>, vm, rules, status, snackbar,
+            ArrayList(rules.filter { it.id != rule.id }))
+    }
+}
+
+/** The channel editor's delete. */
+class DeleteChannelAction(
+    private val channels: SnapshotStateList<AlertChannel>, private val editingChannel: MutableState<AlertChannel?>,
+    private val channel: AlertChannel, private val scope: CoroutineScope, private val host: State<Host?>,
+    private val vm: AppViewModel, private val snackbar: SnackbarHostState,
+) : () -> Unit {
+    override fun invoke() {
+        editingChannel.value = null
+        MonitorComposables.saveChannels(scope, host, vm, channels, snackbar, ArrayList(channels.filter { it.id != channel.id }))
+    }
+}
+
+/**
+ * Two callbacks of the screen: the test dialog's confirm (a name: start the test) and the channel
+ * editor's save (a channel: replace by id, else append, then store).
+ */
+@Suppress("UNCHECKED_CAST")
+class AlertDialogActions private constructor(private val channelSave: Boolean, private val c: Array<Any?>) : (Any?) -> Unit {
+    constructor(
+        vm: AppViewModel, showTestDialog: MutableState<Boolean>, host: State<Host?>, testing: MutableState<Boolean>,
+        testResults: SnapshotStateList<Any>, scope: CoroutineScope,
+    ) : this(false, arrayOf(vm, showTestDialog, host, testing, testResults, scope))
+
+    constructor(
+        vm: AppViewModel, snackbar: SnackbarHostState, editingChannel: MutableState<AlertChannel?>, host: State<Host?>,
+        channels: SnapshotStateList<AlertChannel>, scope: CoroutineScope,
+    ) : this(true, arrayOf(vm, snackbar, editingChannel, host, channels, scope))
+
+    override fun invoke(arg: Any?) {
+        if (!channelSave) {
+            MonitorComposables.startTest(c[4] as SnapshotStateList<Any>, c[5] as CoroutineScope, c[2] as State<Host?>,
+                c[3] as MutableState<Boolean>, c[0] as AppViewModel, c[1] as MutableState<Boolean>, arg as String)
+            return
+        }
+        val channel = arg as AlertChannel
+        (c[2] as MutableState<AlertChannel?>).value = null
+        val channels = c[4] as SnapshotStateList<AlertChannel>
+        val updated = if (channel.id.isNotEmpty() && channels.any { it.id == channel.id }) channels.map { if (it.id == channel.id) channel else it }
+            else channels + channel
+        MonitorComposables.saveChannels(c[5] as CoroutineScope, c[3] as State<Host?>, c[0] as AppViewModel, channels,
+            c[1] as SnackbarHostState, ArrayList(updated))
+    }
+}
+
+/** kind 1: the reset confirm: the host's rules become the default rules. */
+class ResetAction(
+    private val host: State<Host?>, private val scope: CoroutineScope, private val vm: AppViewModel,
+    private val snackbar: SnackbarHostState, private val kind: Int,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        val h = host.value ?: return
+        scope.launch {
+            try {
+                vm.agentClient.saveRules(h, ArrayList(defaultRules()))
+                MonitorComposables.showMessage(scope, snackbar, "Rules reset")
+            } catch (e: Exception) {
+                MonitorComposables.showMessage(scope, snackbar, SshErrors.describeError(e))
+            }
+        }
+    }
+}
+
+/** The channel editor's save: the edited copy of the channel. */
+class ChannelSaveAction(
+    private val onSave: (AlertChannel) -> Unit, private val channel: AlertChannel, private val config: SnapshotStateMap<String, String>,
+    private val name: MutableState<String>, private val enabled: MutableState<Boolean>, private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        onSave(channel.copy(name = name.value.trim(), enabled = enabled.value, config = config.toMap()))
+    }
+}
+
+/** The rule editor's save: the rule built from the form's states. */
+class RuleSaveAction(
+    private val onSave: (AlertRule) -> Unit, private val alertType: AlertType, private val selectedChannels: SnapshotStateList<String>,
+    private val rule: AlertRule, private val type: MutableState<String>, private val name: MutableState<String>,
+    private val target: MutableState<String>, private val op: MutableState<String>, private val threshold: MutableState<String>,
+    private val durationMinutes: MutableState<String>, private val intervalSeconds: MutableState<String>,
+    private val keyword: MutableState<String>, private val expectedState: MutableState<String>, private val severity: MutableState<String>,
+    private val repeatMinutes: MutableState<String>, private val notifyRecovery: MutableState<Boolean>,
+    private val quietFrom: MutableState<String>, private val quietTo: MutableState<String>,
+) : () -> Unit {
+    override fun invoke() {
+        onSave(MonitorComposables.buildRule(alertType, selectedChannels, rule, type, name, target, op, threshold, durationMinutes,
+            intervalSeconds, keyword, expectedState, severity, repeatMinutes, notifyRecovery, quietFrom, quietTo))
+    }
+}
+
+/** The rule list's contents: the action row, then one row per rule with its live state. */
+fun RuleListItems(
+    loading: Boolean, rules: List<AlertRule>, onReset: () -> Unit, status: AgentStatus?, onEdit: (AlertRule) -> Unit,
+    onToggle: (AlertRule, Boolean) -> Unit, onAdd: () -> Unit, onRefresh: () -> Unit,
+): LazyListScope.() -> Unit = {
+    item(key = "rule_actions") {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onAdd) { Text("Add rule") }
+            TextButton(onClick = onRefresh, enabled = !loading) { Text("Refresh") }
+            TextButton(onClick = onReset) { Text("Reset") }
+        }
+    }
+    items(rules, key = { it.id.ifEmpty { it.name } }) { rule ->
+        val state = status?.rules?.firstOrNull { it.ruleId == rule.id }
+        Row(Modifier.fillMaxWidth().clickable { onEdit(rule) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(rule.name.ifEmpty { MonitorComposables.alertTypeLabel(rule.type) })
+                Text(MonitorComposables.alertTypeLabel(rule.type) + " " + rule.op + " " + MonitorComposables.formatNumber(rule.threshold) +
+                    when { state == null -> ""; state.firing -> " · firing"; state.pending -> " · pending"; else -> " · ok" },
+                    style = MaterialTheme.typography.bodySmall,
+                    color = if (state?.firing == true) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Switch(rule.enabled, { onToggle(rule, it) })
+        }
+    }
+}
+
+/** The active alerts: the latest firing event of each firing rule. */
+fun ActiveAlertItems(kind: Int, alerts: List<Any>, onClick: (Any) -> Unit): LazyListScope.() -> Unit = {
+    items(alerts) { a ->
+        val e = a as AgentEvent
+        Column(Modifier.fillMaxWidth().clickable { onClick(a) }.padding(8.dp)) {
+            Text(e.ruleName.ifEmpty { e.ruleId }, color = if (e.severity == "critical") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+            Text(e.message, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+// ---- composable parts ----
+
+object AlertsDialogTitles {
+    val channelType: @Composable () -> Unit = { Text("Channel type") }
+    val name: @Composable () -> Unit = { Text("Send a test alert") }
+}
+
+/** kind 4: the picker's close button; kind 5: the name dialog's text field. */
+@Composable
+fun StateSlot(state: MutableState<*>, kind: Int) {
+    @Suppress("UNCHECKED_CAST")
+    if (kind == 5) {
+        val s = state as MutableState<String>
+        OutlinedTextField(s.value, { s.value = it }, label = { Text("Channel name (empty: all)") }, singleLine = true)
+    } else {
+        TextButton(onClick = { (state as MutableState<Boolean>).value = false }) { Text("Close") }
+    }
+}
+
+/**
+ * kind 0: the channel-type picker (the catalog's groups; every type but push is marked PRO);
+ * kind 1: the name dialog's confirm.
+ */
+@Composable
+fun SelectionSlot(callback: (String) -> Unit, state: MutableState<*>, kind: Int) {
+    @Suppress("UNCHECKED_CAST")
+    if (kind == 1) {
+        TextButton(onClick = { callback((state as MutableState<String>).value) }) { Text("Send") }
+        return
+    }
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        for (group in NotificationCatalog.channelGroups) {
+            val (category, types) = group as Pair<*, *>
+            Text(category.toString(), style = MaterialTheme.typography.labelMedium, modifier = Modifier.padding(top = 8.dp))
+            for (type in types as List<*>) {
+                val t = type as String
+                Row(Modifier.fillMaxWidth().clickable {
+                    (state as MutableState<Boolean>).value = false
+                    callback(t)
+                }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Icon(MonitorComposables.channelTypeIcon(t), contentDescription = null)
+                    Spacer(Modifier.width(12.dp))
+                    Text(MonitorComposables.channelTypeLabel(t), Modifier.weight(1f))
+                    if (t != "push") Text("PRO", style = MaterialTheme.typography.labelSmall)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun DismissSlot(onDismiss: () -> Unit, kind: Int) {
+    TextButton(onClick = onDismiss) { Text("Cancel") }
+}
+
+@Composable
+fun EmptyState(icon: ImageVector, title: String, text: String) {
+    Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(icon, contentDescription = null, Modifier.size(48.dp))
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        Text(text, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+@Composable
+fun InfoDialog(text: String, onDismiss: () -> Unit) {
+    AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } }, text = { Text(text) })
+}
+
+@Composable
+fun EditorDialogContent(
+    onDismiss: () -> Unit, title: String, onDelete: (() -> Unit)?, onSave: () -> Unit, saveEnabled: Boolean,
+    content: @Composable () -> Unit,
+) {
+    Surface(Modifier.fillMaxWidth().padding(16.dp), shape = MaterialTheme.shapes.large) {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, style = MaterialTheme.typography.titleLarge)
+            Column(Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState())) { content() }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                if (onDelete != null) TextButton(onClick = onDelete) { Text("Delete") }
+                TextButton(onClick = onDismiss) { Text("Cancel") }
+                TextButton(onClick = onSave, enabled = saveEnabled) { Text("Save") }
+            }
+        }
+    }
+}
+
+@Composable
+fun ChannelEditorBody(
+    channel: AlertChannel, fields: List<ChannelField>, name: MutableState<String>, config: SnapshotStateMap<String, String>,
+    enabled: MutableState<Boolean>,
+) {
+    OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Name") }, singleLine = true)
+    for (f in fields) {
+        OutlinedTextField(config[f.key] ?: "", { config[f.key] = it }, Modifier.fillMaxWidth(), label = { Text(f.key) },
+            placeholder = { Text(f.hint) }, singleLine = !f.multiline,
+            visualTransformation = if (f.secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None)
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("Enabled", Modifier.weight(1f))
+        Switch(enabled.value, { enabled.value = it })
+    }
+}
+
+@Composable
+fun RuleEditorBody(
+    rule: AlertRule, alertType: AlertType, channels: SnapshotStateList<AlertChannel>, scope: CoroutineScope, vm: AppViewModel,
+    host: Host, type: MutableState<String>, threshold: MutableState<String>, name: MutableState<String>, target: MutableState<String>,
+    op: MutableState<String>, durationMinutes: MutableState<String>, keyword: MutableState<String>, expectedState: MutableState<String>,
+    intervalSeconds: MutableState<String>, severity: MutableState<String>, selectedChannels: SnapshotStateList<String>,
+    repeatMinutes: MutableState<String>, notifyRecovery: MutableState<Boolean>, quietFrom: MutableState<String>,
+    quietTo: MutableState<String>, testResult: MutableState<String?>,
+) {
+    Row(Modifier.horizontalScrollRow()) {
+        for (check in CheckCatalog.checks) {
+            FilterChip(type.value == check.id, { type.value = check.id; if (rule.id.isEmpty()) target.value = "" },
+                label = { Text(MonitorComposables.alertTypeLabel(check.id)) }, modifier = Modifier.padding(end = 4.dp))
+        }
+    }
+    OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Name") }, singleLine = true)
+    if (alertType.requiresTarget) {
+        OutlinedTextField(target.value, { target.value = it }, Modifier.fillMaxWidth(), label = { Text("Target") }, singleLine = true)
+    }
+    if (alertType.metric) {
+        Row {
+            for (o in listOf(">", ">=", "<", "<=")) FilterChip(op.value == o, { op.value = o }, label = { Text(o) }, modifier = Modifier.padding(end = 4.dp))
+        }
+        OutlinedTextField(threshold.value, { threshold.value = it }, Modifier.fillMaxWidth(), label = { Text("Threshold " + alertType.unit) }, singleLine = true)
+        OutlinedTextField(durationMinutes.value, { durationMinutes.value = it }, Modifier.fillMaxWidth(), label = { Text("For minutes") }, singleLine = true)
+    }
+    OutlinedTextField(intervalSeconds.value, { intervalSeconds.value = it }, Modifier.fillMaxWidth(), label = { Text("Check every (s)") }, singleLine = true)
+    Row {
+        for (s in listOf("info", "warning", "critical")) FilterChip(severity.value == s, { severity.value = s }, label = { Text(s) }, modifier = Modifier.padding(end = 4.dp))
+    }
+    for (ch in channels) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(ch.name.ifEmpty { ch.type }, Modifier.weight(1f))
+            Switch(ch.id in selectedChannels, { if (it) selectedChannels.add(ch.id) else selectedChannels.remove(ch.id) })
+        }
+    }
+    OutlinedTextField(repeatMinutes.value, { repeatMinutes.value = it }, Modifier.fillMaxWidth(), label = { Text("Repeat every (min)") }, singleLine = true)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("Notify on recovery", Modifier.weight(1f))
+        Switch(notifyRecovery.value, { notifyRecovery.value = it })
+    }
+    TextButton(onClick = {
+        scope.launch {
+            app.ui2.RunAlertTestAction(vm, host, alertType, selectedChannels, rule, type, name, target, op, threshold,
+                durationMinutes, intervalSeconds, keyword, expectedState, severity, repeatMinutes, notifyRecovery,
+                quietFrom, quietTo, testResult)
+        }
+    }) { Text("Test rule") }
+    testResult.value?.let { Text(it) }
+}
+
+private fun Modifier.horizontalScrollRow(): Modifier = this
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AlertsTopBar(
+    navController: NavHostController, host: State<Host?>, scope: CoroutineScope, vm: AppViewModel, loading: MutableState<Boolean>,
+    error: MutableState<String?>, rules: SnapshotStateList<AlertRule>, channels: SnapshotStateList<AlertChannel>,
+    activeAlerts: SnapshotStateList<Any>, status: MutableState<AgentStatus?>,
+) {
+    TopAppBar(
+        title = { Text(host.value?.displayName ?: "") },
+        navigationIcon = {
+            IconButton(onClick = { navController.popBackStack() }) { Icon(MonitorComposables.arrowBackIcon(), contentDescription = "Back") }
+        },
+        actions = {
+            TextButton(onClick = { MonitorComposables.refresh(vm, host, loading, error, status, rules, channels, activeAlerts, scope) },
+                enabled = !loading.value) { Text("Refresh") }
+        },
+    )
+}
+
+/**
+ * The screen's body: four tabs, the agent (status, events, install: [AgentScreen]), rules,
+ * channels and the active alerts. Adding a channel of a type other than push needs Pro: unpaid,
+ * the paywall opens.
+ */
+@Composable
+fun AlertsContent(
+    padding: PaddingValues, host: State<Host?>, testResults: SnapshotStateList<Any>, hosts: State<List<Host>>, hostId: String,
+    agentState: State<Map<String, AgentStatus>>, navController: NavHostController, scope: CoroutineScope, vm: AppViewModel,
+    testing: MutableState<Boolean>, showTestDialog: MutableState<Boolean>, rules: SnapshotStateList<AlertRule>,
+    channels: SnapshotStateList<AlertChannel>, title: String, activeAlerts: SnapshotStateList<Any>, status: MutableState<AgentStatus?>,
+    error: MutableState<String?>, loading: MutableState<Boolean>, showResetConfirm: MutableState<Boolean>, selectedTab: MutableState<Int>,
+    editingRule: MutableState<AlertRule?>, snackbarHostState: SnackbarHostState, infoText: MutableState<String?>,
+    editingChannel: MutableState<AlertChannel?>,
+) {
+    Column(Modifier.fillMaxSize().padding(padding)) {
+        TabRow(selectedTab.value) {
+            listOf("Agent", "Rules", "Channels", title).forEachIndexed { i, label ->
+                Tab(selectedTab.value == i, { selectedTab.value = i }, text = { Text(label) })
+            }
+        }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(8.dp)) }
+        val h = host.value
+        when {
+            selectedTab.value == 0 || h == null || !h.hasAgent() -> AgentScreen(hostId)
+            selectedTab.value == 1 -> MonitorComposables.RuleList(
+                rules, status.value ?: agentState.value[hostId], loading.value,
+                onEdit = { editingRule.value = it },
+                onAdd = { editingRule.value = AlertRule() },
+                onToggle = { r, on -> MonitorComposables.saveRules(scope, host as MutableState<Host?>, vm, rules, status, snackbarHostState,
+                    ArrayList(rules.map { if (it.id == r.id) r.copy(enabled = on) else it })) },
+                onRefresh = { MonitorComposables.refresh(vm, host, loading, error, status, rules, channels, activeAlerts, scope) },
+                onReset = { showResetConfirm.value = true },
+            )
+            selectedTab.value == 2 -> {
+                testResults.lastOrNull()?.let { Text(testResults.joinToString("\n"), Modifier.padding(8.dp)) }
+                MonitorComposables.ChannelList(
+                    channels,
+                    onEdit = { editingChannel.value = it },
+                    onAddType = { type ->
+                        if (type != "push" && !vm.billing.isPro.value) navController.navigate("paywall")
+                        else editingChannel.value = AlertChannel(type = type)
+                    },
+                    onToggle = { ch, on -> MonitorComposables.saveChannels(scope, host, vm, channels, snackbarHostState,
+                        ArrayList(channels.map { if (it.id == ch.id) ch.copy(enabled = on) else it })) },
+                    onDelete = { ch -> MonitorComposables.saveChannels(scope, host, vm, channels, snackbarHostState,
+                        ArrayList(channels.filter { it.id != ch.id })) },
+                    onAdd = { editingChannel.value = AlertChannel(type = "push") },
+                    onTestAll = { showTestDialog.value = true },
+                )
+            }
+            else -> MonitorComposables.ActiveAlertsList(activeAlerts) { a -> infoText.value = (a as AgentEvent).message }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.monitor
+
+import android.app.Application
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.crypto.FieldCipher
+import app.ssh.HostKeyPrompt
+import app.ssh.LocalSshServer
+import app.ui.LocalAppContainer
+import app.ui.LocalNavController
+import app.ui.appDestinations
+import com.fennono.app.data.Host
+import core.AppGraph
+import kotlinx.coroutines.runBlocking
+import monitoragent.MonitoringAgent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The agent/{hid} route (MonitorComposables.AlertsScreen) against the stand-in agent over the local SSH server. */
+@RunWith(RobolectricTestRunner::class)
+class AlertsScreenTest {
+    @get:Rule val compose = createComposeRule()
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+    private val server = LocalSshServer()
+    private val agent = MonitoringAgent("agent-token", intervalSeconds = 1)
+    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+    private lateinit var nav: NavHostController
+
+    @After
+    fun tearDown() {
+        answering.cancel()
+        agent.close()
+        server.close()
+    }
+
+    private fun openAgentRoute(): Host {
+        val host = runBlocking {
+            Host(name = "agent", address = "127.0.0.1", port = server.port, username = server.user,
+                password = FieldCipher.encrypt(server.password), agentPort = agent.port, agentToken = FieldCipher.encrypt("agent-token"))
+                .also { graph.database.hostDao().insertHost(it) }
+        }
+        compose.setContent {
+            nav = rememberNavController()
+            CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides nav) {
+                NavHost(nav, "agent/${host.id}") { appDestinations { nav.navigate(it) } }
+            }
+        }
+        return host
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aRuleSavedThroughTheRulesTabIsReadBackAndItsTestRuns() {
+        val host = openAgentRoute()
+        compose.onNode(hasText("Rules")).performClick()
+        waitFor("Add rule")
+        compose.onAllNodes(hasText("Add rule"))[0].performClick()
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("memory hog")
+        compose.onNode(hasText("Test rule")).performScrollTo().performClick()
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasText("\u2714", substring = true) or hasText("\u26a0", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNode(hasText("Save")).performClick()
+        waitFor("memory hog")
+        val saved = runBlocking { graph.agentClient.fetchRules(host) }
+        assertEquals(listOf("memory hog"), saved.map { it.name })
+        assertTrue(saved.single().id.isNotEmpty())
+    }
+
+    @Test
+    fun aNonPushChannelOpensThePaywallForAnUnpaidUser() {
+        openAgentRoute()
+        compose.onNode(hasText("Channels")).performClick()
+        waitFor("Add channel")
+        compose.onNode(hasText("Add channel")).performClick()
+        waitFor("Telegram")
+        compose.onNode(hasText("Telegram")).performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.route == "paywall" }
+    }
+}

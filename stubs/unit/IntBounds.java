@@ -1,0 +1,19 @@
+/*
+ * Adapter: Compose UI's IntRect under the invented name the decompiled popup code reads (its
+ * fields as plain ints).
+ */
+package unit;
+
+public final class IntBounds {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public IntBounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
