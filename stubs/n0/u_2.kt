@@ -1,27 +1,26 @@
-// Adapter: Compose's Color value class under its R8 name (n0.u_2), for the static members the
-// decompiled files call on a raw colour (a long): c = equals, i = toString.
-// Adapter: minified Color, boxed (Color is a value class; the chart code packs it as a Long and
-// boxes it into gradient colour lists).
+// Adapter: Compose's Color value class under its R8 name (n0.u_2): boxed (Color is a value class;
+// the chart code packs it as a Long and boxes it into gradient colour lists), and the static
+// members the decompiled files call on a raw colour (a long): c = equals, i = toString.
 package n0
 
 import androidx.compose.ui.graphics.Color
 
-object u_2 {
-    /** Read by generated hashCode methods and never used. */
-    @JvmField
-    var j_2: Int = 0
-
-    /** Color equality of two raw colours. */
-    @JvmStatic
-    fun c(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
-
-    /** Color.toString of a raw colour. */
-    @JvmStatic
-    fun i(value: Long): String = Color(value.toULong()).toString()
 class u_2(@JvmField val value: Long) {
     val color: Color get() = Color(value.toULong())
 
     companion object {
+        /** Read by generated hashCode methods and never used. */
+        @JvmField
+        var j_2: Int = 0
+
+        /** Color equality of two raw colours. */
+        @JvmStatic
+        fun c(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+        /** Color.toString of a raw colour. */
+        @JvmStatic
+        fun i(value: Long): String = Color(value.toULong()).toString()
+
         /** Color.Transparent */
         @JvmField val h: Long = Color.Transparent.value.toLong()
 

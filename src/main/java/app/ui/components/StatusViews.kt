@@ -21,15 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** A small status dot; a pulsing one (something under way) carries a faint halo. */
-@Composable
-fun StatusDot(color: Color, pulsing: Boolean) {
-    Box(Modifier.size(14.dp), contentAlignment = Alignment.Center) {
-        if (pulsing) Box(Modifier.size(14.dp).background(color.copy(alpha = 0.3f), CircleShape))
-        Box(Modifier.size(8.dp).background(color, CircleShape))
-    }
-}
-
 /** A short label on a tinted pill, e.g. a state or a count. */
 @Composable
 fun StatusBadge(text: String, color: Color) {
