@@ -31,7 +31,6 @@ import app.ui.compose.ProgressRingDrawer
 import app.ui.compose.SeriesChartDrawer
 import app.ui.compose.SparklineDrawer
 import androidx.compose.ui.unit.dp
-import app.agent.CollectStatsJob
 import app.agent.DiskUsage
 import app.agent.Snapshot
 import app.ui.LocalAppContainer
@@ -39,7 +38,6 @@ import app.ui2.HostReachabilityCheck
 import com.fennono.app.data.Host
 import core.AppGraph
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /** The histories and latest result of the live stats poll, in MetricsCollector's shape. */
