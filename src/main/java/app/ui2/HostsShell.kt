@@ -21,8 +21,6 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Badge
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -32,7 +30,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -43,13 +40,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.di.AppContainer
+import composebridge.Decompiled
 import app.session.SessionState
 import app.ssh.TerminalSession
 import com.fennono.app.R
@@ -191,34 +188,33 @@ fun HostCardBody(
     }
 }
 
+/** The bottom bar's items (HostPickerContent kind 0): the main screen's tabs. */
+val bottomNavItems: List<TabItem> get() = tabs
+
 /** NavigateRouteAction's tags 0-6: files, dashboard, agent, tools, AI, run command, edit. */
 private val hostMenuRoutes = listOf(
     R.string.host_menu_files, R.string.host_menu_dashboard, R.string.host_menu_agent, R.string.host_menu_tools,
     R.string.host_menu_ai, R.string.host_menu_run, R.string.edit,
 )
 
-/** The bottom tabs; sessions shows the open-session count and monitor the unread alerts. */
+/**
+ * The bottom tabs (HostPickerContent kind 0); sessions shows the open-session count and monitor
+ * the unread alerts.
+ */
 @Composable
 fun MainBottomBar(selectedTab: MutableState<String>, sessions: State<List<*>>, unreadAlerts: State<Int>) {
     NavigationBar {
-        for (tab in tabs) {
-            val badge = when (tab.tabId) {
-                "sessions" -> sessions.value.size
-                "monitor" -> unreadAlerts.value
-                else -> 0
-            }
-            NavigationBarItem(
-                selected = selectedTab.value == tab.tabId,
-                onClick = { selectedTab.value = tab.tabId },
-                icon = {
-                    BadgedBox(badge = { if (badge > 0) Badge { Text(badge.toString()) } }) {
-                        Icon(tab.icon as ImageVector, null)
-                    }
-                },
-                label = { Text(stringResource(tab.labelRes)) },
-            )
-        }
+        Decompiled(z.W_2.a, LightRed3(selectedTab, sessions.asMutable(), unreadAlerts.asMutable(), 0))
     }
+}
+
+/** The bar content takes its badge states as MutableState; a read-only state is read through. */
+private fun State<*>.asMutable(): MutableState<*> = this as? MutableState<*> ?: object : MutableState<Any?> {
+    override var value: Any?
+        get() = this@asMutable.value
+        set(_) {}
+    override fun component1(): Any? = value
+    override fun component2(): (Any?) -> Unit = {}
 }
 
 /**
