@@ -1,11 +1,33 @@
+// Adapter: Compose's Color value class under its R8 name (n0.u_2): boxed (Color is a value class;
+// the chart code packs it as a Long and boxes it into gradient colour lists), and the static
+// members the decompiled files call on a raw colour (a long): c = equals, i = toString.
 package n0
 
 import androidx.compose.ui.graphics.Color
 
-/** Adapter: minified Color helpers, colours as raw Color bits. i is Color.Unspecified; b is copy(alpha). */
-object u_2 {
-    @JvmField val i: Long = Color.Unspecified.value.toLong()
+class u_2(@JvmField val value: Long) {
+    val color: Color get() = Color(value.toULong())
 
-    @JvmStatic
-    fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    companion object {
+        /** Read by generated hashCode methods and never used. */
+        @JvmField
+        var j_2: Int = 0
+
+        /** Color equality of two raw colours. */
+        @JvmStatic
+        fun c(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+        /** Color.toString of a raw colour. */
+        @JvmStatic
+        fun i(value: Long): String = Color(value.toULong()).toString()
+
+        /** Color.Unspecified (the bottom bar's colours left to the defaults) */
+        @JvmField val i: Long = Color.Unspecified.value.toLong()
+
+        /** Color.Transparent */
+        @JvmField val h: Long = Color.Transparent.value.toLong()
+
+        /** Color.copy(alpha = alpha) */
+        @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

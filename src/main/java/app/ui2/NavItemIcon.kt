@@ -1,9 +1,7 @@
 package app.ui2
 
-import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -26,7 +24,7 @@ class NavItemIcon(
             "monitor" -> alerts.value as Int
             else -> 0
         }
-        BadgedBox(badge = { if (badge > 0) Badge { Text(badge.toString()) } }) {
+        BadgedBox(badge = { BadgeLambda(badge, 1)() }) {
             Icon(item.icon as ImageVector, null)
         }
     }
