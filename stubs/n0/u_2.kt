@@ -21,6 +21,9 @@ class u_2(@JvmField val value: Long) {
         @JvmStatic
         fun i(value: Long): String = Color(value.toULong()).toString()
 
+        /** Color.Unspecified (the bottom bar's colours left to the defaults) */
+        @JvmField val i: Long = Color.Unspecified.value.toLong()
+
         /** Color.Transparent */
         @JvmField val h: Long = Color.Transparent.value.toLong()
 
