@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.core.AppContainer;
+import core.AppGraph;
 import app.ui.files.HostActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class PathBrowserAction implements Function0 {
    public final f8.c_2 scope;
    public final U.X_2 pathState;
    public final U.X_2 entriesState;
-   public final AppContainer container;
+   public final AppGraph container;
    public final U.X_2 loadingState;
    public final U.X_2 errorState;
    public final U.X_2 hostState;
@@ -23,7 +23,7 @@ public final class PathBrowserAction implements Function0 {
     * This constructor always builds kind 0; the other two only reorder the same parameters and
     * take kind explicitly.
     */
-   public PathBrowserAction(final AppContainer container, final U.X_2 pathState, final U.X_2 entriesState, final U.X_2 loadingState, final U.X_2 errorState, final U.X_2 hostState, final f8.c_2 scope) {
+   public PathBrowserAction(final AppGraph container, final U.X_2 pathState, final U.X_2 entriesState, final U.X_2 loadingState, final U.X_2 errorState, final U.X_2 hostState, final f8.c_2 scope) {
       this.kind = 0;
       this.scope = scope;
       this.pathState = pathState;
@@ -34,7 +34,7 @@ public final class PathBrowserAction implements Function0 {
       this.hostState = hostState;
    }
 
-   public PathBrowserAction(final U.X_2 pathState, final f8.c_2 scope, final U.X_2 entriesState, final U.X_2 loadingState, final U.X_2 errorState, final AppContainer container, final U.X_2 hostState, final int kind) {
+   public PathBrowserAction(final U.X_2 pathState, final f8.c_2 scope, final U.X_2 entriesState, final U.X_2 loadingState, final U.X_2 errorState, final AppGraph container, final U.X_2 hostState, final int kind) {
       this.kind = kind;
       this.scope = scope;
       this.pathState = pathState;
@@ -45,7 +45,7 @@ public final class PathBrowserAction implements Function0 {
       this.hostState = hostState;
    }
 
-   public PathBrowserAction(final f8.c_2 scope, final U.X_2 pathState, final U.X_2 entriesState, final U.X_2 loadingState, final U.X_2 errorState, final AppContainer container, final U.X_2 hostState, final int kind) {
+   public PathBrowserAction(final f8.c_2 scope, final U.X_2 pathState, final U.X_2 entriesState, final U.X_2 loadingState, final U.X_2 errorState, final AppGraph container, final U.X_2 hostState, final int kind) {
       this.kind = kind;
       this.scope = scope;
       this.pathState = pathState;

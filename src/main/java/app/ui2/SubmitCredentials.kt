@@ -2,6 +2,7 @@ package app.ui2
 
 import app.core.AppContainer
 import app.sync.SignInCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,23 @@ class SubmitCredentials(
     val hubProfile: androidx.compose.runtime.MutableState<Boolean>,
     val error: androidx.compose.runtime.MutableState<String?>,
     val working: androidx.compose.runtime.MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form PathBrowserAction kind 0 uses: the same states, then the coroutine's continuation slot. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        container: AppContainer,
+        hubUrl: androidx.compose.runtime.MutableState<*>,
+        hubToken: androidx.compose.runtime.MutableState<*>,
+        hubProfile: androidx.compose.runtime.MutableState<*>,
+        error: androidx.compose.runtime.MutableState<*>,
+        working: androidx.compose.runtime.MutableState<*>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(container, hubUrl as androidx.compose.runtime.MutableState<String>, hubToken as androidx.compose.runtime.MutableState<String>,
+        hubProfile as androidx.compose.runtime.MutableState<Boolean>, error as androidx.compose.runtime.MutableState<String?>,
+        working as androidx.compose.runtime.MutableState<Boolean>)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
         try {
             withContext(

@@ -120,12 +120,15 @@ fun FileBrowserScreen(hid: String) {
 
     Column(Modifier.fillMaxSize()) {
         Text(host?.displayName() ?: hid, Modifier.padding(16.dp, 12.dp))
-        PathBar(path, { pathState.value = it }, { open(path) })
+        // Go (kind 1: the typed path, normalized) and Refresh (kind 2) are PathBrowserAction's.
+        fun pathAction(kind: Int) = app.ui2.PathBrowserAction(U.X_2.of(pathState), f8.c_2.of(scope), U.X_2.of(entriesState),
+            U.X_2.of(loadingState), U.X_2.of(errorState), graph, U.X_2.of(hostState), kind).invoke()
+        PathBar(path, { pathState.value = it }, { pathAction(1) })
         Row {
             TextButton(onClick = { open(parentPath(path)) }, enabled = path != "/") { Text("Up") }
             TextButton(onClick = { mkdir = true }) { Text("New folder") }
             TextButton(onClick = { app.ui2.AcceptAllMimeSetter(d.h_2(pickFiles), 0).invoke() }) { Text("Upload") }
-            TextButton(onClick = { open(path) }) { Text("Refresh") }
+            TextButton(onClick = { pathAction(2) }) { Text("Refresh") }
         }
         progressState.value?.let { t ->
             Text((if (t.upload) "Uploading " else "Downloading ") + t.name + " · " + t.done + " / " + t.total, Modifier.padding(horizontal = 16.dp))

@@ -35,7 +35,7 @@ import app.ui.LocalAppContainer
 import app.ui2.DecryptFieldJob
 import app.ui2.ExportToUriJob
 import app.ui2.RefreshAction
-import app.ui2.SubmitCredentials
+import app.ui2.PathBrowserAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,11 +94,8 @@ fun BackupScreen() {
                 Text("New account")
             }
             Button(
-                onClick = {
-                    working.value = true
-                    error.value = null
-                    scope.launch { SubmitCredentials(graph, email, password, register, error, working).submit() }
-                },
+                // Sets working, clears the error and launches SubmitCredentials (PathBrowserAction kind 0).
+                onClick = { PathBrowserAction(graph, U.X_2.of(working), U.X_2.of(error), U.X_2.of(email), U.X_2.of(password), U.X_2.of(register), f8.c_2.of(scope)).invoke() },
                 enabled = !working.value && email.value.isNotBlank() && password.value.isNotEmpty(),
             ) { Text(if (register.value) "Create account" else "Sign in") }
         }
@@ -139,3 +136,4 @@ private fun Field(state: MutableState<String>, label: String, secret: Boolean) {
         visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
     )
 }
+
