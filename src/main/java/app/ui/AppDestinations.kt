@@ -52,6 +52,9 @@ object AppScreens {
     }
 
     val settings: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.SettingsScreen() }
+
+    /** Every screen's help topic. */
+    val help: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.HelpScreen() }
     // monitor screens
     val dashboard: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.HostMonitorScreen(it.arguments?.getString("hid") ?: "") }
     val tools: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
@@ -81,6 +84,7 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("paywall", content = AppScreens.paywall)
     composable("multiexec?snippet={snippet}&host={host}", listOf(optional("snippet"), optional("host")), content = AppScreens.multiExec)
     composable("settings", content = AppScreens.settings)
+    composable("help", content = AppScreens.help)
     composable("dashboard/{hid}", content = AppScreens.dashboard)
     composable("agent/{hid}", content = AppScreens.agent)
     composable("tools/{hid}?tab={tab}", listOf(optional("tab")), content = AppScreens.tools)

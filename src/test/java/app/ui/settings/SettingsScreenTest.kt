@@ -35,6 +35,13 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun helpOpensFromTheMoreTab() {
+        rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
+        rule.onNodeWithText("Help").performScrollTo().performClick()
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.help_hosts_what)), 5_000)
+    }
+
+    @Test
     fun lockTurnedOnAfterASuccessfulPromptLocksInTheBackground() {
         val graph = (rule.activity.application as FennoNoApp).graph
         // The prompt can't be answered under Robolectric: the switch's callback gets its answer.
