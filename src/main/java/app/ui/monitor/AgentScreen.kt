@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.dp
 import app.agent.AgentInstallJob
 import app.ssh.SshErrors
 import app.ui.LocalAppContainer
+import app.ui2.AgentEventCard
+import app.ui2.AgentEventFilter
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentEvent
 import com.fennono.app.monitor.AgentStatus
@@ -67,10 +69,12 @@ fun AgentScreen(hid: String) {
             Text("Agent ${s.version} on ${s.hostname} · ${s.os} ${s.arch}")
             Text("CPU ${"%.1f".format(s.sample.cpu)} % · memory ${"%.1f".format(s.sample.mem)} % · load ${s.sample.load}")
             Text("Firing rules: ${s.firing}")
-            for (e in events) {
+            // Acknowledging and silencing mark the events on this device; the agent has no endpoint for them.
+            if (events.any { !it.silenced }) TextButton({ events.replaceAll(AgentEventFilter("*")) }) { Text("Silence all") }
+            for (e in events.filter { !it.silenced }) {
+                val color = if (e.severity == "critical") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
                 Column(Modifier.padding(vertical = 4.dp)) {
-                    Text("${e.severity} · ${e.ruleName} · ${e.kind}${if (e.acked) " · acked" else ""}")
-                    Text(e.message, style = MaterialTheme.typography.bodySmall)
+                    AgentEventCard(e, { acked -> events.replaceAll { if (it.id == acked.id) it.copy(acked = true) else it } }, color)(this)
                 }
             }
         } else if (h.agentToken.isEmpty()) {

@@ -6,6 +6,7 @@
 package app.ui.monitor
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,6 +41,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -478,7 +480,7 @@ fun RuleEditorBody(
     repeatMinutes: MutableState<String>, notifyRecovery: MutableState<Boolean>, quietFrom: MutableState<String>,
     quietTo: MutableState<String>, testResult: MutableState<String?>,
 ) {
-    Row(Modifier.horizontalScrollRow()) {
+    Row(Modifier.horizontalScroll(rememberScrollState())) {
         for (check in CheckCatalog.checks) {
             FilterChip(type.value == check.id, { type.value = check.id; if (rule.id.isEmpty()) target.value = "" },
                 label = { Text(MonitorComposables.alertTypeLabel(check.id)) }, modifier = Modifier.padding(end = 4.dp))
@@ -511,6 +513,8 @@ fun RuleEditorBody(
         Switch(notifyRecovery.value, { notifyRecovery.value = it })
     }
     TextButton(onClick = {
+        // A placeholder until the test answers (AlertCheckAction's first step).
+        testResult.value = "\u2026"
         scope.launch {
             app.ui2.RunAlertTestAction(vm, host, alertType, selectedChannels, rule, type, name, target, op, threshold,
                 durationMinutes, intervalSeconds, keyword, expectedState, severity, repeatMinutes, notifyRecovery,
@@ -519,8 +523,6 @@ fun RuleEditorBody(
     }) { Text("Test rule") }
     testResult.value?.let { Text(it) }
 }
-
-private fun Modifier.horizontalScrollRow(): Modifier = this
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -584,8 +586,11 @@ fun AlertsContent(
                         if (type != "push" && !vm.billing.isPro.value) navController.navigate("paywall")
                         else editingChannel.value = AlertChannel(type = type)
                     },
-                    onToggle = { ch, on -> MonitorComposables.saveChannels(scope, host, vm, channels, snackbarHostState,
-                        ArrayList(channels.map { if (it.id == ch.id) ch.copy(enabled = on) else it })) },
+                    // The decompiled toggle takes the host state under a MutableState<Boolean> type.
+                    onToggle = remember(channels, scope, vm) {
+                        @Suppress("UNCHECKED_CAST")
+                        app.ui2.AlertChannelToggle(channels, scope, host as MutableState<Boolean>, vm, snackbarHostState)
+                    },
                     onDelete = { ch -> MonitorComposables.saveChannels(scope, host, vm, channels, snackbarHostState,
                         ArrayList(channels.filter { it.id != ch.id })) },
                     onAdd = { editingChannel.value = AlertChannel(type = "push") },

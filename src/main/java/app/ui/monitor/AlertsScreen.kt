@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -22,6 +23,12 @@ fun AlertsListScreen() {
     LaunchedEffect(alerts.value.size) { graph.database.alertDao().markAllRead() }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text("Alerts", style = MaterialTheme.typography.titleLarge)
+        // Each host with an agent: its rules and channels (agent/{hid}, MonitorComposables.AlertsScreen).
+        val agentHosts = graph.database.hostDao().observeAll().collectAsState(initial = emptyList()).value.filter { it.hasAgentToken }
+        if (agentHosts.isNotEmpty()) {
+            val nav = app.ui.LocalNavController.current
+            for (h in agentHosts) TextButton({ nav.navigate("agent/${h.id}") }) { Text("${h.displayName}: rules and channels") }
+        }
         if (alerts.value.isEmpty()) Text("No alerts")
         LazyColumn {
             items(alerts.value, key = { it.id }) { a ->

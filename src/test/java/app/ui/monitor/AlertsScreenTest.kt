@@ -19,6 +19,7 @@ import app.ui.LocalAppContainer
 import app.ui.LocalNavController
 import app.ui.appDestinations
 import com.fennono.app.data.Host
+import com.fennono.app.monitor.AlertRule
 import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import monitoragent.MonitoringAgent
@@ -92,5 +93,20 @@ class AlertsScreenTest {
         waitFor("Telegram")
         compose.onNode(hasText("Telegram")).performClick()
         compose.waitUntil(10_000) { nav.currentDestination?.route == "paywall" }
+    }
+
+    @Test
+    fun aFiringEventIsAcknowledgedOnTheAgentTab() {
+        val host = openAgentRoute()
+        runBlocking {
+            graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "memory in use", type = "memory", op = ">", threshold = 0.0)))
+        }
+        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchEvents(host, 0) }.isNotEmpty() }
+        compose.onNode(hasText("Rules")).performClick()
+        compose.onNode(hasText("Agent")).performClick()
+        waitFor("Acknowledge")
+        compose.onNode(hasText("Acknowledge")).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Acknowledge")).fetchSemanticsNodes().isEmpty() }
+        waitFor("memory in use")
     }
 }
