@@ -1,9 +1,6 @@
 package theme
 
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.graphics.Color
+/** The event card reads the app's extra colours as theme.LocalAppColors; they are app.theme's. */
+typealias AppColors = app.theme.AppColors
 
-/** The app's extra colours beside the Material scheme; muted is the secondary text colour. */
-data class AppColors(val muted: Color = Color(0xFF8A8F98))
-
-val LocalAppColors = staticCompositionLocalOf { AppColors() }
+val LocalAppColors = app.theme.LocalAppColors
