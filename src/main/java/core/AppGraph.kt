@@ -116,4 +116,8 @@ class AppGraph(val app: Application) {
     }
     /** The session registry, under the name the chat reads it (terminalManager.sessions). */
     val terminalManager: HostSessionRegistry get() = sessionManager
+
+    // AI provider settings (ai_settings): ProviderConfigLoad reads the stored configs as the field
+    // providers (providers.find(id)).
+    @JvmField val providers: AiService = ai
 }

@@ -88,6 +88,8 @@ class AiService(
     /** The chat reads the active provider's saved config as store.current(). */
     val store: AiService get() = this
     fun current(): ProviderConfig = providerConfig(activeProvider.id)
+    /** The provider settings screen's load step reads a provider's config as providers.find(id). */
+    fun find(id: String): ProviderConfig = providerConfig(id)
 
     /** Asks the active provider about [history]; [model] is its saved model, which the job reads itself. */
     suspend fun chat(model: String, context: String?, history: List<ApiResult>): String =

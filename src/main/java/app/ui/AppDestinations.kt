@@ -36,6 +36,9 @@ object AppScreens {
         app.ui2.ChatScreen(it.arguments?.getString("host") ?: "", it.arguments?.getString("q") ?: "")
     }
 
+    /** The AI provider settings: provider, model, base URL, key, test. */
+    val aiSettings: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui2.AiSettingsScreen() }
+
     val keys: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.common.KeysScreen() }
 
     /** All forwards: the forwards screen without a host. */
@@ -75,6 +78,7 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("terminal/{sid}", content = AppScreens.terminal)
     composable("sftp/{hid}", content = AppScreens.sftp)
     composable("ai?host={host}&q={q}", listOf(optional("host"), optional("q")), content = AppScreens.ai)
+    composable("ai_settings", content = AppScreens.aiSettings)
     composable("keys", content = AppScreens.keys)
     composable("forwards", content = AppScreens.forwards)
     composable("sync", content = AppScreens.sync)

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the spilled locals and the resume position for the suspending function it re-enters.

@@ -2,21 +2,21 @@ package app.ui2;
 
 import base.UnitValue;
 import com.fennono.app.ai.ProviderConfig;
-import container.AppContainer;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import core.AppGraph;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import hosts.HostActions;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringUtils;
 
 /**
  * Reloads the editable provider fields from the stored config for the id currently in providerId.
  */
 public final class ProviderConfigLoad extends SuspendLambda implements SuspendFunction2 {
-    public final AppContainer viewModel;
+    public final AppGraph viewModel;
     public final MutableState providerId;
     public final MutableState apiKey;
     public final MutableState enabled;
@@ -24,7 +24,7 @@ public final class ProviderConfigLoad extends SuspendLambda implements SuspendFu
     public final MutableState model;
     public final MutableState errorState;
 
-    public ProviderConfigLoad(AppContainer appContainer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
+    public ProviderConfigLoad(AppGraph appContainer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appContainer;
         this.providerId = mutableState;
@@ -47,7 +47,7 @@ public final class ProviderConfigLoad extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ProviderConfigLoad providerConfigLoad = (ProviderConfigLoad) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         providerConfigLoad.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -56,7 +56,7 @@ public final class ProviderConfigLoad extends SuspendLambda implements SuspendFu
 	public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         HostActions.throwOnFailure(obj);
-        AppContainer appContainer = this.viewModel;
+        AppGraph appContainer = this.viewModel;
         String str = (String) this.providerId.getValue();
         // find.key is read with no null check. providers.find must therefore return a config for
         // every id held in providerId.
@@ -67,8 +67,8 @@ public final class ProviderConfigLoad extends SuspendLambda implements SuspendFu
         // Enabled when the stored key has any non-blank character. For example, "" or "  " gives
         // false.
         this.enabled.setValue(Boolean.valueOf(!StringUtils.isBlank(find.key)));
-        this.baseUrl.setValue(find.model);
-        this.model.setValue(find.baseUrl);
+        this.baseUrl.setValue(find.baseUrl);
+        this.model.setValue(find.model);
         // Any previous error is cleared once the fields are refilled.
         this.errorState.setValue(null);
         return UnitValue.INSTANCE;

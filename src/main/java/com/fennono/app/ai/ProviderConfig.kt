@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /** Per-provider triple: API key + selected model + base URL. */
 @Serializable
 data class ProviderConfig(
-    val key: String = "",
-    val model: String = "",
-    val baseUrl: String = "",
+    @JvmField val key: String = "",
+    @JvmField val model: String = "",
+    @JvmField val baseUrl: String = "",
 )

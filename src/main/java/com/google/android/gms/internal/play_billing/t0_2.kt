@@ -23,15 +23,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
+import app.agent.JsonFormat
+import app.ai.AiService
+import app.ai.SettingsUpdate
+import app.alerts.SettingsKeys
 import app.billing.Plan
 import app.ui.LocalAppContainer
+import app.ui2.BillingContinuation
 import app.ui2.DefaultKeyLookup
 import billing.BillingRefreshTask
 import com.android.billingclient.api.BillingFlowParams
+import com.fennono.app.ai.ProviderConfig
+import core.AppGraph
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * App helpers that R8 merged under this library-like name (not Play Billing API). t() is the
- * "more" tab icon; a() is the paywall screen (the `paywall` route, NavDestinations.purchase).
+ * "more" tab icon; a() is the paywall screen (the `paywall` route, NavDestinations.purchase); d()
+ * stores the AI provider settings (the ai_settings screen's test and save steps).
  */
 object t0_2 {
     @JvmStatic fun t(): ImageVector = Icons.Filled.Menu
@@ -87,4 +102,69 @@ object t0_2 {
 
     private fun android.content.Context.activity(): Activity =
         this as? Activity ?: (this as ContextWrapper).baseContext.activity()
+
+    /**
+     * Stores the AI settings of the provider in [provider]: its key (a blank input keeps the stored
+     * key), [model] and [baseUrl], encrypted in ai_config, and makes it the active provider; then
+     * clears the key input and shows the stored key's last characters in [keyHint]. [owner] is the
+     * AI service or the app graph. Its state machine resumes through BillingContinuation.
+     */
+    @JvmStatic
+    suspend fun d(
+        owner: Any?,
+        model: MutableState<*>?,
+        baseUrl: MutableState<*>?,
+        key: MutableState<*>?,
+        keyHint: MutableState<*>?,
+        provider: MutableState<*>?,
+    ): Any? = suspendCoroutineUninterceptedOrReturn { cont -> storeAiSettings(owner, model, baseUrl, key, keyHint, provider, cont) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storeAiSettings(
+        owner: Any?,
+        model: MutableState<*>?,
+        baseUrl: MutableState<*>?,
+        key: MutableState<*>?,
+        keyHint: MutableState<*>?,
+        provider: MutableState<*>?,
+        cont: Continuation<Any?>,
+    ): Any? {
+        val frame = if (cont is BillingContinuation && cont.label and Int.MIN_VALUE != 0) {
+            cont.label -= Int.MIN_VALUE
+            cont
+        } else {
+            BillingContinuation(cont)
+        }
+        if (frame.label == 0) {
+            val ai = if (owner is AppGraph) owner.ai else owner as AiService
+            val id = provider!!.value as String
+            val configs = ai.loadProviderConfigs().toMutableMap()
+            val typed = (key!!.value as String).trim()
+            val stored = ProviderConfig(
+                key = typed.ifEmpty { configs[id]?.key ?: "" },
+                model = (model!!.value as String).trim(),
+                baseUrl = (baseUrl!!.value as String).trim(),
+            )
+            configs[id] = stored
+            val json = JsonFormat.json.encodeToString(MapSerializer(String.serializer(), ProviderConfig.serializer()), configs)
+            frame.`L$0` = stored.key
+            frame.`L$1` = key
+            frame.`L$2` = keyHint
+            frame.label = 1
+            val write: suspend () -> Unit = {
+                ai.preferences.updateSettings { prefs ->
+                    SettingsUpdate(json, 0).invoke(prefs)
+                    prefs.preferences[SettingsKeys.aiProviderPref] = id
+                }
+            }
+            val result = write.startCoroutineUninterceptedOrReturn(frame)
+            if (result === COROUTINE_SUSPENDED) return result
+        } else {
+            hosts.HostActions.throwOnFailure(frame.result)
+        }
+        val storedKey = frame.`L$0` as String
+        (frame.`L$1` as MutableState<String>).value = ""
+        (frame.`L$2` as MutableState<String>).value = if (storedKey.isEmpty()) "" else "\u2022\u2022\u2022\u2022" + storedKey.takeLast(4)
+        return Unit
+    }
 }
