@@ -51,8 +51,8 @@ import java.util.concurrent.Executors
 class AppServer(
     /** Provider API keys the stand-in accepts on /v1/messages and /chat/completions. */
     val apiKeys: Set<String> = setOf("test-key"),
-    /** Review codes that unlock the app. */
-    val reviewCodes: Set<String> = setOf("REVIEW"),
+    /** Review codes that unlock the app: none, as for a licence server (only tests pass some). */
+    val reviewCodes: Set<String> = emptySet(),
     /** Free AI requests allowed per device. */
     val freeLimit: Int = 20,
 ) {
@@ -304,5 +304,5 @@ class AppServer(
 
 fun main(args: Array<String>) {
     val server = AppServer().start(args.firstOrNull()?.toInt() ?: 8787)
-    println("App server stand-in on ${server.url} (API key: test-key, review code: REVIEW)")
+    println("App server stand-in on ${server.url} (API key: test-key; every review code is refused)")
 }

@@ -68,7 +68,7 @@ class SettingsRepositoryTest {
     fun reviewCodeIsCheckedWithTheServerAtTheCloudUrl() = runBlocking {
         val store = AppGraph(app).appComponent
         assertNull(store.probe("REVIEW"))
-        val server = AppServer().start()
+        val server = AppServer(reviewCodes = setOf("REVIEW")).start()
         try {
             store.update { it.copy(syncServerUrl = server.url) }
             assertEquals(true, store.probe("REVIEW"))

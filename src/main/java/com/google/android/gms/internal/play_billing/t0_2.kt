@@ -10,6 +10,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Row
@@ -17,7 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -42,6 +46,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * App helpers that R8 merged under this library-like name (not Play Billing API). t() is the
@@ -54,7 +60,8 @@ object t0_2 {
     /**
      * The plans with price, period and trial (the yearly one preselected by DefaultKeyLookup), a buy
      * button that starts the store's purchase flow, and the billing error. Without a store no plan
-     * loads and the app stays unpaid.
+     * loads and the app stays unpaid. A review code is checked with the app's server
+     * (BillingManager.checkConnection); a refused or unchecked code leaves the app unpaid.
      */
     @JvmStatic
     @Composable
@@ -96,6 +103,18 @@ object t0_2 {
                 val result = billing.client.launchBillingFlow(context.activity(), flowParams)
                 if (result.responseCode != 0) billing.lastError.value = result.debugMessage
             }, enabled = selected.value != null && !isPro) { Text("Buy") }
+            val code = remember { mutableStateOf("") }
+            val scope = rememberCoroutineScope()
+            OutlinedTextField(code.value, { code.value = it }, label = { Text("Review code") }, singleLine = true)
+            TextButton(enabled = code.value.isNotBlank() && !isPro, onClick = {
+                scope.launch {
+                    billing.lastError.value = try {
+                        if (billing.checkConnection(code.value)) null else "The review code was not accepted."
+                    } catch (e: IOException) {
+                        "The server could not be reached (" + e.message + ")."
+                    }
+                }
+            }) { Text("Redeem") }
             error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
     }
