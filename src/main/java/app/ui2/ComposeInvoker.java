@@ -30,7 +30,7 @@ public final /* synthetic */ class ComposeInvoker implements F6.n_2 {
                 // This forces the lowest bit on, so flags 6 becomes 7. An odd value passes through
                 // unchanged.
                 int changed = U.d_2.X(flags | 1);
-                ChatScreenKt.ChatPage(tag, label, composer, changed);
+                ChatScreenKtKt.ChatScreen(tag, label, composer.real, changed);
                 return q6.A_2.a;
             default:
                 int changed2 = U.d_2.X(flags | 1);

@@ -42,7 +42,7 @@ public final /* synthetic */ class ComposeLambda implements F6.n_2 {
             case 1:
                 validatedInt.intValue();
                 int newChanged = U.d_2.X(changed | 1);
-                ChatScreenKt.ReplyBubble((ApiResult) this.first, (Host) this.second, c, newChanged);
+                ChatScreenKtKt.ChatMessageItem((ApiResult) this.first, (Host) this.second, c.real, newChanged);
                 return q6.A_2.a;
             case 2:
                 validatedInt.intValue();

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import base.HttpResult;
 import base.UnitValue;
 import com.fennono.app.data.Snippet;
 import functions.ComposableFunction3;
 import functions.ValueSupplier;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 
 /**
  * kind 0 passes TRUE as the third argument and any other kind passes FALSE. The logic is otherwise
@@ -35,7 +35,7 @@ public final class SnippetActions implements ValueSupplier {
                 if (this.snippet.placeholders().isEmpty()) {
                     this.onDelete.invoke(this.snippet, this.snippet.command, bool);
                 } else {
-                    this.favoriteState.setValue(new HttpResult(this.snippet, bool));
+                    this.favoriteState.setValue(new Pair(this.snippet, bool));
                 }
                 return UnitValue.INSTANCE;
             default:
@@ -43,7 +43,7 @@ public final class SnippetActions implements ValueSupplier {
                 if (this.snippet.placeholders().isEmpty()) {
                     this.onDelete.invoke(this.snippet, this.snippet.command, bool2);
                 } else {
-                    this.favoriteState.setValue(new HttpResult(this.snippet, bool2));
+                    this.favoriteState.setValue(new Pair(this.snippet, bool2));
                 }
                 return UnitValue.INSTANCE;
         }

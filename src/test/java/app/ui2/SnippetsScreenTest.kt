@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.fennono.app.data.Snippet
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -52,5 +54,27 @@ class SnippetsScreenTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Uptime"))
         compose.onAllNodesWithText("Delete")[0].performClick()
         compose.waitUntil(10_000) { runBlocking { dao.getAll() }.none { it.name == "Uptime" } }
+    }
+
+    @Test
+    fun aSnippetIsEditedAndMadeAFavouriteInTheLibrary() {
+        val app = ApplicationProvider.getApplicationContext<FennoNoApp>()
+        val dao = app.graph.database.snippetDao()
+        val snippet = Snippet(name = "Uptime", command = "uptime")
+        runBlocking { dao.upsertAll(listOf(snippet)) }
+        compose.setContent {
+            CompositionLocalProvider(LocalAppContainer provides app.graph, LocalNavController provides rememberNavController()) {
+                SnippetsScreen()
+            }
+        }
+        // The snippet without a folder heads the list, so the first Edit and Favourite are its own.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Uptime").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Edit")[0].performClick()
+        compose.onNodeWithText("Name").performTextReplacement("Load ")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { runBlocking { dao.getAll() }.any { it.id == snippet.id && it.name == "Load" } }
+        compose.onAllNodesWithText("Favourite")[0].performClick()
+        compose.waitUntil(10_000) { runBlocking { dao.getAll() }.any { it.id == snippet.id && it.favorite } }
+        compose.onNodeWithText("Unfavourite").assertExists()
     }
 }

@@ -14,7 +14,7 @@ import util.GateActions
 data class Snippet(
     @PrimaryKey val id: String = GateActions.newId(),
     val name: String = "",
-    val command: String = "",
+    @JvmField val command: String = "",
     val description: String = "",
     val folder: String = "",
     val favorite: Boolean = false,
