@@ -1,10 +1,3 @@
-// Adapter: R8 merged Kotlin's ResultKt.throwOnFailure (the first step of every decompiled suspend
-// body) into a class under this name; hands on to the real one.
-package hosts;
-
-public final class HostActions {
-    private HostActions() {}
-
 // Adapter: R8 merged several Kotlin file classes under this name; the members here are the library ones
 // the first commit calls (Kotlin's Result.throwOnFailure). App members of the same merged class are
 // written where their callers need them.
