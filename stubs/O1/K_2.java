@@ -12,4 +12,11 @@ public final class K_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Ends the current replace group, starts the next one under key and returns its remembered value. */
+    public static Object c(U.p_2 composer, boolean isNode, int key) {
+        composer.p(isNode);
+        composer.T(key);
+        return composer.K();
+    }
 }

@@ -19,4 +19,11 @@ public final class Outlines {
         builder.append(graphics.ColorUtils.format(color));
         builder.append(next);
     }
+
+    /** The compound-key-hash update of a node (R8 outline): updateRememberedValue(hash), then apply(hash, setter). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void w(int hash, U.p_2 composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.real.updateRememberedValue(hash);
+        composer.real.apply(value, setter);
+    }
 }

@@ -10,4 +10,11 @@ public final class h_2 {
     public static String r(String a, String b) {
         return a + b;
     }
+
+    /** rememberCoroutineScope()'s slot: wraps the scope in its canceller and remembers it. */
+    public static U.w_2 g(kotlinx.coroutines.CoroutineScope scope, U.p_2 composer) {
+        U.w_2 holder = new U.w_2(scope);
+        composer.real.updateRememberedValue(holder);
+        return holder;
+    }
 }

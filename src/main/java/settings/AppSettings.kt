@@ -1,0 +1,4 @@
+package settings
+
+/** The settings snapshot under the name the terminal screen uses. */
+typealias AppSettings = app.alerts.Settings

@@ -1,0 +1,137 @@
+package terminal
+
+import androidx.compose.runtime.DisposableEffectResult
+import app.AppContainer
+import app.ssh.TerminalSession
+import com.fennono.app.data.Snippet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The small callbacks and effects of the decompiled terminal screen (app.ui.keys.KeyboardBar),
+// under the names and constructor forms it creates them with.
+
+/** Click callbacks that set one of the screen's flags: kinds 8 (snippet picker) and 9 (menu) open,
+ *  6 clears the snippet waiting for its variables, the others (5, 7, 10, 11) close. */
+class StateSetters(val state: U.X_2, val kind: Int) : F6.a_2 {
+    override fun invoke(): Any? {
+        state.value = when (kind) {
+            8, 9 -> true
+            6 -> null
+            else -> false
+        }
+        return Unit
+    }
+}
+
+/** On leaving the screen the view reference it holds is dropped. */
+class StateDisposers(val state: U.X_2, val kind: Int) : F6.k_2 {
+    override fun invoke(p1: Any?): Any = object : DisposableEffectResult {
+        override fun dispose() {
+            state.value = null
+        }
+    }
+}
+
+/** The top bar's back button. */
+class NavigationActions(val nav: O1.F_2, val kind: Int) : F6.a_2 {
+    override fun invoke(): Any? {
+        nav.l()
+        return Unit
+    }
+}
+
+/** No session left to show: the screen goes back. */
+class NavigateBackEffect(val nav: O1.F_2, val cont: Any?) : F6.n_2 {
+    override fun invoke(scope: Any?, cont: Any?): Any? {
+        nav.l()
+        return Unit
+    }
+}
+
+/** The shown session becomes the registry's selected one. */
+class ActiveSessionEffect(val container: AppContainer, val activeId: U.X_2, val cont: Any?) : F6.n_2 {
+    override fun invoke(scope: Any?, cont: Any?): Any? {
+        container.sessionManager.selectedHostId.value = activeId.value as String
+        return Unit
+    }
+}
+
+/**
+ * New output (the session's version changed): the terminal view is redrawn, snapping back to the
+ * bottom unless a selection is in progress. These are the steps of app.ui2.CanvasRefreshSuspend,
+ * which stays out of the build (see the README).
+ */
+class OverlayResetEffect(val overlay: U.X_2, val cont: Any?) : F6.n_2 {
+    override fun invoke(scope: Any?, cont: Any?): Any? {
+        val view = overlay.value as TerminalView?
+        val emulator = view?.emulator
+        if (view != null && emulator != null && emulator.updateCount != view.renderVersion) {
+            if (view.scrollRows != 0 && !view.selecting) view.scrollRows = 0
+            view.postInvalidateOnAnimation()
+        }
+        return Unit
+    }
+}
+
+/** The variables dialog's result: the filled command goes to the picker's callback with the snippet and
+ *  whether to run it, and the dialog closes. */
+class SnippetDoneHandler(val onPick: F6.o_2, val snippet: Snippet, val run: Boolean, val pending: U.X_2) : F6.k_2 {
+    override fun invoke(p1: Any?): Any? {
+        pending.value = null
+        onPick.invoke(snippet, p1 as String, run)
+        return Unit
+    }
+}
+
+/**
+ * A snippet chosen in the picker (with its filled command when it has variables): the text goes to
+ * the session, followed by Enter when it is run, the picker closes and the snippet is marked used.
+ */
+class SnippetPickHandler(
+    val scope: CoroutineScope,
+    val session: TerminalSession,
+    val show: U.X_2,
+    val container: AppContainer,
+) : F6.o_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val snippet = p1 as Snippet
+        val text = (p2 as String?) ?: snippet.command
+        show.value = false
+        session.writeBytes((if (p3 as Boolean) text + "\r" else text).toByteArray())
+        scope.launch { container.database.snippetDao().deleteSnippet(snippet.id) }
+        return Unit
+    }
+}
+
+/** Restart lambdas: the runtime re-runs the decompiled composable with updated flags. */
+class TerminalScreenRecompose(val sessionId: String, val changed: Int, val kind: Int) : F6.n_2 {
+    override fun invoke(c: Any?, changed: Any?): Any? {
+        app.ui.keys.KeyboardBar.terminalScreen(sessionId, c as U.p_2, U.d_2.X(this.changed or 1))
+        return Unit
+    }
+}
+
+class KeyboardBarRecompose(
+    val ctrlActive: Boolean, val altActive: Boolean, val onCtrlToggle: F6.a_2, val onAltToggle: F6.a_2,
+    val onKey: F6.k_2, val onInput: F6.k_2, val onClipToPrompt: F6.a_2, val changed: Int,
+) : F6.n_2 {
+    override fun invoke(c: Any?, changed: Any?): Any? {
+        app.ui.keys.KeyboardBar.keyboardBar(ctrlActive, altActive, onCtrlToggle, onAltToggle, onKey, onInput, onClipToPrompt,
+            c as U.p_2, U.d_2.X(this.changed or 1))
+        return Unit
+    }
+}
+
+class SnippetPickerRecompose(val changed: Int, val kind: Int, val onDismiss: F6.a_2, val onPick: F6.o_2) : F6.n_2 {
+    override fun invoke(c: Any?, changed: Any?): Any? {
+        app.ui.keys.KeyboardBar.snippetPicker(onDismiss, onPick, c as U.p_2, U.d_2.X(this.changed or 1))
+        return Unit
+    }
+}
+
+class SnippetDialogRecompose(val snippet: Snippet, val onDismiss: F6.a_2, val onDone: F6.k_2, val changed: Int, val kind: Int) : F6.n_2 {
+    override fun invoke(c: Any?, changed: Any?): Any? {
+        app.ui.keys.KeyboardBar.snippetVariablesDialog(snippet, onDismiss, onDone, c as U.p_2, U.d_2.X(this.changed or 1))
+        return Unit
+    }
+}

@@ -1,0 +1,9 @@
+package F
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** Adapter: minified foundation shapes (b = RoundedCornerShape(size.dp)). */
+object e_2 {
+    @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+}

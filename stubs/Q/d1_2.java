@@ -1,0 +1,56 @@
+package Q;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Adapter: minified material3 IconButton (e) and AlertDialog (a, AlertDialog-Oix01E0 of material3
+ *  1.3.2); same parameter lists, flags passed through, content lambdas through Bridge.slot. */
+public final class d1_2 {
+    private d1_2() {}
+
+    private static final MethodHandle DIALOG;
+    static {
+        try {
+            DIALOG = MethodHandles.publicLookup().findStatic(AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0",
+                    MethodType.methodType(void.class, Function0.class, Function2.class, Modifier.class, Function2.class, Function2.class,
+                            Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class, float.class,
+                            DialogProperties.class, Composer.class, int.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void e(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content,
+                         U.p_2 composer, int changed, int defaults) {
+        IconButtonKt.IconButton((Function0) onClick, (Modifier) modifier, enabled, (IconButtonColors) colors,
+                (MutableInteractionSource) interactionSource, (Function2) composebridge.Bridge.slot(content), composer.real, changed, defaults);
+    }
+
+    public static void a(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title,
+                         Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor, float elevation,
+                         Object properties, U.p_2 composer, int changed, int changed1, int defaults) {
+        try {
+            DIALOG.invokeExact((Function0) onDismiss, (Function2) composebridge.Bridge.slot(confirmButton), (Modifier) modifier,
+                    (Function2) composebridge.Bridge.slot(dismissButton), (Function2) composebridge.Bridge.slot(icon),
+                    (Function2) composebridge.Bridge.slot(title), (Function2) composebridge.Bridge.slot(text), (Shape) shape,
+                    containerColor, iconColor, titleColor, textColor, elevation, (DialogProperties) properties, composer.real,
+                    changed, changed1, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+}

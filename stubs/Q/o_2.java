@@ -1,0 +1,49 @@
+package Q;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.PopupProperties;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Adapter: minified material3 DropdownMenu (DropdownMenu-IlH_yew of material3 1.3.2). The decompiled
+ * call passes two flag words after the composer where 1.3.2 takes three; every optional parameter
+ * it passes is the default value (null / 0), so the default mask here marks them all as defaulted.
+ */
+public final class o_2 {
+    private o_2() {}
+
+    private static final MethodHandle MENU;
+    static {
+        try {
+            MENU = MethodHandles.publicLookup().findStatic(AndroidMenu_androidKt.class, "DropdownMenu-IlH_yew",
+                    MethodType.methodType(void.class, boolean.class, Function0.class, Modifier.class, long.class, ScrollState.class,
+                            PopupProperties.class, Shape.class, long.class, float.class, float.class, BorderStroke.class,
+                            Function3.class, Composer.class, int.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    public static void a(boolean expanded, Object onDismiss, Object modifier, long offset, Object scrollState, Object properties,
+                         Object shape, long containerColor, float tonalElevation, float shadowElevation, Object border, Object content,
+                         U.p_2 composer, int changed, int changed1) {
+        try {
+            MENU.invokeExact(expanded, (Function0) onDismiss, (Modifier) modifier, offset, (ScrollState) scrollState,
+                    (PopupProperties) properties, (Shape) shape, containerColor, tonalElevation, shadowElevation, (BorderStroke) border,
+                    (Function3) composebridge.Bridge.slot(content), composer.real, changed & 0x3f, 0, 0x7fc);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+}
