@@ -1,6 +1,6 @@
 // Adapter: Compose's Color value class under its R8 name (n0.u_2): boxed (Color is a value class;
 // the chart code packs it as a Long and boxes it into gradient colour lists), and the static
-// members the decompiled files call on a raw colour (a long): c = equals, i = toString.
+// members the decompiled files call on a raw colour (a long): c = equals, i = toString, b(alpha, color) = copy.
 package n0
 
 import androidx.compose.ui.graphics.Color
@@ -24,15 +24,13 @@ class u_2(@JvmField val value: Long) {
         /** Color.Unspecified (the bottom bar's colours left to the defaults) */
         @JvmField val i: Long = Color.Unspecified.value.toLong()
 
+        /** Color.Black */
+        @JvmField val b: Long = Color.Black.value.toLong()
+
         /** Color.Transparent */
         @JvmField val h: Long = Color.Transparent.value.toLong()
 
         /** Color.copy(alpha = alpha) */
         @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
-/** Adapter: minified ui-graphics Color helpers; colours are raw Color bits (Long) as in the decompiled
- *  code. b = Color.Black; b(alpha, color) = color.copy(alpha = alpha). */
-object u_2 {
-    @JvmField val b: Long = Color.Black.value.toLong()
-    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
