@@ -11,4 +11,5 @@ data class SessionEntry(val name: String, val load: String, val state: String, v
     val unit: String get() = name
     val active: String get() = state
     val sub: String get() = description
+    val status: String get() = state
 }

@@ -1,4 +1,4 @@
 package app.ui.monitor
 
-/** A row of the running/failed list that TunnelScreenContent's header counts by [status]. */
-class SessionEntry(val status: String)
+/** A systemd service row, under the name the services header (TunnelScreenContent kind 2) counts by status. */
+typealias SessionEntry = sessions.SessionEntry
