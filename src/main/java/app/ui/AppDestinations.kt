@@ -36,6 +36,9 @@ object AppScreens {
         app.ui2.ChatScreen(it.arguments?.getString("host") ?: "", it.arguments?.getString("q") ?: "")
     }
 
+    /** The AI provider settings: provider, model, base URL, key, test. */
+    val aiSettings: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui2.AiSettingsScreen() }
+
     val keys: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.common.KeysScreen() }
 
     /** All forwards: the forwards screen without a host. */
@@ -52,6 +55,9 @@ object AppScreens {
     }
 
     val settings: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.SettingsScreen() }
+
+    /** Every screen's help topic. */
+    val help: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.settings.HelpScreen() }
     // monitor screens
     val dashboard: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { app.ui.monitor.HostMonitorScreen(it.arguments?.getString("hid") ?: "") }
     val tools: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
@@ -75,12 +81,14 @@ fun NavGraphBuilder.appDestinations(onNavigate: (String) -> Unit) {
     composable("terminal/{sid}", content = AppScreens.terminal)
     composable("sftp/{hid}", content = AppScreens.sftp)
     composable("ai?host={host}&q={q}", listOf(optional("host"), optional("q")), content = AppScreens.ai)
+    composable("ai_settings", content = AppScreens.aiSettings)
     composable("keys", content = AppScreens.keys)
     composable("forwards", content = AppScreens.forwards)
     composable("sync", content = AppScreens.sync)
     composable("paywall", content = AppScreens.paywall)
     composable("multiexec?snippet={snippet}&host={host}", listOf(optional("snippet"), optional("host")), content = AppScreens.multiExec)
     composable("settings", content = AppScreens.settings)
+    composable("help", content = AppScreens.help)
     composable("dashboard/{hid}", content = AppScreens.dashboard)
     composable("agent/{hid}", content = AppScreens.agent)
     composable("tools/{hid}?tab={tab}", listOf(optional("tab")), content = AppScreens.tools)
