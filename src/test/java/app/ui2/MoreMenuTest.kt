@@ -44,7 +44,7 @@ class MoreMenuTest {
         compose.onNodeWithText("Settings").performScrollTo().performClick()
         compose.onNodeWithText("screen settings").assertExists()
         compose.runOnUiThread { nav.navigateUp() }
-        compose.onNodeWithText("Upgrade to Pro").performScrollTo().performClick()
+        compose.onNodeWithText("Go Pro").performScrollTo().performClick()
         compose.onNodeWithText("screen paywall").assertExists()
     }
 }
