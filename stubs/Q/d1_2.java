@@ -3,6 +3,18 @@ package Q;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Minified material3 file class holding SnackbarHost and NavigationBarItemDefaults (called members only). The decompiled calls pass
@@ -21,24 +33,8 @@ public final class d1_2 {
     /** NavigationBarItemDefaults' colours of a scheme (the bottom bar). */
     public static NavigationBarColors k(U_2 scheme) {
         return NavigationBarColors.of(scheme);
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
-import androidx.compose.material3.IconButtonColors;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.window.DialogProperties;
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+    }
 
-/** Adapter: minified material3 IconButton (e) and AlertDialog (a, AlertDialog-Oix01E0 of material3
- *  1.3.2); same parameter lists, flags passed through, content lambdas through Bridge.slot. */
-public final class d1_2 {
-    private d1_2() {}
 
     private static final MethodHandle DIALOG;
     static {

@@ -8,28 +8,20 @@ import androidx.compose.ui.Modifier;
 import composebridge.Bridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-/**
- * Adapter: minified material3 menu file class. b(...) is DropdownMenuItem(text, onClick, modifier,
- * leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource) with the composer
- * and the $changed/$default words passed on unchanged; the content lambdas go through Bridge.slot.
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.PopupProperties;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Adapter: minified material3 DropdownMenu (DropdownMenu-IlH_yew of material3 1.3.2). The decompiled
- * call passes two flag words after the composer where 1.3.2 takes three; every optional parameter
- * it passes is the default value (null / 0), so the default mask here marks them all as defaulted.
+ * Adapter: minified material3 menu file class. b(...) is DropdownMenuItem(text, onClick, modifier,
+ * leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource) with the composer
+ * and the $changed/$default words passed on unchanged; the content lambdas go through Bridge.slot.
  */
 public final class o_2 {
     private o_2() {}
@@ -41,6 +33,9 @@ public final class o_2 {
                 (Function2) Bridge.slot(leadingIcon), (Function2) Bridge.slot(trailingIcon), enabled,
                 (MenuItemColors) colors, (PaddingValues) contentPadding, (MutableInteractionSource) interactionSource,
                 composer.real, changed, defaults);
+    }
+
+
     private static final MethodHandle MENU;
     static {
         try {

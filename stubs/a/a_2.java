@@ -1,18 +1,16 @@
 package a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 /** Adapter: minified Size(width, height) factory (SizeKt.Size), packed. */
 public final class a_2 {
     private a_2() {}
 
     public static long k(float width, float height) { return m0.f_2.pack(width, height); }
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Shape;
 
-/** Adapter: minified ui draw modifiers (r = clip(shape)). */
-public final class a_2 {
-    private a_2() {}
 
+    /** clip(shape) */
     public static g0.q_2 r(Modifier modifier, Shape shape) {
         return g0.q_2.of(ClipKt.clip(modifier, shape));
     }

@@ -27,12 +27,10 @@ class u_2(@JvmField val value: Long) {
         /** Color.Transparent */
         @JvmField val h: Long = Color.Transparent.value.toLong()
 
+        /** Color.Black (the fill of material icon paths) */
+        @JvmField val b: Long = Color.Black.value.toLong()
+
         /** Color.copy(alpha = alpha) */
         @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
-/** Adapter: minified ui-graphics Color helpers; colours are raw Color bits (Long) as in the decompiled
- *  code. b = Color.Black; b(alpha, color) = color.copy(alpha = alpha). */
-object u_2 {
-    @JvmField val b: Long = Color.Black.value.toLong()
-    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
