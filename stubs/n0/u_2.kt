@@ -24,11 +24,11 @@ class u_2(@JvmField val value: Long) {
         /** Color.Unspecified (the bottom bar's colours left to the defaults) */
         @JvmField val i: Long = Color.Unspecified.value.toLong()
 
-        /** Color.Black */
-        @JvmField val b: Long = Color.Black.value.toLong()
-
         /** Color.Transparent */
         @JvmField val h: Long = Color.Transparent.value.toLong()
+
+        /** Color.Black (the fill of material icon paths) */
+        @JvmField val b: Long = Color.Black.value.toLong()
 
         /** Color.copy(alpha = alpha) */
         @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
