@@ -75,6 +75,6 @@ class SnippetsScreenTest {
         compose.waitUntil(10_000) { runBlocking { dao.getAll() }.any { it.id == snippet.id && it.name == "Load" } }
         compose.onAllNodesWithText("Favourite")[0].performClick()
         compose.waitUntil(10_000) { runBlocking { dao.getAll() }.any { it.id == snippet.id && it.favorite } }
-        compose.onNodeWithText("Unfavourite").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Unfavourite").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -47,7 +47,7 @@ fun SnippetRunScreen(snippetName: String, hostId: String) {
     val variables = remember { mutableStateMapOf<String, String>() }
     val selected = remember { mutableStateListOf<String>().apply { if (hostId.isNotEmpty()) add(hostId) } }
     val hostStates = remember { mutableStateMapOf<String, Any>() }
-    val unlocked = remember { mutableStateOf(graph.settings.state.value) }
+    val unlocked = remember { mutableStateOf(graph.billing.hasAccess.value) }
     LaunchedEffect(Unit) { graph.database.hostDao().observeAll().collect { hosts.value = it } }
     LaunchedEffect(Unit) {
         snippets.value = graph.database.snippetDao().getAll().filter { !it.deleted }
@@ -56,7 +56,7 @@ fun SnippetRunScreen(snippetName: String, hostId: String) {
             for ((name, default) in s.variables()) variables[name] = default
         }
     }
-    LaunchedEffect(Unit) { graph.settings.state.collect { unlocked.value = it } }
+    LaunchedEffect(Unit) { graph.billing.hasAccess.collect { unlocked.value = it } }
     val snippetId = snippets.value.firstOrNull { it.name == snippetName }?.id ?: ""
     val text = command.value ?: ""
     val filled = Snippet(command = text)
