@@ -21,10 +21,18 @@ class u_2(@JvmField val value: Long) {
         @JvmStatic
         fun i(value: Long): String = Color(value.toULong()).toString()
 
+        /** Color.Unspecified (the bottom bar's colours left to the defaults) */
+        @JvmField val i: Long = Color.Unspecified.value.toLong()
+
         /** Color.Transparent */
         @JvmField val h: Long = Color.Transparent.value.toLong()
 
         /** Color.copy(alpha = alpha) */
         @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
+/** Adapter: minified ui-graphics Color helpers; colours are raw Color bits (Long) as in the decompiled
+ *  code. b = Color.Black; b(alpha, color) = color.copy(alpha = alpha). */
+object u_2 {
+    @JvmField val b: Long = Color.Black.value.toLong()
+    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -3,12 +3,13 @@ package app.theme
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-/** The status colours the cards and dots read: running/connected, pending, failed, idle. */
+/** The status colours the cards and dots read: running/connected, pending, failed, muted text, idle (a host still connecting). */
 class AppColors(
     val success: Color = Color(0xFF22C55E),
     val warning: Color = Color(0xFFFFA000),
     val error: Color = Color(0xFFEF4444),
     val muted: Color = Color(0xFF94A3B8),
+    val idle: Color = Color(0xFF6E7781),
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
