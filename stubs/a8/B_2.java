@@ -3,6 +3,12 @@ package a8;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /** Adapter: minified kotlinx.coroutines.CoroutineScopeKt. */
 public final class B_2 {
@@ -10,4 +16,11 @@ public final class B_2 {
 
     /** CoroutineScope.cancel(cause) */
     public static void e(CoroutineScope scope, CancellationException cause) { CoroutineScopeKt.cancel(scope, cause); }
+
+    /** launch(context, start, block) as R8's $default call: null context and start take the defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job v(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                start == null ? CoroutineStart.DEFAULT : start, block);
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.core.AppContainer;
-import app.ssh.RemoteFile2;
+import core.AppGraph;
+import app.ssh.RemoteFile;
 import com.fennono.app.data.Host;
 
 /**
@@ -12,9 +12,9 @@ public final class HostInputHandler implements F6.k_2 {
     public final int mode;
     public final U.X_2 loading;
     public final f8.c_2 scope;
-    public final AppContainer repository;
+    public final AppGraph repository;
     public final Host host;
-    public final RemoteFile2 selection;
+    public final RemoteFile selection;
     public final Q.m3_2 navigator;
     public final U.X_2 errorState;
     public final U.X_2 progress;
@@ -26,7 +26,7 @@ public final class HostInputHandler implements F6.k_2 {
      * Sets mode 1. The two constructors differ only in the order of their first five parameters
      * (U.X_2 first here, RemoteFile2 first below), so argument order alone selects the mode.
      */
-    public HostInputHandler(U.X_2 loading, f8.c_2 scope, AppContainer repository, Host host, RemoteFile2 selection, Q.m3_2 navigator, U.X_2 errorState, U.X_2 progress, U.X_2 busy, U.X_2 visible, U.X_2 dialog) {
+    public HostInputHandler(U.X_2 loading, f8.c_2 scope, AppGraph repository, Host host, RemoteFile selection, Q.m3_2 navigator, U.X_2 errorState, U.X_2 progress, U.X_2 busy, U.X_2 visible, U.X_2 dialog) {
         this.mode = 1;
         this.loading = loading;
         this.scope = scope;
@@ -44,7 +44,7 @@ public final class HostInputHandler implements F6.k_2 {
     /**
      * Sets mode 0. Any mode other than 0 takes the default branch of invoke.
      */
-    public HostInputHandler(RemoteFile2 selection, f8.c_2 scope, U.X_2 loading, AppContainer repository, Host host, Q.m3_2 navigator, U.X_2 errorState, U.X_2 progress, U.X_2 busy, U.X_2 visible, U.X_2 dialog) {
+    public HostInputHandler(RemoteFile selection, f8.c_2 scope, U.X_2 loading, AppGraph repository, Host host, Q.m3_2 navigator, U.X_2 errorState, U.X_2 progress, U.X_2 busy, U.X_2 visible, U.X_2 dialog) {
         this.mode = 0;
         this.selection = selection;
         this.scope = scope;
@@ -68,9 +68,9 @@ public final class HostInputHandler implements F6.k_2 {
                 // made.
                 this.loading.setValue(null);
                 if (it != null) {
-                    RemoteFile2 current = this.selection;
+                    RemoteFile current = this.selection;
                     // Input equal to the current name starts nothing.
-                    if (!it.equals(current.name)) {
+                    if (!it.equals(current.getName())) {
                         Host host = this.host;
                         f8.c_2 coroutineScope = this.scope;
                         U.X_2 mutableState = this.errorState;
@@ -93,7 +93,7 @@ public final class HostInputHandler implements F6.k_2 {
                         // Example: "755" gives 7*64 + 5*8 + 5 = 493.
                         int parsed = number.intValue();
                         Host host2 = this.host;
-                        RemoteFile2 file = this.selection;
+                        RemoteFile file = this.selection;
                         f8.c_2 coroutineScope2 = this.scope;
                         U.X_2 mutableState5 = this.errorState;
                         U.X_2 mutableState6 = this.progress;
