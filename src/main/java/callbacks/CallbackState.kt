@@ -21,6 +21,9 @@ class CallbackState(
     /** Where the service log fetch hands (name, text). */
     val f: Any? get() = onLogs
 
+    /** Whether the screen that holds this state is still shown; the log viewer's auto refresh stops once it is not. */
+    @JvmField var a: Boolean = true
+
     /** Where a container action reports its message. */
     val onResult: Any? get() = onMessage
 }

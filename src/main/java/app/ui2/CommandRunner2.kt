@@ -13,7 +13,7 @@ import viewmodel.AppViewModel
  * while [autoRefresh] is on, and turns auto refresh off once the target is no longer active.
  */
 suspend fun watchCommandOutput(
-    target: C.A_2<*>,
+    target: C.A_2,
     vm: AppViewModel,
     autoRefresh: MutableState<Boolean>,
     source: State<String>,

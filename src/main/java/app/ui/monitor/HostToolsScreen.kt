@@ -20,6 +20,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
 import remote.ProcessInfo
 import remote.ServiceUnit
 
-private val toolTabs = listOf("Processes", "Services", "Docker", "Network")
+private val toolTabs = listOf("Processes", "Services", "Docker", "Network", "Logs")
 
 /** The route tools/{hid}?tab=: the host's processes, services and network probes; tab picks one. */
 @Composable
@@ -79,7 +80,8 @@ fun HostToolsScreen(hid: String, tab: String) {
             0 -> ProcessesTab(graph, h, hostState)
             1 -> ServicesTab(graph, h, hostState)
             2 -> DockerTab(graph, h)
-            else -> NetworkTab(graph, hostState)
+            3 -> NetworkTab(graph, hostState)
+            else -> LogsTab(graph, h)
         }
     }
 }
@@ -256,6 +258,41 @@ private fun DockerTab(graph: AppGraph, host: Host) {
 }
 
 private val probes = listOf("listening", "dns", "http", "ping", "port", "trace", "publicip")
+
+/** The log viewer: the kernel log, the journal, its errors or a file, read again every 3 s while auto-refresh is on. */
+@Composable
+private fun LogsTab(graph: AppGraph, host: Host) {
+    val run = rememberToolRun(graph, host)
+    val source = remember { mutableStateOf("journal") }
+    val path = remember { mutableStateOf("/var/log/syslog") }
+    val autoRefresh = remember { mutableStateOf(false) }
+    val output = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val refresh = remember { mutableIntStateOf(0) }
+    DisposableEffect(run) { onDispose { run.state.a = false } }
+    LaunchedEffect(source.value, autoRefresh.value, refresh.intValue) {
+        app.ui2.watchCommandOutput(run.state, graph, autoRefresh, source, path, output, error)
+    }
+    if (error.value == "sudo" && run.sudoRetry.value == null) {
+        run.sudoRetry.value = { error.value = null; refresh.intValue++ }
+    }
+    Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            for (s in listOf("kernel", "journal", "journal-errors", "file")) TextButton({ source.value = s }) { Text(s) }
+        }
+        if (source.value == "file") {
+            OutlinedTextField(path.value, { path.value = it }, Modifier.fillMaxWidth(), label = { Text("File") })
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Auto-refresh", Modifier.weight(1f))
+            Switch(autoRefresh.value, { autoRefresh.value = it })
+            TextButton({ refresh.intValue++ }) { Text("Refresh") }
+        }
+        error.value?.takeIf { it != "sudo" }?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Text(output.value, Modifier.testTag("log_output"), fontFamily = FontFamily.Monospace)
+        ToolRunOutput(run)
+    }
+}
 
 @Composable
 private fun NetworkTab(graph: AppGraph, hostState: MutableState<Any?>) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
@@ -115,5 +116,19 @@ class MonitorScreensTest {
         assertEquals(200, conn.responseCode)
         graph.alerts.pullAlerts()
         assertEquals(1, graph.database.alertDao().observeUnreadCount().first())
+    }
+
+    @Test
+    fun logsTabReadsAFileAndAutoRefreshPicksUpNewLines() {
+        val log = File.createTempFile("tools", ".log").apply { writeText("first line\n") }
+        val host = host()
+        show { HostToolsScreen(host.id, "4") }
+        compose.onNode(hasText("file")).performClick()
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextReplacement(log.path)
+        compose.onNode(hasText("Refresh")).performClick()
+        waitFor("first line")
+        compose.onNode(androidx.compose.ui.test.isToggleable()).performClick()
+        log.appendText("second line\n")
+        waitFor("second line")
     }
 }
