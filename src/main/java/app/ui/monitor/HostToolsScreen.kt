@@ -273,8 +273,9 @@ private fun LogsTab(graph: AppGraph, host: Host) {
     LaunchedEffect(source.value, autoRefresh.value, refresh.intValue) {
         app.ui2.watchCommandOutput(run.state, graph, autoRefresh, source, path, output, error)
     }
-    if (error.value == "sudo" && run.sudoRetry.value == null) {
-        run.sudoRetry.value = { error.value = null; refresh.intValue++ }
+    // The "sudo" marker asks for the password; the read runs again once it is given.
+    LaunchedEffect(error.value) {
+        if (error.value == "sudo") run.sudoRetry.value = { error.value = null; refresh.intValue++ }
     }
     Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
         Row(Modifier.horizontalScroll(rememberScrollState())) {
