@@ -3,17 +3,14 @@ package app.common
 import androidx.compose.runtime.MutableState
 import core.AppGraph
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The file browser helpers under the name UploadSelectedFiles uses. */
 object HostActions {
     @JvmStatic
-    fun joinPath(dir: String, name: String): String = if (dir.endsWith("/")) dir + name else "$dir/$name"
+    fun joinPath(dir: String, name: String): String = util.HostActions.childPath(dir, name)
 
     @JvmStatic
-    fun reportError(scope: CoroutineScope, snackbar: Q.m3_2, message: String) {
-        scope.launch { snackbar.real.showSnackbar(message) }
-    }
+    fun reportError(scope: CoroutineScope, snackbar: Q.m3_2, message: String) = app.ui.showError(scope, snackbar, message)
 
     /** After an upload: lists [path] again (app.ui.files.HostActions.navigateTo). */
     @JvmStatic

@@ -4,13 +4,10 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
 import app.ssh.AuthCancelledException
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
-import app.ssh.MutableState
+import app.ssh.SshServerRule
 import app.ui2.RunSudoCheckCoroutine
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.fennono.app.data.Host
 import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
 import com.sun.net.httpserver.HttpServer
@@ -25,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,30 +31,16 @@ import java.io.File
 /** The agent client through an SSH tunnel (local MINA server) to the stand-in agent. */
 @RunWith(RobolectricTestRunner::class)
 class AgentClientTest {
-    private lateinit var server: LocalSshServer
-    private lateinit var agent: MonitoringAgent
-    private lateinit var graph: AppGraph
-    private val answering = LocalSshServer.answerPrompts(mutableListOf<MutableState>()) { if (it is HostKeyPrompt) "yes" else null }
-
-    @Before
-    fun setUp() {
-        server = LocalSshServer()
-        agent = MonitoringAgent("agent-token", intervalSeconds = 1)
-        graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-    }
+    @get:Rule val ssh = SshServerRule()
+    private val agent = MonitoringAgent("agent-token", intervalSeconds = 1)
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
 
     @After
     fun tearDown() {
-        answering.cancel()
         agent.close()
-        server.close()
     }
 
-    private fun host(token: String) = runBlocking {
-        Host(name = "agent", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password), agentPort = agent.port, agentToken = FieldCipher.encrypt(token))
-            .also { graph.database.hostDao().insertHost(it) }
-    }
+    private fun host(token: String) = ssh.host(graph, "agent") { copy(agentPort = agent.port, agentToken = FieldCipher.encrypt(token)) }
 
     @Test
     fun statusAndMetricsArriveThroughTheTunnel() = runBlocking {

@@ -3,9 +3,7 @@ package app.agent
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
-import app.ssh.MutableState
+import app.ssh.SshServerRule
 import app.ssh.SshExec
 import com.fennono.app.data.Host
 import app.ui2.MetricsCollector
@@ -14,12 +12,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,25 +25,10 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ServerToolsTest {
-    private lateinit var server: LocalSshServer
-    private lateinit var graph: AppGraph
-    private lateinit var host: Host
-    private val answering = LocalSshServer.answerPrompts(mutableListOf<MutableState>()) { if (it is HostKeyPrompt) "yes" else null }
-
-    @Before
-    fun setUp() = runBlocking {
-        server = LocalSshServer()
-        graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-        host = Host(name = "local", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password))
-        graph.database.hostDao().insertHost(host)
-    }
-
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
+    @get:Rule val ssh = SshServerRule()
+    private val server get() = ssh.server
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+    private val host = ssh.host(graph)
 
     @Test
     fun dashboardPollShowsThisMachinesCpuAndMemory() = runBlocking {

@@ -2,15 +2,13 @@ package app.ssh
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
 import com.fennono.app.FennoNoApp
-import com.fennono.app.data.Host
 import com.fennono.app.data.PortForward
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +20,9 @@ import org.robolectric.annotation.Config
 @Config(application = FennoNoApp::class)
 class HostSessionRegistryTest {
     private val SessionService = "com.fennono.app.ssh.SessionService"
-    private val server = LocalSshServer()
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { "yes" }
-
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
+    @get:Rule
+    val ssh = SshServerRule { "yes" }
+    private val server get() = ssh.server
 
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -44,9 +37,7 @@ class HostSessionRegistryTest {
     fun twoSessionsCloseOneLeavesTheOtherAndTheServiceFollows() {
         val app = ApplicationProvider.getApplicationContext<FennoNoApp>()
         val registry = app.graph.sessionManager
-        val host = Host(name = "t", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password))
-        runBlocking { app.graph.database.hostDao().insertHost(host) }
+        val host = ssh.host(app.graph, "t")
 
         val first = registry.open(host)
         val second = registry.open(host)
@@ -71,16 +62,12 @@ class HostSessionRegistryTest {
     @Test
     fun anAutoStartForwardStartsWithItsHostsSessionAndTheServiceCountsIt() {
         val app = ApplicationProvider.getApplicationContext<FennoNoApp>()
-        val host = Host(name = "auto", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password))
+        val host = ssh.host(app.graph, "auto")
         fun freePort() = java.net.ServerSocket(0).use { it.localPort }
         // Both forward to the SSH server's own port, so a connection through them reads its banner.
         val auto = PortForward(hostId = host.id, type = "L", bindPort = freePort(), destPort = server.port, autoStart = true)
         val manual = PortForward(hostId = host.id, type = "L", bindPort = freePort(), destPort = server.port)
-        runBlocking {
-            app.graph.database.hostDao().insertHost(host)
-            app.graph.database.portForwardDao().upsertAll(listOf(auto, manual))
-        }
+        runBlocking { app.graph.database.portForwardDao().upsertAll(listOf(auto, manual)) }
 
         app.graph.sessionManager.open(host)
         waitFor("auto-start forward") { app.graph.portForwards.isActive(auto.id) && runCatching { java.net.Socket("127.0.0.1", auto.bindPort).close() }.isSuccess }

@@ -1,10 +1,14 @@
 package app.ssh
 
+import app.crypto.FieldCipher
+import com.fennono.app.data.Host
+import core.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
@@ -14,6 +18,7 @@ import org.apache.sshd.server.shell.InvertedShell
 import org.apache.sshd.server.shell.ProcessShell
 import org.apache.sshd.server.command.CommandFactory
 import org.apache.sshd.server.shell.ProcessShellFactory
+import org.junit.rules.ExternalResource
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.PublicKey
@@ -67,5 +72,35 @@ class LocalSshServer(val user: String = "tester", val password: String = "secret
                     if (reply == null) prompt.cancel() else prompt.reply.complete(reply)
                 }
             }
+    }
+}
+
+/**
+ * JUnit rule: a [LocalSshServer] for the test whose prompts are answered by [answer] (by default
+ * "yes" to a new host key, every other prompt dismissed) and recorded in [prompts]; both end after
+ * the test.
+ */
+class SshServerRule(answer: (MutableState) -> String? = { if (it is HostKeyPrompt) "yes" else null }) : ExternalResource() {
+    val prompts = mutableListOf<MutableState>()
+    val server = LocalSshServer()
+    private val answering = LocalSshServer.answerPrompts(prompts, answer)
+
+    override fun after() {
+        answering.cancel()
+        server.close()
+    }
+
+    /** Saves a host of this server in [graph]'s database, logging in with [password]; [change] sets its other fields. */
+    fun host(graph: AppGraph, name: String = "local", password: String = server.password, change: Host.() -> Host = { this }): Host =
+        Host(name = name, address = "127.0.0.1", port = server.port, username = server.user, password = FieldCipher.encrypt(password))
+            .change().also { runBlocking { graph.database.hostDao().insertHost(it) } }
+}
+
+/** Waits up to 20 s, polling, until [check] holds. */
+fun waitFor(what: String, check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!check()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(50)
     }
 }

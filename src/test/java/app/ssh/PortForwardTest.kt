@@ -2,8 +2,6 @@ package app.ssh
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
-import com.fennono.app.data.Host
 import com.fennono.app.data.PortForward
 import app.ui2.CallbackAdapter
 import core.AppGraph
@@ -14,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,32 +23,25 @@ import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class PortForwardTest {
-    private lateinit var server: LocalSshServer
-    private lateinit var graph: AppGraph
-    private lateinit var host: Host
+    @get:Rule
+    val ssh = SshServerRule()
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+    private val host = ssh.host(graph, "fw")
     private val echo = ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
 
     @Before
-    fun setUp() = runBlocking {
-        server = LocalSshServer()
-        graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-        host = Host(name = "fw", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password)).also { graph.database.hostDao().insertHost(it) }
+    fun setUp() {
         thread(isDaemon = true) {
             while (true) {
                 val s = runCatching { echo.accept() }.getOrNull() ?: break
                 thread(isDaemon = true) { s.use { it.getInputStream().copyTo(it.getOutputStream()) } }
             }
         }
-        Unit
     }
 
     @After
     fun tearDown() {
-        answering.cancel()
         echo.close()
-        server.close()
     }
 
     private fun freePort() = ServerSocket(0).use { it.localPort }

@@ -2,8 +2,6 @@ package app.ssh
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
-import com.fennono.app.data.Host
 import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,25 +23,14 @@ import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
 class SftpTest {
-    private lateinit var server: LocalSshServer
-    private lateinit var graph: AppGraph
-    private lateinit var host: Host
-    private lateinit var dir: File
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
-
-    @Before
-    fun setUp() = runBlocking {
-        server = LocalSshServer()
-        graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-        host = Host(name = "files", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password)).also { graph.database.hostDao().insertHost(it) }
-        dir = Files.createTempDirectory("sftp").toFile()
-    }
+    @get:Rule
+    val ssh = SshServerRule()
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+    private val host = ssh.host(graph, "files")
+    private val dir = Files.createTempDirectory("sftp").toFile()
 
     @After
     fun tearDown() {
-        answering.cancel()
-        server.close()
         dir.deleteRecursively()
     }
 

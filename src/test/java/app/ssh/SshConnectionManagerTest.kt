@@ -9,14 +9,13 @@ import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyEncryptionContext
 import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,29 +23,15 @@ import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class SshConnectionManagerTest {
-    private lateinit var server: LocalSshServer
-    private lateinit var graph: AppGraph
-    private val prompts = mutableListOf<MutableState>()
     private var answers: (MutableState) -> String? = { if (it is HostKeyPrompt) "yes" else null }
-    private val answering = LocalSshServer.answerPrompts(prompts) { answers(it) }
+    @get:Rule
+    val ssh = SshServerRule { answers(it) }
+    private val server get() = ssh.server
+    private val prompts get() = ssh.prompts
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
 
-    @Before
-    fun setUp() {
-        server = LocalSshServer()
-        graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-    }
-
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
-
-    private fun host(name: String, password: String = "", keyId: String? = null, jump: String? = null) = runBlocking {
-        Host(name = name, address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(password), keyId = keyId, jumpHostId = jump)
-            .also { graph.database.hostDao().insertHost(it) }
-    }
+    private fun host(name: String, password: String = "", keyId: String? = null, jump: String? = null) =
+        ssh.host(graph, name, password) { copy(keyId = keyId, jumpHostId = jump) }
 
     private fun connectError(host: Host): String = runBlocking {
         try {

@@ -2,35 +2,18 @@ package app.ssh
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
-import com.fennono.app.data.Host
 import core.AppGraph
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TerminalSessionTest {
-    private val server = LocalSshServer()
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { "yes" }
-
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
+    @get:Rule
+    val ssh = SshServerRule { "yes" }
 
     private fun screenText(session: TerminalSession) = synchronized(session.emulator.lock) {
         (0 until session.emulator.rows).joinToString("\n") { session.emulator.getLineAt(it)!!.toText().trimEnd() }
@@ -39,9 +22,7 @@ class TerminalSessionTest {
     @Test
     fun shellEchoesThroughTheEmulatorAndCloses() {
         val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-        val host = Host(name = "t", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password))
-        runBlocking { graph.database.hostDao().insertHost(host) }
+        val host = ssh.host(graph, "t")
         var closed: TerminalSession? = null
         val session = TerminalSession(host, graph.ssh, { closed = it })
         session.resize(100, 30)

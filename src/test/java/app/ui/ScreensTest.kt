@@ -13,9 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
 import app.ui.common.KeysScreen
 import app.ui.files.FileBrowserScreen
 import app.ui.forward.PortForwardScreen
@@ -23,7 +21,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import core.AppGraph
 import com.fennono.app.data.Host
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,22 +32,14 @@ import java.nio.file.Files
 class ScreensTest {
     @get:Rule val compose = createComposeRule()
     private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-    private val server = LocalSshServer()
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
-
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
+    @get:Rule val ssh = SshServerRule()
 
     private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun fileBrowserListsMakesAFolderAndEditsAFile() {
         val dir = Files.createTempDirectory("browse").toFile().apply { File(this, "inside.txt").writeText("x") }
-        val host = Host(name = "files", address = "127.0.0.1", port = server.port, username = server.user, password = FieldCipher.encrypt(server.password))
-        runBlocking { graph.database.hostDao().insertHost(host) }
+        val host = ssh.host(graph, "files")
         val home = runBlocking { canonicalizePathCoroutine(graph.files, host) }
         compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { FileBrowserScreen(host.id) } }
         // The home folder opens with its path as breadcrumbs; "/" leads to the root, then folders open by tapping.
@@ -79,7 +68,7 @@ class ScreensTest {
 
     @Test
     fun forwardFormRefusesABadPortAndSavesAGoodOne() {
-        val host = Host(name = "fw", address = "127.0.0.1", port = server.port)
+        val host = Host(name = "fw", address = "127.0.0.1", port = ssh.server.port)
         runBlocking { graph.database.hostDao().insertHost(host) }
         compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { PortForwardScreen(host.id) } }
         compose.onNodeWithText("Add").performClick()

@@ -2,9 +2,8 @@ package app.ui2
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
 import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
 import app.ssh.MutableState
 import com.fennono.app.FennoNoApp
 import com.fennono.app.data.Host
@@ -17,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,23 +24,20 @@ import org.robolectric.RobolectricTestRunner
 /** Connecting to a host (ConnectHostCoroutine) through the app's graph, against a local SSH server. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectHostTest {
-    private val server = LocalSshServer()
     private var answer: (MutableState) -> String? = { if (it is HostKeyPrompt) "yes" else null }
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { answer(it) }
+    @get:Rule val ssh = SshServerRule { answer(it) }
+    private val server get() = ssh.server
     private val graph = ApplicationProvider.getApplicationContext<FennoNoApp>().graph
     private val screen = CoroutineScope(Dispatchers.Unconfined + Job())
 
     @After
     fun tearDown() {
         screen.cancel()
-        answering.cancel()
-        server.close()
     }
 
     /** Connects [password]'s host and returns the snackbar's message (null: none shown). */
     private fun connect(password: String): Pair<Host, String?> = runBlocking {
-        val host = Host(name = "local", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(password)).also { graph.database.hostDao().insertHost(it) }
+        val host = ssh.host(graph, password = password)
         val snackbar = SnackbarHostState()
         ConnectHostCoroutine(graph, host, screen, Q.m3_2(snackbar)).invoke(this)
         host to snackbar.currentSnackbarData?.visuals?.message

@@ -5,16 +5,14 @@ import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
 import app.ssh.RemoteFile2
-import com.fennono.app.data.Host
 import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,18 +22,17 @@ import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class FileTransferTest {
+    @get:Rule val ssh = SshServerRule()
+
     /** An upload publishes its progress, then the listing comes back with folders first. */
     @Test
     fun uploadShowsProgressAndRelistsFoldersFirst() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val server = LocalSshServer()
-        val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
         val graph = AppGraph(context)
         val dir = Files.createTempDirectory("remote").toFile().apply { File(this, "a.txt").writeText("a"); File(this, "z").mkdir() }
         val local = File.createTempFile("upload", ".txt").apply { writeText("b".repeat(5000)) }
         try {
-            val host = Host(name = "up", address = "127.0.0.1", port = server.port, username = server.user, password = FieldCipher.encrypt(server.password))
-            runBlocking { graph.database.hostDao().insertHost(host) }
+            val host = ssh.host(graph, "up")
             val progress = mutableStateOf<Transfer?>(null)
             val seen = mutableListOf<Transfer>()
             val path = mutableStateOf(dir.path)
@@ -60,8 +57,6 @@ class FileTransferTest {
             assertEquals(listOf("z", "a.txt", local.name), entries.value.map { it.name })
             assertEquals(false, loading.value)
         } finally {
-            answering.cancel()
-            server.close()
             dir.deleteRecursively()
             local.delete()
         }

@@ -4,10 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
 import app.ssh.PasswordPrompt
-import app.ssh.MutableState
 import app.ssh.SshExec
 import com.fennono.app.data.Host
 import com.fennono.app.data.SshKey
@@ -21,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,25 +29,15 @@ import java.nio.file.attribute.PosixFilePermissions
 
 @RunWith(RobolectricTestRunner::class)
 class SshKeysTest {
-    private lateinit var server: LocalSshServer
-    private lateinit var graph: AppGraph
-    private lateinit var home: File
-    private val prompts = mutableListOf<MutableState>()
-    private val answering = LocalSshServer.answerPrompts(prompts) { if (it is HostKeyPrompt) "yes" else null }
+    @get:Rule val ssh = SshServerRule()
+    private val server get() = ssh.server
+    private val prompts get() = ssh.prompts
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun setUp() {
-        server = LocalSshServer()
-        home = Files.createTempDirectory("home").toFile()
-        server.home = home.path
-        graph = AppGraph(app)
-    }
+    private val graph = AppGraph(app)
+    private val home = Files.createTempDirectory("home").toFile().also { server.home = it.path }
 
     @After
     fun tearDown() {
-        answering.cancel()
-        server.close()
         home.deleteRecursively()
     }
 
@@ -67,8 +55,7 @@ class SshKeysTest {
     fun generatedEd25519KeyLogsInAfterInstall() = runBlocking {
         val key = generate("ed25519")
         graph.database.keyDao().upsertAll(listOf(key))
-        val host = Host(name = "box", address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password)).also { graph.database.hostDao().insertHost(it) }
+        val host = ssh.host(graph, "box")
 
         assertEquals("Key installed on box", install(key, host))
         install(key, host)

@@ -3,22 +3,18 @@ package app.ui2
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
-import app.ssh.MutableState
+import app.ssh.SshServerRule
 import callbacks.CallbackState
-import com.fennono.app.data.Host
 import com.fennono.app.tools.DockerContainer
 import core.AppGraph
 import functions.Transform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +23,9 @@ import sessions.SessionEntry
 /** The tools screen's row actions (DockerActionHandler, ContainerDialogAction) over the local SSH server. */
 @RunWith(RobolectricTestRunner::class)
 class ToolActionsTest {
-    private val server = LocalSshServer()
+    @get:Rule val ssh = SshServerRule()
     private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-    private val answering = LocalSshServer.answerPrompts(mutableListOf<MutableState>()) { if (it is HostKeyPrompt) "yes" else null }
-    private val host = Host(name = "local", address = "127.0.0.1", port = server.port, username = server.user,
-        password = FieldCipher.encrypt(server.password)).also { runBlocking { graph.database.hostDao().insertHost(it) } }
+    private val host = ssh.host(graph)
     private val messages = mutableListOf<String>()
     private val logs = mutableListOf<Pair<String, String>>()
     private val tasks = mutableListOf<Any?>()
@@ -39,12 +33,6 @@ class ToolActionsTest {
     private val menu = mutableStateOf<Any?>(true)
     private val refresh = mutableStateOf(0)
     private val unit = SessionEntry("fennono-test-none.service", "not-found", "inactive", "dead", "none")
-
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun runLaunched() = runBlocking { (tasks.removeAt(0) as suspend (CoroutineScope) -> Unit)(this) }

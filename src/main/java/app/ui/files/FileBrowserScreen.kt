@@ -1,5 +1,7 @@
 package app.ui.files
 
+import util.HostActions.childPath
+import util.HostActions.parentPath
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -223,7 +225,3 @@ private fun TextEditor(file: RemoteFile2, host: Host, onMessage: (String) -> Uni
         dismissButton = { TextButton(onClick = onClose) { Text("Close") } },
     )
 }
-
-private fun childPath(dir: String, name: String) = if (dir.endsWith("/")) dir + name else "$dir/$name"
-
-private fun parentPath(path: String) = path.trimEnd('/').substringBeforeLast('/', "").ifEmpty { "/" }

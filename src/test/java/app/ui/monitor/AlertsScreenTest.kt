@@ -13,8 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
 import app.ui.LocalAppContainer
 import app.ui.LocalNavController
 import app.ui.appDestinations
@@ -36,24 +35,17 @@ import org.robolectric.RobolectricTestRunner
 class AlertsScreenTest {
     @get:Rule val compose = createComposeRule()
     private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-    private val server = LocalSshServer()
+    @get:Rule val ssh = SshServerRule()
     private val agent = MonitoringAgent("agent-token", intervalSeconds = 1)
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
     private lateinit var nav: NavHostController
 
     @After
     fun tearDown() {
-        answering.cancel()
         agent.close()
-        server.close()
     }
 
     private fun openAgentRoute(): Host {
-        val host = runBlocking {
-            Host(name = "agent", address = "127.0.0.1", port = server.port, username = server.user,
-                password = FieldCipher.encrypt(server.password), agentPort = agent.port, agentToken = FieldCipher.encrypt("agent-token"))
-                .also { graph.database.hostDao().insertHost(it) }
-        }
+        val host = ssh.host(graph, "agent") { copy(agentPort = agent.port, agentToken = FieldCipher.encrypt("agent-token")) }
         compose.setContent {
             nav = rememberNavController()
             CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides nav) {

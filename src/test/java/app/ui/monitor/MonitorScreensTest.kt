@@ -11,16 +11,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
-import app.ssh.HostKeyPrompt
-import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
 import app.ui.LocalAppContainer
 import backend.AppServer
-import com.fennono.app.data.Host
 import core.AppGraph
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,19 +31,9 @@ import java.net.URL
 class MonitorScreensTest {
     @get:Rule val compose = createComposeRule()
     private val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
-    private val server = LocalSshServer()
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+    @get:Rule val ssh = SshServerRule()
 
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
-
-    private fun host(port: Int = server.port, password: String = server.password) = runBlocking {
-        Host(name = "local", address = "127.0.0.1", port = port, username = server.user, password = FieldCipher.encrypt(password))
-            .also { graph.database.hostDao().insertHost(it) }
-    }
+    private fun host(port: Int = ssh.server.port, password: String = ssh.server.password) = ssh.host(graph, password = password) { copy(port = port) }
 
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) =
         compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { content() } }

@@ -13,15 +13,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.crypto.FieldCipher
 import app.ssh.Connected
-import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
 import com.fennono.app.FennoNoApp
 import com.fennono.app.MainActivity
-import com.fennono.app.data.Host
 import com.fennono.app.data.Snippet
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,14 +34,8 @@ import terminal.TerminalView
 class TerminalScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
-    private val server = LocalSshServer()
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { "yes" }
-
-    @After
-    fun tearDown() {
-        answering.cancel()
-        server.close()
-    }
+    @get:Rule
+    val ssh = SshServerRule { "yes" }
 
     private val graph get() = (rule.activity.application as FennoNoApp).graph
 
@@ -58,10 +49,7 @@ class TerminalScreenTest {
 
     /** Opens the host from the hosts list and waits for the shell on the terminal screen. */
     private fun openShell(): TerminalView {
-        runBlocking {
-            graph.database.hostDao().insertHost(Host(name = "local", address = "127.0.0.1", port = server.port,
-                username = server.user, password = FieldCipher.encrypt(server.password)))
-        }
+        ssh.host(graph)
         rule.waitUntilAtLeastOneExists(hasText("local"), 5_000)
         rule.onNodeWithText("local").performClick()
         rule.waitUntil(20_000) { graph.sessionManager.sessions.value.any { it.state.value == Connected } }
