@@ -43,7 +43,7 @@ class TaskAction(val kind: Int, val arg1: Any?, val arg2: Any?) : () -> Any {
             Unit
         }
         9 -> { val now = System.currentTimeMillis(); val updated = (arg2 as Snippet).copy(updatedAt = now, deleted = true); (arg1 as (Snippet) -> Unit)(updated) }
-        10 -> { KeyboardBar.setFlag(arg2 as MutableState<Boolean>, false); (arg1 as TerminalSession).reconnect() }
+        10 -> { app.ui2.setFlag(arg2 as MutableState<Boolean>, false); (arg1 as TerminalSession).reconnect() }
         11 -> {
             val view = arg1 as MutableState<TerminalView?>
             val clip = arg2 as String
