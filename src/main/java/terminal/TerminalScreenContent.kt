@@ -1,17 +1,13 @@
 package terminal
 
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -28,8 +24,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -38,12 +34,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.layout.Layout
 import app.AppContainer
 import app.ssh.Connected
 import app.ssh.Connecting
-import app.ssh.FailedResult
-import app.ssh.SessionEnded
 import app.ssh.SessionStatus
 import app.ssh.TerminalSession
 import app.alerts.Settings
@@ -51,7 +45,6 @@ import com.fennono.app.R
 import composebridge.fromSource0
 import composebridge.fromSource1
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The content lambdas of the decompiled terminal screen (app.ui.keys.KeyboardBar.terminalScreen),
 // under the names and constructor forms it creates them with: source Compose behind the F6 types.
@@ -146,9 +139,9 @@ class TerminalMenuContent(
 })
 
 /**
- * The terminal body: the session's [TerminalView] (held in [overlay] for the menu and the redraw
- * effect), the selection bar (copy / paste / close), the failure bar with retry, and the extra keys
- * bar when the setting is on, whose CTRL/ALT flags apply to the next key.
+ * The terminal body: [app.ui2.ConnectionPanel] (the session's [TerminalView], held in [overlay] for
+ * the menu and the redraw effect, the selection bar, the failure bar with retry, and the extra keys
+ * bar when the setting is on). The bar is measured first and the view takes the height left above it.
  */
 class TerminalContent(
     val session: TerminalSession,
@@ -164,82 +157,22 @@ class TerminalContent(
     val nav: O1.F_2,
     val status: State<*>,
 ) : F6.n_2 by fromSource0({
-    val current = settings.value as Settings
-    Column(Modifier.fillMaxSize()) {
-        Box(Modifier.weight(1f).fillMaxWidth()) {
-            AndroidView(
-                factory = { ctx -> TerminalView(ctx).also { overlay.value = it } },
-                modifier = Modifier.fillMaxSize(),
-                update = { view ->
-                    if (view.emulator !== session.terminal) {
-                        view.emulator = session.terminal
-                        view.renderVersion = -1L
-                    }
-                    view.theme = theme
-                    view.fontSizeSp = current.fontSize.toFloat()
-                    view.onInput = { session.writeBytes(it) }
-                    view.onResize = { cols, rows -> session.resize(cols, rows) }
-                    view.onSelectionChanged = { selection.value = it }
-                    view.onModifiersConsumed = { ctrl.value = false; alt.value = false }
-                    view.ctrlDown = ctrl.value as Boolean
-                    view.altDown = alt.value as Boolean
-                    view.invalidate()
-                },
-            )
-            val selected = selection.value as String?
-            if (selected != null) {
-                Row(
-                    Modifier.align(Alignment.TopCenter).padding(top = 8.dp).clip(RoundedCornerShape(12.dp))
-                        .background(MaterialTheme.colorScheme.surfaceContainerHigh).padding(horizontal = 6.dp),
-                ) {
-                    TextButton(onClick = {
-                        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                            .setPrimaryClip(ClipData.newPlainText("terminal", selected))
-                        (overlay.value as TerminalView?)?.clearSelection()
-                        selection.value = null
-                    }) { Text(stringResource(R.string.copy)) }
-                    TextButton(onClick = {
-                        (overlay.value as TerminalView?)?.let { it.paste(selected); it.clearSelection() }
-                        selection.value = null
-                    }) { Text(stringResource(R.string.paste)) }
-                    TextButton(onClick = {
-                        (overlay.value as TerminalView?)?.clearSelection()
-                        selection.value = null
-                    }) { Text(stringResource(R.string.close)) }
-                }
-            }
-            val state = status.value as SessionStatus
-            if (state is FailedResult || state == SessionEnded) {
-                Row(
-                    Modifier.align(Alignment.BottomCenter).padding(12.dp).clip(RoundedCornerShape(14.dp))
-                        .background(MaterialTheme.colorScheme.surfaceContainerHigh).padding(start = 14.dp, end = 4.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text((state as? FailedResult)?.message ?: stringResource(R.string.connection_failed),
-                        Modifier.weight(1f), maxLines = 2, style = MaterialTheme.typography.bodyMedium)
-                    TextButton(onClick = { session.reconnect() }) { Text(stringResource(R.string.retry)) }
-                }
-            }
-        }
-        if (current.extraKeys) {
-            composebridge.Decompiled(KeyboardBarHost(overlay, ctrl, alt))
+    Layout(content = {
+        @Suppress("UNCHECKED_CAST")
+        app.ui2.ConnectionPanel(
+            session, settings as MutableState<Settings>, theme, scope, container, overlay as MutableState<TerminalView?>,
+            selection as MutableState<String?>, ctrl as MutableState<Boolean>, alt as MutableState<Boolean>, context,
+            nav.real, status as MutableState<SessionStatus>,
+        )
+    }) { measurables, constraints ->
+        val loose = constraints.copy(minHeight = 0)
+        val bars = measurables.drop(1).map { it.measure(loose) }
+        val left = (constraints.maxHeight - bars.sumOf { it.height }).coerceAtLeast(0)
+        val body = measurables.first().measure(loose.copy(maxHeight = left))
+        layout(constraints.maxWidth, constraints.maxHeight) {
+            body.place(0, 0)
+            var y = body.height
+            bars.forEach { it.place(0, y); y += it.height }
         }
     }
 })
-
-/** The extra keys bar (the decompiled KeyboardBar.keyboardBar) with this content's flags and view. */
-private class KeyboardBarHost(val overlay: U.X_2, val ctrl: U.X_2, val alt: U.X_2) : F6.n_2 {
-    override fun invoke(c: Any?, changed: Any?): Any? {
-        val view = { overlay.value as TerminalView? }
-        app.ui.keys.KeyboardBar.keyboardBar(
-            ctrl.value as Boolean, alt.value as Boolean,
-            F6.a_2 { ctrl.value = !(ctrl.value as Boolean); Unit },
-            F6.a_2 { alt.value = !(alt.value as Boolean); Unit },
-            F6.k_2 { key -> view()?.let { it.ctrlDown = ctrl.value as Boolean; it.altDown = alt.value as Boolean; it.sendKey(key as String) }; Unit },
-            F6.k_2 { text -> view()?.let { it.ctrlDown = ctrl.value as Boolean; it.altDown = alt.value as Boolean; it.sendText(text as String) }; Unit },
-            F6.a_2 { view()?.showSoftKeyboard(); Unit },
-            c as U.p_2, 0,
-        )
-        return Unit
-    }
-}

@@ -28,7 +28,7 @@ import app.di.AppContainer
 import app.settings.AppSettings
 import app.ssh.TerminalSession
 import terminal.TerminalView
-import app.viewmodel.AppViewModel
+import terminal.TerminalTheme
 import app.viewmodel.ConnectionStatus
 import app.ssh.FailedResult
 import app.viewmodel.SettingsTokens
@@ -43,9 +43,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun ConnectionPanel(
-    viewModel: AppViewModel,
+    viewModel: TerminalSession,
     settingsState: MutableState<AppSettings>,
-    terminalSession: TerminalSession,
+    terminalSession: TerminalTheme,
     coroutineScope: CoroutineScope,
     actions: AppContainer,
     terminalViewState: MutableState<TerminalView?>,
@@ -138,9 +138,9 @@ fun ConnectionPanel(
         }
     }
 
-    // The alerts UI is composed only while enabled is set. Its two visibility flags are read from
+    // The extra keys bar is composed only while extraKeys is set. Its two visibility flags are read from
     // flagState and dialogVisibleState.
-    if (settingsState.value.enabled) {
+    if (settingsState.value.extraKeys) {
         val showActiveAlertsVal = flagState.value
         val showResolvedVal = dialogVisibleState.value
         val onActiveAlertsChange = remember { ItemsContent(flagState, 15) }

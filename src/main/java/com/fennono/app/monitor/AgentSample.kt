@@ -19,4 +19,7 @@ data class AgentSample(
     @JvmField @SerialName("disk_read") val diskRead: Double = 0.0,
     @JvmField @SerialName("disk_write") val diskWrite: Double = 0.0,
     @JvmField val disks: List<AgentDisk> = emptyList(),
-)
+) {
+    /** The sample's time (epoch seconds), the name the chart list reads. */
+    val time: Long get() = ts
+}

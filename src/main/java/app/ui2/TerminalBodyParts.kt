@@ -1,0 +1,76 @@
+package app.ui2
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.alerts.Settings
+import app.di.AppContainer
+import app.ssh.TerminalSession
+import com.fennono.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import terminal.TerminalTheme
+import terminal.TerminalView
+import kotlin.math.roundToInt
+
+// The terminal body's (ConnectionPanel) view binding and callbacks, under the names and
+// constructor forms it uses.
+
+/**
+ * Binds the terminal view to the session (the steps of [SnippetListBuilder]'s tag 1, which stays
+ * out of the build): a view showing another emulator gets this session's emulator, input (with a
+ * key vibration when the setting is on) and resize; theme, font size, pinch-zoom storing the size,
+ * the selection and the CTRL/ALT flags are applied on every update.
+ */
+class TerminalViewUpdate(
+    val session: TerminalSession,
+    val theme: TerminalTheme,
+    val settings: MutableState<Settings>,
+    val scope: CoroutineScope,
+    val container: AppContainer,
+    val selection: MutableState<String?>,
+    val ctrlDown: MutableState<Boolean>,
+    val altDown: MutableState<Boolean>,
+) : (TerminalView) -> Unit {
+    override fun invoke(view: TerminalView) {
+        val emulator = session.terminal
+        if (view.emulator !== emulator) {
+            view.emulator = emulator
+            view.onInput = { bytes ->
+                if (settings.value.vibrateKeys) view.performHapticFeedback(3)
+                session.writeBytes(bytes)
+            }
+            view.onResize = { cols, rows -> session.resize(cols, rows) }
+            view.post { view.renderVersion = -1L; view.invalidate() }
+        }
+        view.theme = theme
+        val size = settings.value.fontSize.toFloat()
+        if (view.fontSizeSp != size) view.fontSizeSp = size
+        view.onFontSizeChange = { sp -> scope.launch { container.settingsRepository.updateSettings { it.setFontSize(sp.roundToInt()) } } }
+        view.onSelectionChanged = { selection.value = it }
+        view.ctrlDown = ctrlDown.value
+        view.altDown = altDown.value
+        view.onModifiersConsumed = { ctrlDown.value = false; altDown.value = false }
+    }
+}
+
+/** Selection bar, kind 4: shares the selected text with another app and ends the selection. */
+class NavigateAction(
+    val viewState: MutableState<TerminalView?>,
+    val nav: NavController,
+    val session: TerminalSession,
+    val context: Context,
+    val text: String,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, context.getString(R.string.share)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        viewState.value?.clearSelection()
+    }
+}
+
+/** The body's flag toggles (kinds 12, 15) and view actions (13 keyboard, 14 end selection): [StateUpdateAction]'s kinds. */
+@Suppress("UNCHECKED_CAST")
+fun ItemsContent(state: MutableState<*>, kind: Int): () -> Unit = StateUpdateAction(U.X_2.of(state), kind) as () -> Unit
