@@ -61,8 +61,7 @@ class TerminalEmulator {
      * output.
      */
     @Volatile
-    var updateCount = 0L
-        private set
+    @JvmField var updateCount = 0L
 
     private val lineDrawingMap = mapOf('`' to '◆', 'a' to '▒', 'f' to '°', 'g' to '±', 'j' to '┘', 'k' to '┐', 'l' to '┌', 'm' to '└', 'n' to '┼', 'o' to '⎺', 'p' to '⎻', 'q' to '─', 'r' to '⎼', 's' to '⎽', 't' to '├', 'u' to '┤', 'v' to '┴', 'w' to '┬', 'x' to '│', 'y' to '≤', 'z' to '≥', '{' to 'π', '|' to '≠', '}' to '£', '~' to '·')
 

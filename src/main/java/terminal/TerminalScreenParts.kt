@@ -58,19 +58,11 @@ class ActiveSessionEffect(val container: AppContainer, val activeId: U.X_2, val 
 
 /**
  * New output (the session's version changed): the terminal view is redrawn, snapping back to the
- * bottom unless a selection is in progress. These are the steps of app.ui2.CanvasRefreshSuspend,
- * which stays out of the build (see the README).
+ * bottom unless a selection is in progress: the decompiled effect app.ui2.CanvasRefreshSuspend.
  */
 class OverlayResetEffect(val overlay: U.X_2, val cont: Any?) : F6.n_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? {
-        val view = overlay.value as TerminalView?
-        val emulator = view?.emulator
-        if (view != null && emulator != null && emulator.updateCount != view.renderVersion) {
-            if (view.scrollRows != 0 && !view.selecting) view.scrollRows = 0
-            view.postInvalidateOnAnimation()
-        }
-        return Unit
-    }
+    override fun invoke(scope: Any?, cont: Any?): Any? =
+        app.ui2.CanvasRefreshSuspend(overlay, null).invoke(scope, cont)
 }
 
 /** The variables dialog's result: the filled command goes to the picker's callback with the snippet and

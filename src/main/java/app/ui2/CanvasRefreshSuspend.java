@@ -1,13 +1,13 @@
 package app.ui2;
 
 import base.UnitValue;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import hosts.HostActions;
 import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import terminal.TerminalEmulator;
 import terminal.TerminalView;
 
@@ -30,7 +30,7 @@ public final class CanvasRefreshSuspend extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CanvasRefreshSuspend canvasRefreshSuspend = (CanvasRefreshSuspend) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         canvasRefreshSuspend.invokeSuspend(unitValue);
         return unitValue;
     }

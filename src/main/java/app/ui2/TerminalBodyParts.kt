@@ -22,6 +22,7 @@ import kotlin.math.roundToInt
  * out of the build): a view showing another emulator gets this session's emulator, input (with a
  * key vibration when the setting is on) and resize; theme, font size, pinch-zoom storing the size,
  * the selection and the CTRL/ALT flags are applied on every update.
+ * Once the callbacks are set, a posted refresh sizes the new emulator and the PTY to the view.
  */
 class TerminalViewUpdate(
     val session: TerminalSession,
@@ -42,7 +43,7 @@ class TerminalViewUpdate(
                 session.writeBytes(bytes)
             }
             view.onResize = { cols, rows -> session.resize(cols, rows) }
-            view.post { view.renderVersion = -1L; view.invalidate() }
+            view.post { view.refresh() }
         }
         view.theme = theme
         val size = settings.value.fontSize.toFloat()
