@@ -1,10 +1,8 @@
 package app.ui2
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
@@ -14,10 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.charts.LineCanvas
 import com.fennono.app.R
 import com.fennono.app.monitor.AgentSample
 
@@ -69,17 +66,7 @@ fun SampleChartsLambda(samples: List<AgentSample>, times: List<Long>, kind: Int)
     Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
         Column(Modifier.padding(12.dp)) {
             Text(stringResource(title), style = MaterialTheme.typography.titleSmall)
-            Canvas(Modifier.fillMaxWidth().height(96.dp).padding(top = 6.dp)) {
-                val t0 = times.first().toFloat()
-                val span = (times.last() - times.first()).toFloat().coerceAtLeast(1f)
-                val top = (max ?: series.maxOf { s -> s.maxOrNull() ?: 0.0 }).coerceAtLeast(1e-9)
-                series.forEachIndexed { i, values ->
-                    val points = values.mapIndexed { j, v ->
-                        Offset((times[j] - t0) / span * size.width, size.height - (v / top).toFloat() * size.height)
-                    }
-                    points.zipWithNext { a, b -> drawLine(colors.getOrElse(i) { Color.Gray }, a, b, strokeWidth = 2.dp.toPx()) }
-                }
-            }
+            LineCanvas(series, times, max, colors)
         }
     }
 }
