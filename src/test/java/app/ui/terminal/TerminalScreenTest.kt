@@ -79,6 +79,17 @@ class TerminalScreenTest {
     }
 
     @Test
+    fun endedShellShowsTheFailureBarAndRetryReconnects() {
+        val view = openShell()
+        type(view, "exit\n")
+        val retry = rule.activity.getString(com.fennono.app.R.string.retry)
+        rule.waitUntilAtLeastOneExists(hasText(retry), 20_000)
+        rule.onNodeWithText(retry).performClick()
+        rule.waitUntil(20_000) { graph.sessionManager.sessions.value.single().state.value == Connected }
+        rule.waitUntilDoesNotExist(hasText(retry), 5_000)
+    }
+
+    @Test
     fun twoSessionsShowAsTwoTabsAndClosingOneLeavesTheOther() {
         openShell()
         rule.onNodeWithContentDescription(rule.activity.getString(com.fennono.app.R.string.more)).performClick()
