@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter: minified material3 file class holding SnackbarHost (h), NavigationBarItemDefaults (k), IconButton (e) and
- * AlertDialog (a, AlertDialog-Oix01E0 of material3 1.3.2), called members only. The decompiled calls pass the composer
+ * AlertDialog (a, AlertDialog-Oix01E0 of material3 1.3.2) and Button (i), called members only. The decompiled calls pass the composer
  * and the flag words; the unpassed (null) parameters take their defaults; content lambdas go through Bridge.slot.
  */
 public final class d1_2 {
@@ -71,5 +71,15 @@ public final class d1_2 {
         } catch (Throwable t) {
             throw new RuntimeException(t);
         }
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void i(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+                         Object contentPadding, Object interactionSource, Object content, U.p_2 composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button((Function0) onClick, (Modifier) modifier, enabled, (Shape) shape,
+                (androidx.compose.material3.ButtonColors) colors, (androidx.compose.material3.ButtonElevation) elevation,
+                (androidx.compose.foundation.BorderStroke) border, (androidx.compose.foundation.layout.PaddingValues) contentPadding,
+                (MutableInteractionSource) interactionSource, (Function3) composebridge.Bridge.slot(content), composer.real, changed, defaults);
     }
 }

@@ -38,7 +38,7 @@ import java.net.Socket
  * The app's one object graph, built once in FennoNoApp.onCreate. Every container name the files
  * use (app.core.AppContainer, app.di.AppContainer, ...) stands for this class.
  */
-class AppGraph(val app: Application) {
+class AppGraph(val app: Application) : container.AppContainer { // keys and alerts forms: the Java name of the graph
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val appLock = AppLock()
     val appState = AppState()

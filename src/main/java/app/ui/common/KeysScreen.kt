@@ -30,7 +30,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ui2.AuthorizedKeyInstaller
+import app.ui2.KeyFormContent
+import composebridge.Decompiled
 import app.ui2.DeleteSshKeyCoroutine
 import app.ui2.SshKeyValidator
 import app.ui.LocalAppContainer
@@ -163,10 +164,13 @@ private fun InstallDialog(key: SshKey, onDismiss: () -> Unit, onMessage: (String
             }
         },
         confirmButton = {
-            TextButton(enabled = hostId.value != null && !busy.value, onClick = {
-                busy.value = true
-                scope.launch { AuthorizedKeyInstaller(graph, key, onMessage, context, onDismiss, hostId, autoAdd, busy)() }
-            }) { Text("Install") }
+            // The decompiled confirm (KeyFormContent kind 1): enabled once a host is chosen and
+            // while not busy; its click (SshKeyDao) runs AuthorizedKeyInstaller.
+            val confirm = remember(key) {
+                KeyFormContent(F6.a_2 { onDismiss() }, F6.k_2 { onMessage(it as String) }, graph, U.X_2.of(hostId), U.X_2.of(busy),
+                    U.X_2.of(autoAdd), context, key, f8.c_2.of(scope))
+            }
+            Decompiled(confirm)
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
     )
