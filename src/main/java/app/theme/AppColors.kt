@@ -10,6 +10,8 @@ class AppColors(
     val error: Color = Color(0xFFEF4444),
     val muted: Color = Color(0xFF94A3B8),
     val idle: Color = Color(0xFF6E7781),
+    /** A form's warning text (the rule editor's "no channels" line). */
+    val alertText: Color = warning,
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

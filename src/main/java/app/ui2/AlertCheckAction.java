@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.agent.RuleType;
-import app.core.AppContainer;
+import container.AppContainer;
 import com.fennono.app.data.Host;
 import com.fennono.app.monitor.AlertRule;
 import kotlin.Unit;

@@ -59,9 +59,9 @@ class AlertRuleEditor(
     val quietStartState: MutableState<String>,
     val quietEndState: MutableState<String>,
     val errorState: MutableState<String?>,
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @androidx.compose.runtime.Composable operator fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2, the caller reports no changed inputs; if the
         // composer also allows skipping, the whole group is reused as it is.
         if ((changed and 3) == 2 && composer.skipping) {

@@ -39,6 +39,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -313,21 +314,15 @@ class ChannelSaveAction(
     }
 }
 
-/** The rule editor's save: the rule built from the form's states. */
-class RuleSaveAction(
-    private val onSave: (AlertRule) -> Unit, private val alertType: AlertType, private val selectedChannels: SnapshotStateList<String>,
-    private val rule: AlertRule, private val type: MutableState<String>, private val name: MutableState<String>,
-    private val target: MutableState<String>, private val op: MutableState<String>, private val threshold: MutableState<String>,
-    private val durationMinutes: MutableState<String>, private val intervalSeconds: MutableState<String>,
-    private val keyword: MutableState<String>, private val expectedState: MutableState<String>, private val severity: MutableState<String>,
-    private val repeatMinutes: MutableState<String>, private val notifyRecovery: MutableState<Boolean>,
-    private val quietFrom: MutableState<String>, private val quietTo: MutableState<String>,
-) : () -> Unit {
-    override fun invoke() {
-        onSave(MonitorComposables.buildRule(alertType, selectedChannels, rule, type, name, target, op, threshold, durationMinutes,
-            intervalSeconds, keyword, expectedState, severity, repeatMinutes, notifyRecovery, quietFrom, quietTo))
-    }
-}
+/** The rule editor's save: the decompiled AlertRuleSaveAction over the form's states (its adapter types). */
+@Suppress("UNCHECKED_CAST")
+fun RuleSaveAction(
+    onSave: (AlertRule) -> Unit, alertType: AlertType, selectedChannels: SnapshotStateList<String>, rule: AlertRule,
+    vararg states: MutableState<*>,
+): () -> Unit = app.ui2.AlertRuleSaveAction(F6.k_2 { onSave(it as AlertRule) }, alertType, selectedChannels, rule,
+    U.X_2.of(states[0]), U.X_2.of(states[1]), U.X_2.of(states[2]), U.X_2.of(states[3]), U.X_2.of(states[4]), U.X_2.of(states[5]),
+    U.X_2.of(states[6]), U.X_2.of(states[7]), U.X_2.of(states[8]), U.X_2.of(states[9]), U.X_2.of(states[10]), U.X_2.of(states[11]),
+    U.X_2.of(states[12]), U.X_2.of(states[13])) as () -> Unit
 
 /** The rule list's contents: the action row, then one row per rule with its live state. */
 fun RuleListItems(
@@ -471,6 +466,7 @@ fun ChannelEditorBody(
     }
 }
 
+/** The rule editor's form: the decompiled AlertRuleEditor (its test button is AlertCheckAction). */
 @Composable
 fun RuleEditorBody(
     rule: AlertRule, alertType: AlertType, channels: SnapshotStateList<AlertChannel>, scope: CoroutineScope, vm: AppViewModel,
@@ -480,48 +476,9 @@ fun RuleEditorBody(
     repeatMinutes: MutableState<String>, notifyRecovery: MutableState<Boolean>, quietFrom: MutableState<String>,
     quietTo: MutableState<String>, testResult: MutableState<String?>,
 ) {
-    Row(Modifier.horizontalScroll(rememberScrollState())) {
-        for (check in CheckCatalog.checks) {
-            FilterChip(type.value == check.id, { type.value = check.id; if (rule.id.isEmpty()) target.value = "" },
-                label = { Text(MonitorComposables.alertTypeLabel(check.id)) }, modifier = Modifier.padding(end = 4.dp))
-        }
-    }
-    OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Name") }, singleLine = true)
-    if (alertType.requiresTarget) {
-        OutlinedTextField(target.value, { target.value = it }, Modifier.fillMaxWidth(), label = { Text("Target") }, singleLine = true)
-    }
-    if (alertType.metric) {
-        Row {
-            for (o in listOf(">", ">=", "<", "<=")) FilterChip(op.value == o, { op.value = o }, label = { Text(o) }, modifier = Modifier.padding(end = 4.dp))
-        }
-        OutlinedTextField(threshold.value, { threshold.value = it }, Modifier.fillMaxWidth(), label = { Text("Threshold " + alertType.unit) }, singleLine = true)
-        OutlinedTextField(durationMinutes.value, { durationMinutes.value = it }, Modifier.fillMaxWidth(), label = { Text("For minutes") }, singleLine = true)
-    }
-    OutlinedTextField(intervalSeconds.value, { intervalSeconds.value = it }, Modifier.fillMaxWidth(), label = { Text("Check every (s)") }, singleLine = true)
-    Row {
-        for (s in listOf("info", "warning", "critical")) FilterChip(severity.value == s, { severity.value = s }, label = { Text(s) }, modifier = Modifier.padding(end = 4.dp))
-    }
-    for (ch in channels) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(ch.name.ifEmpty { ch.type }, Modifier.weight(1f))
-            Switch(ch.id in selectedChannels, { if (it) selectedChannels.add(ch.id) else selectedChannels.remove(ch.id) })
-        }
-    }
-    OutlinedTextField(repeatMinutes.value, { repeatMinutes.value = it }, Modifier.fillMaxWidth(), label = { Text("Repeat every (min)") }, singleLine = true)
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text("Notify on recovery", Modifier.weight(1f))
-        Switch(notifyRecovery.value, { notifyRecovery.value = it })
-    }
-    TextButton(onClick = {
-        // A placeholder until the test answers (AlertCheckAction's first step).
-        testResult.value = "\u2026"
-        scope.launch {
-            app.ui2.RunAlertTestAction(vm, host, alertType, selectedChannels, rule, type, name, target, op, threshold,
-                durationMinutes, intervalSeconds, keyword, expectedState, severity, repeatMinutes, notifyRecovery,
-                quietFrom, quietTo, testResult)
-        }
-    }) { Text("Test rule") }
-    testResult.value?.let { Text(it) }
+    app.ui2.AlertRuleEditor(rule, alertType, channels, scope, vm, host, type, threshold, name, target, op, durationMinutes, keyword,
+        expectedState, intervalSeconds, severity, selectedChannels, repeatMinutes, notifyRecovery, quietFrom, quietTo, testResult)
+        .invoke(currentComposer, 0)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -73,11 +73,12 @@ class AlertsScreenTest {
         waitFor("Add rule")
         compose.onAllNodes(hasText("Add rule"))[0].performClick()
         compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("memory hog")
-        compose.onNode(hasText("Test rule")).performScrollTo().performClick()
+        // The form's own button (the decompiled AlertRuleEditor's, AlertCheckAction) tests the rule; the dialog's saves it.
+        compose.onAllNodes(hasText("Save"))[0].performScrollTo().performClick()
         compose.waitUntil(30_000) {
             compose.onAllNodes(hasText("\u2714", substring = true) or hasText("\u26a0", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
-        compose.onNode(hasText("Save")).performClick()
+        compose.onAllNodes(hasText("Save"))[1].performClick()
         waitFor("memory hog")
         val saved = runBlocking { graph.agentClient.fetchRules(host) }
         assertEquals(listOf("memory hog"), saved.map { it.name })
