@@ -9,6 +9,10 @@ public final class m_2 {
     private m_2() {
     }
 
+    /** Cache slots of icons the decompiled settings body builds itself (b = Outlined.DarkMode, c = Outlined.Info). */
+    public static ImageVector b;
+    public static ImageVector c;
+
     public static ImageVector b0() {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }

@@ -72,4 +72,16 @@ public final class d1_2 {
             throw new RuntimeException(t);
         }
     }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @SuppressWarnings("unchecked")
+    public static void i(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                         Object border, Object contentPadding, Object interactionSource, Object content,
+                         U.p_2 composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button((Function0) onClick, (Modifier) modifier, enabled, (Shape) shape,
+                (androidx.compose.material3.ButtonColors) colors, (androidx.compose.material3.ButtonElevation) elevation,
+                (androidx.compose.foundation.BorderStroke) border, (androidx.compose.foundation.layout.PaddingValues) contentPadding,
+                (MutableInteractionSource) interactionSource, (Function3) composebridge.Bridge.slot(content), composer.real,
+                changed, defaults);
+    }
 }

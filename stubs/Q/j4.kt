@@ -7,4 +7,10 @@ import androidx.compose.ui.text.TextStyle
  *  constructor's order (a = displayLarge ... o = labelSmall). */
 class j4(@JvmField val real: Typography) {
     val n: TextStyle get() = real.labelMedium
+    val e: TextStyle get() = real.headlineMedium
+    val h: TextStyle get() = real.titleMedium
+    val i: TextStyle get() = real.titleSmall
+    val k: TextStyle get() = real.bodyMedium
+    val l: TextStyle get() = real.bodySmall
+    val o: TextStyle get() = real.labelSmall
 }

@@ -22,4 +22,10 @@ class Q0_2(kind: Int, flag: Boolean) {
         real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
     }
     fun f() { real.close() }
+    /** curveTo (absolute) */
+    fun g(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { real.curveTo(x1, y1, x2, y2, x3, y3) }
+    /** reflectiveCurveToRelative */
+    fun q(dx2: Float, dy2: Float, dx3: Float, dy3: Float) { real.reflectiveCurveToRelative(dx2, dy2, dx3, dy3) }
+    /** reflectiveCurveTo (absolute) */
+    fun p(x2: Float, y2: Float, x3: Float, y3: Float) { real.reflectiveCurveTo(x2, y2, x3, y3) }
 }

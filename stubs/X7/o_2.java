@@ -20,4 +20,9 @@ public final class o_2 {
     public static String x0(String s, CharSequence suffix) {
         return StringsKt.removeSuffix(s, suffix);
     }
+
+    /** isBlank(s) */
+    public static boolean o0(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
 }

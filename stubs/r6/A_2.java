@@ -22,4 +22,14 @@ public final class A_2 {
         @SuppressWarnings("unchecked") Pair<Object, Object>[] p = (Pair<Object, Object>[]) pairs;
         return MapsKt.mapOf(p);
     }
+
+    /** rememberScrollState(initial) with the composer and its $changed/$default words. */
+    public static androidx.compose.foundation.ScrollState o(int initial, U.p_2 composer, int changed, int defaults) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer.real, changed, defaults);
+    }
+
+    /** verticalScroll(state) with the other parameters at their defaults. */
+    public static g0.q_2 t(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return g0.q_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false));
+    }
 }

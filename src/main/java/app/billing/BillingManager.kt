@@ -49,6 +49,9 @@ class BillingManager(
 
     fun isPremium(): Boolean = hasAccess.value
 
+    /** The plan in force, by access (the settings' plan row shows its name). */
+    fun currentPlan(): PlanTier = if (isPremium()) PlanTier.Pro else PlanTier.Free
+
     private val billingClient: BillingClient = BillingClient.newBuilder(app)
         .setListener { result, purchases -> updates.onPurchasesUpdated(result, purchases); scope.launch { refreshPlans() } }
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())

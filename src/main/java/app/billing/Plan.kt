@@ -10,4 +10,5 @@ data class Plan(
     val offerToken: String?,
     val details: ProductDetails,
     val trialDays: Int?,
+    val discount: Int? = null,
 ) : SubscriptionPlan(id, period)

@@ -10,7 +10,21 @@ class AppColors(
     val error: Color = Color(0xFFEF4444),
     val muted: Color = Color(0xFF94A3B8),
     val idle: Color = Color(0xFF6E7781),
-)
+) {
+    /** The fixed colours the decompiled bodies read statically, as raw Color bits (UiContentLambda). */
+    companion object {
+        /** The app accent: a selected plan's border and marker, the discount line, the CPU chip. */
+        @JvmStatic val accent: Long get() = app.ui.theme.AccentColor.value.toLong()
+        /** The RAM chip beside the CPU chip. */
+        @JvmStatic val accentAlt: Long get() = Color(0xFF818CF8).value.toLong()
+        /** The settings' plan row value. */
+        @JvmStatic val infoAccent: Long get() = Color(0xFF38BDF8).value.toLong()
+        /** The paywall logo's box (its icon is drawn in the dark background colour). */
+        @JvmStatic val logoBackground: Long get() = app.ui.theme.AccentColor.value.toLong()
+        /** The yearly plan's highlight line. */
+        @JvmStatic val highlight: Long get() = Color(0xFFFBBF24).value.toLong()
+    }
+}
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
 

@@ -9,6 +9,10 @@ class StatusColors(
     val error: Color = Color(0xFFE5484D),
     val success: Color = Color(0xFF30A46C),
     val muted: Color = Color(0xFF8B949E),
-)
+) {
+    /** success and error as raw Color bits, the names the Docker card and the paywall chip read. */
+    val positive: Long get() = success.value.toLong()
+    val negative: Long get() = error.value.toLong()
+}
 
 val LocalStatusColors = staticCompositionLocalOf { StatusColors(warning = Color(0xFFFFA000)) }

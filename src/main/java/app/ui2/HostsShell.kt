@@ -37,6 +37,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -167,22 +168,12 @@ fun HostCardBody(
         Box {
             IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
             DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
-                DropdownMenuItem(text = { Text(stringResource(R.string.open_terminal)) }, onClick = {
-                    menuOpen.value = false
-                    HostActionInvoker(graph, O1.F_2.of(nav), host, 0).invoke()
-                })
-                // The host's screens and the editor (tag 6) through the menu's route action.
-                for ((tag, label) in hostMenuRoutes.withIndex()) {
-                    DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = NavigateRouteAction(nav, host, menuOpen, tag))
+                // The ten items (open terminal, the host's screens and the editor, duplicate, delete
+                // prompt) are the decompiled menu, UiContentLambda variant 2.
+                val items = remember(graph, nav, host, scope) {
+                    UiContentLambda(graph, O1.F_2.of(nav), host, f8.c_2.of(scope), U.X_2.of(menuOpen), U.X_2.of(confirmDelete))
                 }
-                DropdownMenuItem(text = { Text(stringResource(R.string.duplicate)) }, onClick = {
-                    menuOpen.value = false
-                    scope.launch { HostDuplicateCoroutine(graph, host).duplicate() }
-                })
-                DropdownMenuItem(text = { Text(stringResource(R.string.delete)) }, onClick = {
-                    menuOpen.value = false
-                    confirmDelete.value = true
-                })
+                Decompiled(z.w_2.of(this), items)
             }
         }
     }
@@ -190,12 +181,6 @@ fun HostCardBody(
 
 /** The bottom bar's items (HostPickerContent kind 0): the main screen's tabs. */
 val bottomNavItems: List<TabItem> get() = tabs
-
-/** NavigateRouteAction's tags 0-6: files, dashboard, agent, tools, AI, run command, edit. */
-private val hostMenuRoutes = listOf(
-    R.string.host_menu_files, R.string.host_menu_dashboard, R.string.host_menu_agent, R.string.host_menu_tools,
-    R.string.host_menu_ai, R.string.host_menu_run, R.string.edit,
-)
 
 /**
  * The bottom tabs (HostPickerContent kind 0); sessions shows the open-session count and monitor

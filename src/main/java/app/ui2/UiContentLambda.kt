@@ -10,8 +10,8 @@
  */
 package app.ui2
 
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.FillElement
+import composebridge.BorderModifierNodeElement
+import composebridge.FillElement
 import app.actions.SelectAction
 import app.actions.VersionClickAction
 import app.billing.Plan as PlanOption
@@ -177,7 +177,7 @@ class UiContentLambda : F6.o_2 {
             // The key setter runs only when composer.O is true or the value from K() differs from
             // columnKey; otherwise the stored key is left alone.
             if (composer.O || composer.K() != columnKey) {
-                org.bouncycastle.math.ec.a_2.w(columnKey, composer, columnKey, setCompositeKey)
+                composebridge.Outlines.w(columnKey, composer, columnKey, setCompositeKey)
             }
             val setModifier = E0.i_2.c
             U.d_2.T(setModifier, composer, columnMaterialized)
@@ -200,7 +200,7 @@ class UiContentLambda : F6.o_2 {
             U.d_2.T(setMeasurePolicy, composer, rowPolicy)
             U.d_2.T(setLocals, composer, rowLocals)
             if (composer.O || composer.K() != rowKey) {
-                org.bouncycastle.math.ec.a_2.w(rowKey, composer, rowKey, setCompositeKey)
+                composebridge.Outlines.w(rowKey, composer, rowKey, setCompositeKey)
             }
             U.d_2.T(setModifier, composer, rowMaterialized)
             // Icon is built once and cached
@@ -241,7 +241,7 @@ class UiContentLambda : F6.o_2 {
             // The array is allocated here but filled only after the heading row is closed, once
             // each label has been resolved. r6.o_2.w0 then turns it into the list passed to
             // ChoiceSelector.
-            val themeOptions = arrayOfNulls<q6.k_2<*, *>>(3)
+            val themeOptions = arrayOfNulls<q6.k_2>(3)
             Q.T0_2.a(darkModeIcon, null, null, iconTint, composer, 48, 4)
             z.f_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12f))
             Q.c4.b(M8.h_2.E(2131690166, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -277,7 +277,7 @@ class UiContentLambda : F6.o_2 {
                 themeHandler = SettingChangeHandler(scope, viewModel, 0)
                 composer.d0(themeHandler)
             }
-            val onThemeChange = themeHandler as F6.k_2<*, *>
+            val onThemeChange = themeHandler as F6.k_2
             composer.p(false)
             Components.ChoiceSelector(themeOptionList, themeMode, onThemeChange, null, composer, 0, 8)
             Components.SectionHeader(M8.h_2.E(2131690159, composer), null, null, composer, 0, 6)
@@ -293,7 +293,7 @@ class UiContentLambda : F6.o_2 {
                 fontSizeHandler = SettingChangeHandler(scope, viewModel, 1)
                 composer.d0(fontSizeHandler)
             }
-            val onFontSizeChange = fontSizeHandler as F6.k_2<*, *>
+            val onFontSizeChange = fontSizeHandler as F6.k_2
             composer.p(false)
             // The slider gets fontSize, the handler with index 1, and the bounds 8f and 24f
             // wrapped by L6.a_2.
@@ -307,7 +307,7 @@ class UiContentLambda : F6.o_2 {
                 hintedHandler = SettingChangeHandler(scope, viewModel, 2)
                 composer.d0(hintedHandler)
             }
-            val onHintedChange = hintedHandler as F6.k_2<*, *>
+            val onHintedChange = hintedHandler as F6.k_2
             composer.p(false)
             // Only this switch passes a second text line; the plain and extra switches pass null
             // in that position.
@@ -321,7 +321,7 @@ class UiContentLambda : F6.o_2 {
                 plainHandler = SettingChangeHandler(scope, viewModel, 3)
                 composer.d0(plainHandler)
             }
-            val onPlainChange = plainHandler as F6.k_2<*, *>
+            val onPlainChange = plainHandler as F6.k_2
             composer.p(false)
             Components.SwitchRow(plainLabel, plainOption, onPlainChange, null, null, false, composer, 0, 56)
             val extraLabel = M8.h_2.E(2131690192, composer)
@@ -333,7 +333,7 @@ class UiContentLambda : F6.o_2 {
                 extraHandler = SettingChangeHandler(scope, viewModel, 4)
                 composer.d0(extraHandler)
             }
-            val onExtraChange = extraHandler as F6.k_2<*, *>
+            val onExtraChange = extraHandler as F6.k_2
             composer.p(false)
             Components.SwitchRow(extraLabel, extraOption, onExtraChange, null, null, false, composer, 0, 56)
             Components.SectionHeader(M8.h_2.E(2131690086, composer), null, null, composer, 0, 6)
@@ -349,7 +349,7 @@ class UiContentLambda : F6.o_2 {
                 systemHandler = ActivityToggleHandler(activity, scope, viewModel, 3)
                 composer.d0(systemHandler)
             }
-            val onSystemChange = systemHandler as F6.k_2<*, *>
+            val onSystemChange = systemHandler as F6.k_2
             composer.p(false)
             Components.SwitchRow(systemOptionLabel, systemOption, onSystemChange, M8.h_2.E(2131689580, composer), l2.e_2.v(), false, composer, 0, 32)
             val linkLabel = M8.h_2.E(2131689972, composer)
@@ -362,7 +362,7 @@ class UiContentLambda : F6.o_2 {
                 linkHandler = ActivityActionHandler(activity, 1)
                 composer.d0(linkHandler)
             }
-            val onLinkChange = linkHandler as F6.k_2<*, *>
+            val onLinkChange = linkHandler as F6.k_2
             composer.p(false)
             Components.SwitchRow(linkLabel, true, onLinkChange, M8.h_2.E(2131689973, composer), q2.a_2.V(), false, composer, 48, 32)
             Components.SectionHeader(M8.h_2.E(2131689518, composer), null, null, composer, 0, 6)
@@ -391,7 +391,7 @@ class UiContentLambda : F6.o_2 {
                 navHandler = NavigateHandler(navController, 11)
                 composer.d0(navHandler)
             }
-            val onPlanClick = navHandler as F6.a_2<*>
+            val onPlanClick = navHandler as F6.a_2
             composer.p(false)
             Components.InfoRow(planTitle, planIcon, planText, planColor, null, onPlanClick, composer, 0, 16)
             Components.SectionHeader(M8.h_2.E(2131689567, composer), null, null, composer, 0, 6)
@@ -408,7 +408,7 @@ class UiContentLambda : F6.o_2 {
                 serverHandler = StateSetter(serverState, 6)
                 composer.d0(serverHandler)
             }
-            val onServerChange = serverHandler as F6.k_2<*, *>
+            val onServerChange = serverHandler as F6.k_2
             composer.p(false)
             Components.TextInput(serverUrl, onServerChange, M8.h_2.E(2131689619, composer), null, "https://server.example", false, 0, false, 0, false,
                     M8.h_2.E(2131689620, composer), false, composer, 24624, 0, 3048)
@@ -422,7 +422,7 @@ class UiContentLambda : F6.o_2 {
                 saveHandler = ScopedClickHandler(scope, viewModel, serverState, 1)
                 composer.d0(saveHandler)
             }
-            val onSave = saveHandler as F6.a_2<*>
+            val onSave = saveHandler as F6.a_2
             composer.p(false)
             // The button label is the shared ScreenSingletons.saveButtonContent rather than a
             // lambda built here.
@@ -475,7 +475,7 @@ class UiContentLambda : F6.o_2 {
                 versionHandler = VersionClickAction(0)
                 composer.d0(versionHandler)
             }
-            val onVersionClick = versionHandler as F6.a_2<*>
+            val onVersionClick = versionHandler as F6.a_2
             composer.p(false)
             // Unlike the plan row, this row passes 0L for the colour argument and a fixed title
             // string.
@@ -533,7 +533,7 @@ class UiContentLambda : F6.o_2 {
                     U.d_2.T(setLocals, composer, columnLocals)
                     val setCompositeKey = E0.i_2.f
                     if (composer.O || composer.K() != columnKey) {
-                        org.bouncycastle.math.ec.a_2.w(columnKey, composer, columnKey, setCompositeKey)
+                        composebridge.Outlines.w(columnKey, composer, columnKey, setCompositeKey)
                     }
                     val setModifier = E0.i_2.c
                     U.d_2.T(setModifier, composer, columnMaterialized)
@@ -560,7 +560,7 @@ class UiContentLambda : F6.o_2 {
                     U.d_2.T(setMeasurePolicy, composer, logoPolicy)
                     U.d_2.T(setLocals, composer, logoLocals)
                     if (composer.O || composer.K() != logoKey) {
-                        org.bouncycastle.math.ec.a_2.w(logoKey, composer, logoKey, setCompositeKey)
+                        composebridge.Outlines.w(logoKey, composer, logoKey, setCompositeKey)
                     }
                     U.d_2.T(setModifier, composer, logoMaterialized)
                     val logoIcon = d2.t_2.B()
@@ -638,7 +638,7 @@ class UiContentLambda : F6.o_2 {
                                 selectHandler = SelectAction(4, option, selectedState)
                                 composer.d0(selectHandler)
                             }
-                            val onSelect = selectHandler as F6.a_2<*>
+                            val onSelect = selectHandler as F6.a_2
                             composer.p(false)
                             val clickableModifier = androidx.compose.foundation.a_2.e(borderedModifier, false, null, onSelect, 7)
                             val innerPadding = 16f
@@ -663,7 +663,7 @@ class UiContentLambda : F6.o_2 {
                             U.d_2.T(rowSetLocals, composer, rowLocals)
                             val rowSetCompositeKey = E0.i_2.f
                             if (composer.O || composer.K() != rowKey) {
-                                org.bouncycastle.math.ec.a_2.w(rowKey, composer, rowKey, rowSetCompositeKey)
+                                composebridge.Outlines.w(rowKey, composer, rowKey, rowSetCompositeKey)
                             }
                             val rowSetModifier = E0.i_2.c
                             U.d_2.T(rowSetModifier, composer, rowMaterialized)
@@ -693,7 +693,7 @@ class UiContentLambda : F6.o_2 {
                             U.d_2.T(rowSetMeasurePolicy, composer, markerPolicy)
                             U.d_2.T(rowSetLocals, composer, markerLocals)
                             if (composer.O || composer.K() != markerKey) {
-                                org.bouncycastle.math.ec.a_2.w(markerKey, composer, markerKey, rowSetCompositeKey)
+                                composebridge.Outlines.w(markerKey, composer, markerKey, rowSetCompositeKey)
                             }
                             U.d_2.T(rowSetModifier, composer, markerMaterialized)
                             composer.T(-359029684)
@@ -724,7 +724,7 @@ class UiContentLambda : F6.o_2 {
                             U.d_2.T(rowSetMeasurePolicy, composer, textPolicy)
                             U.d_2.T(rowSetLocals, composer, textLocals)
                             if (composer.O || composer.K() != textKey) {
-                                org.bouncycastle.math.ec.a_2.w(textKey, composer, textKey, rowSetCompositeKey)
+                                composebridge.Outlines.w(textKey, composer, textKey, rowSetCompositeKey)
                             }
                             U.d_2.T(rowSetModifier, composer, textMaterialized)
                             val period = option.period
@@ -786,7 +786,7 @@ class UiContentLambda : F6.o_2 {
                             composer.d0(handler)
                             confirmHandler = handler
                         }
-                        val onConfirm = confirmHandler as F6.a_2<*>
+                        val onConfirm = confirmHandler as F6.a_2
                         composer.p(false)
                         Components.PrimaryButton(confirmLabel, onConfirm, fillWidth, confirmEnabled, null, null, composer, 384, 48)
                         // Error text comes from the state in extra; a null value shows nothing.
@@ -860,7 +860,7 @@ class UiContentLambda : F6.o_2 {
                         composer.d0(handler)
                         firstHandler = handler
                     }
-                    val onFirstClick = firstHandler as F6.a_2<*>
+                    val onFirstClick = firstHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(firstText, onFirstClick, null, HostMenuSingletons.firstItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val secondText = HostMenuSingletons.secondItemText
@@ -874,7 +874,7 @@ class UiContentLambda : F6.o_2 {
                         secondHandler = HostMenuHandler(navController, host, menuState, 0)
                         composer.d0(secondHandler)
                     }
-                    val onSecondClick = secondHandler as F6.a_2<*>
+                    val onSecondClick = secondHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(secondText, onSecondClick, null, HostMenuSingletons.secondItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val thirdText = HostMenuSingletons.thirdItemText
@@ -885,7 +885,7 @@ class UiContentLambda : F6.o_2 {
                         thirdHandler = HostMenuHandler(navController, host, menuState, 1)
                         composer.d0(thirdHandler)
                     }
-                    val onThirdClick = thirdHandler as F6.a_2<*>
+                    val onThirdClick = thirdHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(thirdText, onThirdClick, null, HostMenuSingletons.thirdItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val fourthText = HostMenuSingletons.fourthItemText
@@ -896,7 +896,7 @@ class UiContentLambda : F6.o_2 {
                         fourthHandler = HostMenuHandler(navController, host, menuState, 2)
                         composer.d0(fourthHandler)
                     }
-                    val onFourthClick = fourthHandler as F6.a_2<*>
+                    val onFourthClick = fourthHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(fourthText, onFourthClick, null, HostMenuSingletons.fourthItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val fifthText = HostMenuSingletons.fifthItemText
@@ -907,7 +907,7 @@ class UiContentLambda : F6.o_2 {
                         fifthHandler = HostMenuHandler(navController, host, menuState, 3)
                         composer.d0(fifthHandler)
                     }
-                    val onFifthClick = fifthHandler as F6.a_2<*>
+                    val onFifthClick = fifthHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(fifthText, onFifthClick, null, HostMenuSingletons.fifthItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val sixthText = HostMenuSingletons.sixthItemText
@@ -918,7 +918,7 @@ class UiContentLambda : F6.o_2 {
                         sixthHandler = HostMenuHandler(navController, host, menuState, 4)
                         composer.d0(sixthHandler)
                     }
-                    val onSixthClick = sixthHandler as F6.a_2<*>
+                    val onSixthClick = sixthHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(sixthText, onSixthClick, null, HostMenuSingletons.sixthItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val seventhText = HostMenuSingletons.seventhItemText
@@ -929,7 +929,7 @@ class UiContentLambda : F6.o_2 {
                         seventhHandler = HostMenuHandler(navController, host, menuState, 5)
                         composer.d0(seventhHandler)
                     }
-                    val onSeventhClick = seventhHandler as F6.a_2<*>
+                    val onSeventhClick = seventhHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(seventhText, onSeventhClick, null, HostMenuSingletons.seventhItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val eighthText = HostMenuSingletons.eighthItemText
@@ -940,7 +940,7 @@ class UiContentLambda : F6.o_2 {
                         eighthHandler = HostMenuHandler(navController, host, menuState, 6)
                         composer.d0(eighthHandler)
                     }
-                    val onEighthClick = eighthHandler as F6.a_2<*>
+                    val onEighthClick = eighthHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(eighthText, onEighthClick, null, HostMenuSingletons.eighthItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val ninthText = HostMenuSingletons.ninthItemText
@@ -955,7 +955,7 @@ class UiContentLambda : F6.o_2 {
                         composer.d0(handler)
                         ninthHandler = handler
                     }
-                    val onNinthClick = ninthHandler as F6.a_2<*>
+                    val onNinthClick = ninthHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(ninthText, onNinthClick, null, HostMenuSingletons.ninthItemIcon, null, false, null, null, null, composer, 3078, 500)
                     val tenthText = HostMenuSingletons.tenthItemText
@@ -968,7 +968,7 @@ class UiContentLambda : F6.o_2 {
                         tenthHandler = StatePairHandler(menuState, dialogState, 6)
                         composer.d0(tenthHandler)
                     }
-                    val onTenthClick = tenthHandler as F6.a_2<*>
+                    val onTenthClick = tenthHandler as F6.a_2
                     composer.p(false)
                     Q.o_2.b(tenthText, onTenthClick, null, HostMenuSingletons.tenthItemIcon, null, false, null, null, null, composer, 3126, 500)
                 }
@@ -1002,7 +1002,7 @@ class UiContentLambda : F6.o_2 {
                     U.d_2.T(setLocals, composer, rowLocals)
                     val setCompositeKey = E0.i_2.f
                     if (composer.O || composer.K() != rowKey) {
-                        org.bouncycastle.math.ec.a_2.w(rowKey, composer, rowKey, setCompositeKey)
+                        composebridge.Outlines.w(rowKey, composer, rowKey, setCompositeKey)
                     }
                     val setModifier = E0.i_2.c
                     U.d_2.T(setModifier, composer, rowMaterialized)
@@ -1040,7 +1040,7 @@ class UiContentLambda : F6.o_2 {
                     U.d_2.T(setMeasurePolicy, composer, infoPolicy)
                     U.d_2.T(setLocals, composer, infoLocals)
                     if (composer.O || composer.K() != infoKey) {
-                        org.bouncycastle.math.ec.a_2.w(infoKey, composer, infoKey, setCompositeKey)
+                        composebridge.Outlines.w(infoKey, composer, infoKey, setCompositeKey)
                     }
                     U.d_2.T(setModifier, composer, infoMaterialized)
                     val typography = Q.k4.a
@@ -1072,7 +1072,7 @@ class UiContentLambda : F6.o_2 {
                     U.d_2.T(setMeasurePolicy, composer, menuPolicy)
                     U.d_2.T(setLocals, composer, menuLocals)
                     if (composer.O || composer.K() != menuKey) {
-                        org.bouncycastle.math.ec.a_2.w(menuKey, composer, menuKey, setCompositeKey)
+                        composebridge.Outlines.w(menuKey, composer, menuKey, setCompositeKey)
                     }
                     U.d_2.T(setModifier, composer, menuMaterialized)
                     composer.T(-192141235)
@@ -1085,7 +1085,7 @@ class UiContentLambda : F6.o_2 {
                         openHandler = MenuStateHandler(menuState, 0)
                         composer.d0(openHandler)
                     }
-                    val onOpenMenu = openHandler as F6.a_2<*>
+                    val onOpenMenu = openHandler as F6.a_2
                     composer.p(false)
                     Q.d1_2.e(onOpenMenu, null, false, null, null, ContainerCardSingletons.menuButtonContent, composer, 196614, 30)
                     // menuState.value must be a Boolean, because it is passed directly as the
@@ -1097,7 +1097,7 @@ class UiContentLambda : F6.o_2 {
                         dismissHandler = MenuStateHandler(menuState, 1)
                         composer.d0(dismissHandler)
                     }
-                    val onDismissMenu = dismissHandler as F6.a_2<*>
+                    val onDismissMenu = dismissHandler as F6.a_2
                     composer.p(false)
                     val actionState = secondaryState
                     val parentState = extra as C.A_2
@@ -1128,7 +1128,7 @@ class UiContentLambda : F6.o_2 {
                     U.d_2.T(setMeasurePolicy, composer, chipRowPolicy)
                     U.d_2.T(setLocals, composer, chipRowLocals)
                     if (composer.O || composer.K() != chipRowKey) {
-                        org.bouncycastle.math.ec.a_2.w(chipRowKey, composer, chipRowKey, setCompositeKey)
+                        composebridge.Outlines.w(chipRowKey, composer, chipRowKey, setCompositeKey)
                     }
                     U.d_2.T(setModifier, composer, chipRowMaterialized)
                     val statusColor: Long
@@ -1149,7 +1149,7 @@ class UiContentLambda : F6.o_2 {
                         // The chip texts are plain concatenation, so a cpu value of "12%" shows as
                         // "CPU 12%".
                         Components.LabelChip("CPU " + stat.cpu, AppColors.accent, null, composer, 0)
-                        Components.LabelChip("RAM " + stat.memory, AppColors.accentAlt, null, composer, 0)
+                        Components.LabelChip("RAM " + stat.mem, AppColors.accentAlt, null, composer, 0)
                     }
                     composer.p(false)
                     // Closes the chip row; the ports line below is outside it.

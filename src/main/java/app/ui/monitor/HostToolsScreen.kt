@@ -247,7 +247,7 @@ private fun DockerTab(graph: AppGraph, host: Host) {
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
                     val logs = remember(c, run) { ContainerDialogAction(run.state, menu, c, graph, 0) }
                     TextButton({ logs.invoke() }) { Text("Logs") }
-                    for (action in if (c.isRunning) listOf("restart", "stop", "pause") else listOf("start", "rm")) {
+                    for (action in if (c.isRunning()) listOf("restart", "stop", "pause") else listOf("start", "rm")) {
                         val handler = remember(c, run, action) { DockerActionHandler(run.state, menu, graph, c, action, refresh, 0) }
                         TextButton({ handler.invoke() }) { Text(action) }
                     }

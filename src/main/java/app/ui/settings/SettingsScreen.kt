@@ -15,6 +15,9 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.ui2.UiContentLambda
+import composebridge.Decompiled
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -43,67 +46,26 @@ import com.fennono.app.R
 import navigation.ConnectionCallback
 import terminal.TerminalTheme
 
-/** Route settings: theme, terminal font size and keys, the app lock, the sync server URL, links, reset. */
+/**
+ * Route settings. The body is the decompiled settings column (UiContentLambda variant 1: theme,
+ * terminal font size and keys, app lock, notifications, plan row to the AI settings, terminal
+ * theme, sync server URL, about and links) over the settings the graph's store holds.
+ */
 @Composable
 fun SettingsScreen() {
     val graph = LocalAppContainer.current
     val nav = LocalNavController.current
     val scope = rememberCoroutineScope()
-    val settings by graph.settings.settings.collectAsState()
-    val change: ((Settings) -> Settings) -> Unit = { f -> scope.launch { graph.settings.update(f) } }
-    var url by remember { mutableStateOf(settings.syncServerUrl) }
     val activity = LocalContext.current as MainActivity
+    // The body reads the settings through a MutableState; the store's updates are copied into it.
+    val settings = remember { mutableStateOf(graph.settings.settings.value) }
+    LaunchedEffect(graph) { graph.settings.settings.collect { settings.value = it } }
+    val url = remember { mutableStateOf<String?>(graph.settings.settings.value.syncServerUrl) }
 
     // The top bar is SettingsContent's settings bar (title, back through NavigationAction 10).
     val bar = remember(nav) { SettingsContent(1, ConnectionCallback(nav)) }
-    Scaffold(topBar = { bar() }) { padding ->
-    Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text("Theme", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.labelLarge)
-        Row {
-            for (theme in listOf("system", "light", "dark")) {
-                FilterChip(settings.theme == theme, { change { it.copy(theme = theme) } }, { Text(theme) }, Modifier.padding(end = 8.dp))
-            }
-        }
-        Text("Terminal theme", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.labelLarge)
-        Row {
-            for (theme in TerminalTheme.all) {
-                // The setting stores the theme's id (ActionDispatcher id 14).
-                FilterChip(settings.terminalTheme == theme.id, {
-                    scope.launch { graph.settings.updateSettings { it.prefs.put(SettingsKeys.terminalThemePref, theme.id) } }
-                }, { Text(theme.name) }, Modifier.padding(end = 8.dp))
-            }
-        }
-        Text("Terminal font size: ${settings.fontSize}", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.labelLarge)
-        Slider(settings.fontSize.toFloat(), { size -> scope.launch { graph.settings.updateSettings { it.setFontSize(size.toInt()) } } },
-            valueRange = 8f..28f)
-        SettingSwitch("Keep screen on", settings.keepScreenOn) { on -> change { it.copy(keepScreenOn = on) } }
-        SettingSwitch("Extra keys row", settings.extraKeys) { on -> change { it.copy(extraKeys = on) } }
-        SettingSwitch("Vibrate on keys", settings.vibrateKeys) { on -> change { it.copy(vibrateKeys = on) } }
-        // The app lock changes only after a successful prompt; turning it on also needs a usable
-        // biometric or device credential (ActionHandler tag 3).
-        SettingSwitch("App lock", settings.biometricLock) { on ->
-            if (!on || BiometricManager.from(activity).canAuthenticate(BIOMETRIC_WEAK or DEVICE_CREDENTIAL) == 0) {
-                activity.authenticate(AppLockToggle(scope, graph, on))
-            }
-        }
-        OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth().padding(top = 12.dp), label = { Text("Server URL") }, singleLine = true)
-        TextButton(onClick = { change { it.copy(syncServerUrl = url.trim()) } }) { Text("Save server URL") }
-        TextButton(onClick = { nav.navigate("ai_settings") }) { Text("AI assistant") }
-        TextButton(onClick = { nav.navigate("help") }) { Text("Help") }
-        TextButton(onClick = { scope.launch { graph.settings.updateSettings { it.reset() } } }) { Text("Reset sync sign-in") }
-        // About: the site's privacy policy, terms and home page (LinkAction kinds 0, 1, other).
-        TextButton(onClick = { LinkAction(activity, graph, 0).invoke() }) { Text(stringResource(R.string.privacy_policy)) }
-        TextButton(onClick = { LinkAction(activity, graph, 1).invoke() }) { Text(stringResource(R.string.terms_of_use)) }
-        TextButton(onClick = { LinkAction(activity, graph, 2).invoke() }) { Text(stringResource(R.string.website)) }
-        Text("FennoNo 1.0.0", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall)
+    val body = remember(graph, nav, activity, scope) {
+        UiContentLambda(f8.c_2.of(scope), graph, activity, O1.F_2.of(nav), U.X_2.of(settings), U.X_2.of(url))
     }
-    }
-}
-
-@Composable
-private fun SettingSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
-        Switch(checked, onChange)
-    }
+    Scaffold(topBar = { bar() }) { padding -> Decompiled(z.M.of(padding), body) }
 }

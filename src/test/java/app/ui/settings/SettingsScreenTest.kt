@@ -15,12 +15,13 @@ import com.fennono.app.MainActivity
 import com.fennono.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The settings route from the More tab, and the app lock switched on through its prompt answer. */
+/** The settings route from the More tab, a switch of its body stored, and the app lock switched on through its prompt answer. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -32,6 +33,18 @@ class SettingsScreenTest {
         rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
         rule.onNodeWithText("Settings").performScrollTo().performClick()
         rule.waitUntilAtLeastOneExists(hasText("App lock"), 5_000)
+    }
+
+    @Test
+    fun switchInTheSettingsBodyIsStored() {
+        val graph = (rule.activity.application as FennoNoApp).graph
+        rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
+        rule.onNodeWithText("Settings").performScrollTo().performClick()
+        rule.waitUntilAtLeastOneExists(hasText("Keep screen on"), 5_000)
+        rule.onNodeWithText("Keep screen on").performScrollTo().performClick()
+        val end = System.currentTimeMillis() + 5_000
+        while (!graph.settings.settings.value.keepScreenOn && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(graph.settings.settings.value.keepScreenOn)
     }
 
     @Test

@@ -17,5 +17,5 @@ data class DockerContainer(
      * Counts as running when State is "running" or Status starts with "Up", so either field alone
      * is enough.
      */
-    val isRunning: Boolean get() = state == "running" || status.startsWith("Up")
+    fun isRunning(): Boolean = state == "running" || status.startsWith("Up")
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -51,11 +52,14 @@ import java.io.IOException
 
 /**
  * App helpers that R8 merged under this library-like name (not Play Billing API). t() is the
- * "more" tab icon; a() is the paywall screen (the `paywall` route, NavDestinations.purchase); d()
+ * "more" tab icon, q() the plan check mark; a() is the paywall screen (the `paywall` route, NavDestinations.purchase); d()
  * stores the AI provider settings (the ai_settings screen's test and save steps).
  */
 object t0_2 {
     @JvmStatic fun t(): ImageVector = Icons.Filled.Menu
+
+    /** The selected plan card's check mark. */
+    @JvmStatic fun q(): ImageVector = Icons.Filled.Check
 
     /**
      * The plans with price, period and trial (the yearly one preselected by DefaultKeyLookup), a buy
