@@ -102,6 +102,8 @@ class PortForwardTest {
     @Test
     fun remoteForwardOpensTheServerSidePort() {
         val forward = start("R")
+        // The server opens the port before the client has its listener: wait until bind returned.
+        waitFor("bound") { synchronized(graph.portForwards.listeners) { forward.id in graph.portForwards.listeners } }
         connectTo(forward.bindPort).use { echoes(it, "from the server side") }
         graph.portForwards.stop(forward.id)
     }
