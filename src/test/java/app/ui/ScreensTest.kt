@@ -5,6 +5,9 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performScrollToNode
 import app.ssh.canonicalizePathCoroutine
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -59,9 +62,15 @@ class ScreensTest {
         check(File(dir, "made").isDirectory)
         // A text file opens in the editor and saves back.
         compose.onNodeWithText("inside.txt").performClick()
-        waitFor("x")
-        compose.onNode(hasText("x") and androidx.compose.ui.test.hasSetTextAction()).performTextReplacement("edited")
-        compose.onNodeWithText("Save").performClick()
+        // The editor (AlertRuleForm) animates a progress bar until the text is in: advance its clock by hand.
+        val field = hasText("x") and androidx.compose.ui.test.hasSetTextAction()
+        for (i in 0 until 20) {
+            repeat(10) { compose.mainClock.advanceTimeBy(250); Thread.sleep(100) }
+            if (compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty()) break
+        }
+        compose.onNode(field).performTextReplacement("edited")
+        // Its bar: close, then save (icon buttons), before the text field.
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1].performClick()
         compose.waitUntil(20_000) { File(dir, "inside.txt").readText() == "edited" }
         dir.deleteRecursively()
     }

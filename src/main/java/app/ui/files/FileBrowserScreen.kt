@@ -210,18 +210,9 @@ private fun TextEditor(file: RemoteFile2, host: Host, onMessage: (String) -> Uni
     val text = remember(file) { mutableStateOf<String?>(null) }
     val busy = remember(file) { mutableStateOf(false) }
     LaunchedEffect(file) { FetchRemoteText(graph, host, file, onMessage, onClose, text).fetch() }
-    AlertDialog(
-        onDismissRequest = onClose,
-        title = { Text(file.name) },
-        text = {
-            text.value?.let { OutlinedTextField(value = it, onValueChange = { v -> text.value = v }, modifier = Modifier.fillMaxWidth().heightIn(min = 200.dp)) }
-        },
-        confirmButton = {
-            TextButton(enabled = text.value != null && !busy.value, onClick = {
-                busy.value = true
-                scope.launch { SaveHostAction(graph, host, file, onClose, onMessage, text, busy) }
-            }) { Text("Save") }
-        },
-        dismissButton = { TextButton(onClick = onClose) { Text("Close") } },
-    )
+    // The decompiled full-screen editor (its name, AlertRuleForm, is the decompiler's): close, save
+    // (SaveHostAction), a progress bar until the text is loaded.
+    androidx.compose.ui.window.Dialog(onClose, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+        app.ui2.AlertRuleForm(onClose, file, scope, graph, host, onMessage, text, busy)
+    }
 }
