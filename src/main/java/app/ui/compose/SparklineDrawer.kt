@@ -4,11 +4,12 @@ class SparklineDrawer(
     val points: Y.c_2<Float>,
     val lineColor: Long,
     val maxValue: Float,
-) : (p0.d_2) -> Unit {
-    override fun invoke(ds: p0.d_2) {
+) : F6.k_2 {
+    override fun invoke(p1: Any?): Any? {
+        val ds = p1 as p0.d_2
         // A line needs two points; this also keeps points.size - 1, the divisor below, from being
         // zero.
-        if (points.size < 2) return
+        if (points.size < 2) return Unit
         val w = m0.f_2.d(ds.h()) / (points.size - 1)
         val path = n0.K_2.h()
         for ((i, value) in points.withIndex()) {
@@ -30,5 +31,6 @@ class SparklineDrawer(
         }
         p0.d_2.j(ds, fillPath, B5.b_2.m(listOf(n0.u_2(n0.u_2.b(0.3f, lineColor)), n0.u_2(n0.u_2.h))), 0f, null, 60)
         p0.d_2.k(ds, path, lineColor, 0f, p0.h_2(ds.l0(2f), 0f, 1, 0, 26), 52)
+        return Unit
     }
 }

@@ -801,41 +801,6 @@ abstract class BaseDecoder : Decoder, o8.a_2 {
             }
         }
 
-        /** Sparkline of the given points, scaled to a maximum of 100. */
-        @JvmStatic
-        fun sparkline(points: Y.c_2, color: Long, modifier: q_2, maxValue: Float, composer: p_2, changed: Int) {
-            var resolvedMax = maxValue
-            composer.V(745011236)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(points)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.e(color)) 32 else 16)
-            }
-            // Both bits of the maxValue field (0xc00) are always set, so maxValue never decides
-            // the skip. The drawer is always given 100.
-            val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.f(modifier)) 256 else 128) else dirty) or 0xc00
-            if ((dirtyAll and 0x493) == 1170 && composer.B()) {
-                composer.O()
-            } else {
-                composer.T(-1638838364)
-                val drawInvalid = composer.h(points) or ((dirtyAll and 0x1c00) == 2048) or ((dirtyAll and 0x70) == 32)
-                var drawSlot = composer.K()
-                if (drawInvalid || drawSlot == U.l_2.a) {
-                    drawSlot = SparklineDrawer(points, color, 100.0f)
-                    composer.d0(drawSlot)
-                }
-                val onDraw = drawSlot as F6.k_2
-                composer.p(false)
-                // The modifier field (bits 7–9) shifted right by 6 becomes field 0 of the canvas
-                // call.
-                t1.b_2.a(modifier, onDraw, composer, (dirtyAll shr 6) and 0xe)
-                resolvedMax = 100.0f
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = SparklineRecompose(points, color, modifier, resolvedMax, changed)
-            }
-        }
-
         /** Horizontal bar of the animated percentage; the fill turns to the warning or critical colour at 75 and 90. */
         @JvmStatic
         fun usageBar(percent: Float, modifier: q_2, color: Long, composer: p_2, changed: Int, defaults: Int) {
