@@ -7,4 +7,6 @@ import androidx.compose.ui.text.TextStyle
  *  constructor's order (a = displayLarge ... o = labelSmall). */
 class j4(@JvmField val real: Typography) {
     val n: TextStyle get() = real.labelMedium
+    val g: TextStyle get() = real.titleLarge
+    val o: TextStyle get() = real.labelSmall
 }

@@ -27,7 +27,7 @@ public final class IconLambda implements Function2 {
         // Here kind, not tint, is or-ed with 1 and passed through U.d_2.X. Tint goes to
         // progressBar unchanged, after the flags.
         int flags = U.d_2.X(this.kind | 1);
-        KeyboardBar.progressBar(weight, modifier, duration, c, flags, tint);
+        KeyboardBar.usageBar(weight, modifier, duration, c, flags, tint);
         return Unit.INSTANCE;
     }
 }

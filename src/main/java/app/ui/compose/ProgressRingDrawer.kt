@@ -12,8 +12,9 @@ class ProgressRingDrawer(
     val color: Long,
     val progress: androidx.compose.runtime.State<Float>,
     val mode: Int,
-) : (p0.d_2) -> Unit {
-    override fun invoke(ds: p0.d_2) {
+) : F6.k_2 {
+    override fun invoke(p1: Any?): Any? {
+        val ds = p1 as p0.d_2
         when (mode) {
             0 -> {
                 val stroke = ds.l0(9f)
@@ -50,5 +51,6 @@ class ProgressRingDrawer(
                     a.a_2.k(progress.value * width / 100f, m0.f_2.b(ds.h())), cornerRadius, null, 242)
             }
         }
+        return Unit
     }
 }

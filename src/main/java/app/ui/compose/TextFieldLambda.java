@@ -35,7 +35,7 @@ public final class TextFieldLambda implements Function2 {
         // Only the stored flags go through U.d_2.X, with the low bit forced on first. The composer
         // is the second-to-last argument.
         int flags = U.d_2.X(this.flags | 1);
-        KeyboardBar.gaugeCell(elevation, title, subtitle, duration, modifier, alpha, c, flags);
+        KeyboardBar.gauge(elevation, title, subtitle, duration, modifier, alpha, c, flags);
         return Unit.INSTANCE;
     }
 }

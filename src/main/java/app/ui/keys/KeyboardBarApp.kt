@@ -19,6 +19,12 @@ import com.fennono.app.data.Snippet
 import components.DismissButtonContent
 import components.PanelContent
 import components.SparklineRecompose
+import components.GaugeRecompose
+import components.ProgressDrawer
+import components.UsageBarRecompose
+import theme.StatusColorLocal
+import theme.StatusColors
+import java.util.Locale
 import app.ui.compose.SparklineDrawer
 import d8.T_2
 import g0.q_2
@@ -830,6 +836,203 @@ object KeyboardBar {
             val scope = composer.t()
             if (scope != null) {
                 scope.d = SparklineRecompose(points, color, modifier, resolvedMax, changed)
+            }
+        }
+
+        /** Circular gauge with the animated percentage, a label below it and a caption. */
+        @JvmStatic
+        fun gauge(percent: Float, label: String, caption: String, color: Long, modifier: q_2, size: Float, composer: p_2, changed: Int) {
+            var resolvedSize = size
+            composer.V(-2036111950)
+            var dirty = if ((changed and 6) == 0) (if (composer.c(percent)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(label)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(caption)) 256 else 128)
+            }
+            // Both bits of fields 4 and 5 (modifier and size) are forced on with 0x36000. The skip
+            // test then depends only on percent, label, caption and color, since bit 16 is always
+            // set.
+            val dirtyAll = (if ((changed and 0xc00) == 0) dirty or (if (composer.e(color)) 2048 else 1024) else dirty) or 0x36000
+            val resolvedModifier: q_2
+            if ((dirtyAll and 0x12493) == 74898 && composer.B()) {
+                composer.O()
+                resolvedModifier = modifier
+            } else {
+                val base = g0.n_2.a
+                resolvedSize = 96f
+                val animated = t.g_2.b(l2.e_2.l(percent, 0.0f, 100.0f), t.d_2.r(700, 0, null, 6), "gauge", composer, 3120, 20)
+                val colors = W_2.a
+                val track = (composer.k(colors) as U_2).r
+                val fill: Long
+                // The colour thresholds use the raw percent, not the animated value, so the colour
+                // switches at once while the arc is still animating. 89.9 gives warning, 90 gives
+                // critical, 74.9 keeps color, and NaN fails both tests and keeps color.
+                if (percent >= 90.0f) {
+                    composer.T(1887258127)
+                    fill = (composer.k(StatusColorLocal.LocalStatusColors) as StatusColors).critical
+                    composer.p(false)
+                } else if (percent >= 75.0f) {
+                    composer.T(1887259631)
+                    fill = (composer.k(StatusColorLocal.LocalStatusColors) as StatusColors).warning
+                    composer.p(false)
+                } else {
+                    composer.T(1887260304)
+                    composer.p(false)
+                    fill = color
+                }
+                val centerAlignment = g0.b_2.p
+                val columnArrangement = z.n_2.c
+                val columnPolicy = u_2.a(columnArrangement, centerAlignment, composer, 48)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = g0.a_2.d(composer, base)
+                val nodeFactory = E0.i_2.b
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.g0()
+                }
+                val setMeasurePolicy = E0.i_2.e
+                U.d_2.T(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = E0.i_2.d
+                U.d_2.T(setLocals, composer, columnLocals)
+                val setHash = E0.i_2.f
+                if (composer.O || composer.K() != columnHash) {
+                    composebridge.Outlines.w(columnHash, composer, columnHash, setHash)
+                }
+                val setModifier = E0.i_2.c
+                U.d_2.T(setModifier, composer, columnModifier)
+                val boxSize = androidx.compose.foundation.layout.c_2.j(base, resolvedSize)
+                val boxPolicy = r_2.e(g0.b_2.e, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = g0.a_2.d(composer, boxSize)
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.g0()
+                }
+                U.d_2.T(setMeasurePolicy, composer, boxPolicy)
+                U.d_2.T(setLocals, composer, boxLocals)
+                if (composer.O || composer.K() != boxHash) {
+                    composebridge.Outlines.w(boxHash, composer, boxHash, setHash)
+                }
+                U.d_2.T(setModifier, composer, boxModifier)
+                val canvasSize = androidx.compose.foundation.layout.c_2.j(base, resolvedSize)
+                composer.T(-1303775722)
+                val drawInvalid = composer.e(track) or composer.e(fill) or composer.f(animated)
+                var drawSlot = composer.K()
+                if (drawInvalid || drawSlot == U.l_2.a) {
+                    drawSlot = ProgressDrawer(track, fill, animated, 0)
+                    composer.d0(drawSlot)
+                }
+                val onDraw = drawSlot as F6.k_2
+                composer.p(false)
+                t1.b_2.a(canvasSize, onDraw, composer, 0)
+                val innerPolicy = u_2.a(columnArrangement, centerAlignment, composer, 48)
+                val innerHash = composer.P
+                val innerLocals = composer.m()
+                val innerModifier = g0.a_2.d(composer, base)
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.g0()
+                }
+                U.d_2.T(setMeasurePolicy, composer, innerPolicy)
+                U.d_2.T(setLocals, composer, innerLocals)
+                if (composer.O || composer.K() != innerHash) {
+                    composebridge.Outlines.w(innerHash, composer, innerHash, setHash)
+                }
+                U.d_2.T(setModifier, composer, innerModifier)
+                // Locale.US keeps ASCII digits on every device locale. The value is rounded to a
+                // whole number, so 42.6 shows as "43%".
+                val percentText = String.format(Locale.US, "%.0f%%", (animated.value as Number).toFloat())
+                val typography = k4.a
+                val titleStyle = (composer.k(typography) as Q.j4).g
+                c4.b(percentText, null, 0L, 0L, null, S0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    196608, 0, 65502)
+                val labelStyle = (composer.k(typography) as Q.j4).o
+                // Shifting right by 3 moves the label field (bits 4–6) to field 0 of the text
+                // call. A label field of 32 arrives there as 4.
+                c4.b(label, null, (composer.k(colors) as U_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    labelStyle, composer, (dirtyAll shr 3) and 0xe, 0, 65530)
+                composer.p(true)
+                composer.p(true)
+                val captionStyle = (composer.k(typography) as Q.j4).o
+                c4.b(caption, null, (composer.k(colors) as U_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    captionStyle, composer, (dirtyAll shr 6) and 0xe, 3072, 57338)
+                composer.p(true)
+                resolvedModifier = base
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = GaugeRecompose(percent, label, caption, color, resolvedModifier, resolvedSize, changed)
+            }
+        }
+
+        /** Horizontal bar of the animated percentage; the fill turns to the warning or critical colour at 75 and 90. */
+        @JvmStatic
+        fun usageBar(percent: Float, modifier: q_2, color: Long, composer: p_2, changed: Int, defaults: Int) {
+            var barColor = color
+            composer.V(-854031049)
+            var dirty = if ((changed and 6) == 0) (if (composer.c(percent)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                // When bit 4 of defaults marks color as defaulted, the field is set to 128 without
+                // checking the argument. The value is replaced by the theme colour below.
+                val colorBits = if ((defaults and 4) == 0 && composer.e(barColor)) 256 else 128
+                dirty = dirty or colorBits
+            }
+            if ((dirty and 0x93) == 146 && composer.B()) {
+                composer.O()
+            } else {
+                composer.Q()
+                if ((changed and 1) != 0 && !composer.z()) {
+                    composer.O()
+                } else if ((defaults and 4) != 0) {
+                    barColor = (composer.k(W_2.a) as U_2).a
+                }
+                composer.q()
+                val animated = t.g_2.b(l2.e_2.l(percent, 0.0f, 100.0f), t.d_2.r(600, 0, null, 6), "bar", composer, 3120, 20)
+                val track = (composer.k(W_2.a) as U_2).r
+                val fill: Long
+                // These thresholds match gauge: 90 and above is critical, 75 and above is warning,
+                // and anything else, including NaN, keeps barColor.
+                if (percent >= 90.0f) {
+                    composer.T(-2125097596)
+                    fill = (composer.k(StatusColorLocal.LocalStatusColors) as StatusColors).critical
+                    composer.p(false)
+                } else if (percent >= 75.0f) {
+                    composer.T(-2125096156)
+                    fill = (composer.k(StatusColorLocal.LocalStatusColors) as StatusColors).warning
+                    composer.p(false)
+                } else {
+                    composer.T(-2125095483)
+                    composer.p(false)
+                    fill = barColor
+                }
+                val barModifier = androidx.compose.foundation.layout.c_2.d(modifier, 8f)
+                composer.T(-2125093765)
+                val drawInvalid = composer.e(track) or composer.e(fill) or composer.f(animated)
+                var drawSlot = composer.K()
+                if (drawInvalid || drawSlot == U.l_2.a) {
+                    drawSlot = ProgressDrawer(track, fill, animated, 1)
+                    composer.d0(drawSlot)
+                }
+                val onDraw = drawSlot as F6.k_2
+                composer.p(false)
+                t1.b_2.a(barModifier, onDraw, composer, 0)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = UsageBarRecompose(percent, modifier, barColor, changed, defaults)
             }
         }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -20,14 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import app.ui.compose.ChartSeries
-import app.ui.compose.ProgressRingDrawer
 import app.ui.compose.SeriesChartDrawer
 import app.ui.compose.SparklineDrawer
 import androidx.compose.ui.unit.dp
@@ -134,25 +131,18 @@ fun SeriesChart(series: List<ChartSeries>, max: Float?) {
     }
 }
 
-/** A percentage as a ring (ProgressRingDrawer mode 0) over its label. */
+/** A percentage as a ring over its label: the decompiled KeyboardBar.gauge. */
 @Composable
 private fun Gauge(label: String, percent: Float) {
-    val progress = rememberUpdatedState(percent)
-    val track = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
-    val color = MaterialTheme.colorScheme.primary.value.toLong()
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Canvas(Modifier.size(88.dp)) { ProgressRingDrawer(track, color, progress, 0)(p0.d_2(this)) }
-        Text(label, style = MaterialTheme.typography.bodySmall)
-    }
+    app.ui.keys.KeyboardBar.gauge(percent, label, "", MaterialTheme.colorScheme.primary.value.toLong(), g0.q_2.of(Modifier),
+        96f, U.p_2(currentComposer), 0)
 }
 
-/** A percentage as a bar (ProgressRingDrawer's other mode). */
+/** A percentage as a bar: the decompiled KeyboardBar.usageBar. */
 @Composable
 private fun Bar(percent: Float) {
-    val progress = rememberUpdatedState(percent)
-    val track = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
-    val color = MaterialTheme.colorScheme.primary.value.toLong()
-    Canvas(Modifier.fillMaxWidth().height(8.dp)) { ProgressRingDrawer(track, color, progress, 1)(p0.d_2(this)) }
+    app.ui.keys.KeyboardBar.usageBar(percent, g0.q_2.of(Modifier.fillMaxWidth()), MaterialTheme.colorScheme.primary.value.toLong(),
+        U.p_2(currentComposer), 0, 0)
 }
 
 /** A small line chart of [values] in [color] (SparklineDrawer); a [max] of 0 or less makes the largest value the top. */
