@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextStyle
 class j4(@JvmField val real: Typography) {
     val n: TextStyle get() = real.labelMedium
     val e: TextStyle get() = real.headlineMedium
+    val g: TextStyle get() = real.titleLarge
     val h: TextStyle get() = real.titleMedium
     val i: TextStyle get() = real.titleSmall
     val k: TextStyle get() = real.bodyMedium
