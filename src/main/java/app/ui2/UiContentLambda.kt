@@ -492,7 +492,7 @@ class UiContentLambda : F6.o_2 {
      * 0x13. Variants 2 and 3 receive a z.w_2 scope, ignore it apart from the cast, and test only
      * against 0x11.
      */
-    override fun f(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (this.variant) {
             0 -> {
                 val padding = receiver as z.M
