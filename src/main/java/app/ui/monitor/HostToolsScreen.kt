@@ -41,6 +41,8 @@ import functions.Transform
 import app.ui2.ContainerDialogAction
 import app.ui2.DockerActionHandler
 import app.ui2.ServiceCardContent
+import app.ui2.UiContentLambda
+import composebridge.Decompiled
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.runtime.currentComposer
@@ -241,17 +243,12 @@ private fun DockerTab(graph: AppGraph, host: Host) {
         ToolRunOutput(run)
         for (c in containers.value.orEmpty()) {
             val menu = remember(c.id) { U.d_2.M(false, null) }
-            Column(Modifier.padding(vertical = 4.dp)) {
-                Text(c.name, fontFamily = FontFamily.Monospace)
-                Text("${c.image} · ${c.status}", style = MaterialTheme.typography.bodySmall)
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    val logs = remember(c, run) { ContainerDialogAction(run.state, menu, c, graph, 0) }
-                    TextButton({ logs.invoke() }) { Text("Logs") }
-                    for (action in if (c.isRunning()) listOf("restart", "stop", "pause") else listOf("start", "rm")) {
-                        val handler = remember(c, run, action) { DockerActionHandler(run.state, menu, graph, c, action, refresh, 0) }
-                        TextButton({ handler.invoke() }) { Text(action) }
-                    }
-                }
+            // The decompiled Docker card (UiContentLambda variant 3): status dot, name and image, its
+            // menu (logs: ContainerDialogAction 0, the actions: DockerActionHandler 0), the status
+            // chip and the ports. The tab reads no stats, so the CPU and RAM chips stay out.
+            val card = remember(c, run) { UiContentLambda(c, menu, run.state, graph, U.X_2.of(refresh), null) }
+            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                Column(Modifier.padding(12.dp)) { Decompiled(z.w_2.of(this), card) }
             }
         }
     }
