@@ -10,18 +10,10 @@ import kotlinx.coroutines.launch
 // The small callbacks and effects of the decompiled terminal screen (app.ui.keys.KeyboardBar),
 // under the names and constructor forms it creates them with.
 
-/** Click callbacks that set one of the screen's flags: kinds 8 (snippet picker) and 9 (menu) open,
- *  6 clears the snippet waiting for its variables, the others (5, 7, 10, 11) close. */
-class StateSetters(val state: U.X_2, val kind: Int) : F6.a_2 {
-    override fun invoke(): Any? {
-        state.value = when (kind) {
-            8, 9 -> true
-            6 -> null
-            else -> false
-        }
-        return Unit
-    }
-}
+/** Click callbacks that set one of the screen's flags: app.ui2.StateUpdateAction under the name the
+ *  screen creates them with (kinds 8 and 9 open, 6 clears the snippet waiting for its variables,
+ *  5, 7, 10 and 11 close). */
+typealias StateSetters = app.ui2.StateUpdateAction
 
 /** On leaving the screen the view reference it holds is dropped. */
 class StateDisposers(val state: U.X_2, val kind: Int) : F6.k_2 {
@@ -129,9 +121,5 @@ class SnippetPickerRecompose(val changed: Int, val kind: Int, val onDismiss: F6.
     }
 }
 
-class SnippetDialogRecompose(val snippet: Snippet, val onDismiss: F6.a_2, val onDone: F6.k_2, val changed: Int, val kind: Int) : F6.n_2 {
-    override fun invoke(c: Any?, changed: Any?): Any? {
-        app.ui.keys.KeyboardBar.snippetVariablesDialog(snippet, onDismiss, onDone, c as U.p_2, U.d_2.X(this.changed or 1))
-        return Unit
-    }
-}
+/** The variables dialog's restart lambda: app.ui2.SnippetPreview kind 1. */
+typealias SnippetDialogRecompose = app.ui2.SnippetPreview

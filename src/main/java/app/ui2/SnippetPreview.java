@@ -41,7 +41,7 @@ public final class SnippetPreview implements Function2 {
          }
          default: {
             int changed = U.d_2.X(this.flags | 1);
-            KeyboardBar.SnippetEditorDialog(this.snippet, this.onRun, this.onDismiss, composer, changed);
+            KeyboardBar.snippetVariablesDialog(this.snippet, (F6.a_2)this.onRun, (F6.k_2)this.onDismiss, composer, changed);
             Unit result = Unit.INSTANCE;
             return result;
          }

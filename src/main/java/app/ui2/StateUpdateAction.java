@@ -36,7 +36,7 @@ public final /* synthetic */ class StateUpdateAction implements F6.a_2 {
                 return q6.A_2.a;
             case 3:
                 // A new Snippet is made on every call, so resets never share one instance.
-                Snippet emptySnippet = new Snippet(null, null, null, null, 511);
+                Snippet emptySnippet = new Snippet();
                 this.state.setValue(emptySnippet);
                 return q6.A_2.a;
             case 4:
