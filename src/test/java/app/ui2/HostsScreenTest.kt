@@ -39,7 +39,7 @@ class HostsScreenTest {
     fun listShowsStoredHosts() {
         addHosts(Host(name = "web", address = "127.0.0.1"), Host(name = "db", address = "localhost", username = "pg"))
         waitForText("web")
-        rule.onNodeWithText("db").assertExists()
+        waitForText("db")
         rule.onNodeWithText("pg@localhost:22").assertExists()
     }
 

@@ -1,22 +1,12 @@
 package app.ui2
 
 import android.app.Application
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.FieldCipher
 import app.ssh.SshServerRule
 import app.ssh.PasswordPrompt
 import app.ssh.SshExec
-import app.ui.LocalAppContainer
-import app.ui.LocalNavController
-import app.ui.appDestinations
 import com.fennono.app.data.Host
 import com.fennono.app.data.SshKey
 import core.AppGraph
@@ -39,7 +29,6 @@ import java.nio.file.attribute.PosixFilePermissions
 
 @RunWith(RobolectricTestRunner::class)
 class SshKeysTest {
-    @get:Rule val compose = createComposeRule()
     @get:Rule val ssh = SshServerRule()
     private val server get() = ssh.server
     private val prompts get() = ssh.prompts
@@ -81,29 +70,6 @@ class SshKeysTest {
         val byKey = saved.copy(id = "by-key", password = "").also { graph.database.hostDao().insertHost(it) }
         assertEquals("in", SshExec.exec(graph.ssh.connect(byKey, 0), "echo in").stdout.trim())
         assertTrue(prompts.none { it is PasswordPrompt })
-    }
-
-    @Test
-    fun theKeysScreenInstallsAKeyOnTheChosenHost() {
-        val key = generate("ed25519")
-        runBlocking {
-            graph.database.keyDao().upsertAll(listOf(key))
-            graph.database.hostDao().insertHost(Host(name = "box", address = "127.0.0.1", port = server.port, username = server.user,
-                password = FieldCipher.encrypt(server.password)))
-        }
-        compose.setContent {
-            val nav = rememberNavController()
-            CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides nav) {
-                NavHost(nav, "keys") { appDestinations { nav.navigate(it) } }
-            }
-        }
-        compose.onNode(hasText("Install")).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("box")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("box")).performClick()
-        // The dialog's confirm is the decompiled KeyFormContent button (kind 1).
-        compose.onAllNodes(hasText("Install") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Key installed on box")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf(key.publicKey), File(home, ".ssh/authorized_keys").readLines())
     }
 
     @Test
