@@ -48,7 +48,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.agent.ChannelField
@@ -307,10 +306,11 @@ class ResetAction(
 /** The channel editor's save: the edited copy of the channel. */
 class ChannelSaveAction(
     private val onSave: (AlertChannel) -> Unit, private val channel: AlertChannel, private val config: SnapshotStateMap<String, String>,
-    private val name: MutableState<String>, private val enabled: MutableState<Boolean>, private val kind: Int,
+    private val name: MutableState<String>, private val enabled: MutableState<Boolean>, private val severity: MutableState<String>,
+    private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        onSave(channel.copy(name = name.value.trim(), enabled = enabled.value, config = config.toMap()))
+        onSave(channel.copy(name = name.value.trim(), enabled = enabled.value, minSeverity = severity.value, config = config.toMap()))
     }
 }
 
@@ -446,23 +446,6 @@ fun EditorDialogContent(
                 TextButton(onClick = onSave, enabled = saveEnabled) { Text("Save") }
             }
         }
-    }
-}
-
-@Composable
-fun ChannelEditorBody(
-    channel: AlertChannel, fields: List<ChannelField>, name: MutableState<String>, config: SnapshotStateMap<String, String>,
-    enabled: MutableState<Boolean>,
-) {
-    OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Name") }, singleLine = true)
-    for (f in fields) {
-        OutlinedTextField(config[f.key] ?: "", { config[f.key] = it }, Modifier.fillMaxWidth(), label = { Text(f.key) },
-            placeholder = { Text(f.hint) }, singleLine = !f.multiline,
-            visualTransformation = if (f.secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None)
-    }
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text("Enabled", Modifier.weight(1f))
-        Switch(enabled.value, { enabled.value = it })
     }
 }
 

@@ -858,12 +858,13 @@ abstract class MonitorComposables : Hooks {
         ) {
             val name = remember { mutableStateOf(channel.name) }
             val enabled = remember { mutableStateOf(channel.enabled) }
+            val severity = remember { mutableStateOf(channel.minSeverity) }
             // putAll copies the entries into a new map, so edits do not touch channel.config.
             val config = remember { mutableStateMapOf<String, String>().apply { putAll(channel.config) } }
             // A type with no entry in ChannelTypes.fields gets an empty field list.
             val fields = ChannelTypes.fields[channel.type] ?: emptyList()
             val title = channelTypeLabel(channel.type)
-            val saveAction = remember(onSave, channel) { ChannelSaveAction(onSave, channel, config, name, enabled, 1) }
+            val saveAction = remember(onSave, channel) { ChannelSaveAction(onSave, channel, config, name, enabled, severity, 1) }
             EditorDialog(
                 title,
                 onDismiss,
@@ -871,7 +872,7 @@ abstract class MonitorComposables : Hooks {
                 true,
                 if (channel.id.isEmpty()) null else onDelete
             ) {
-                ChannelEditorBody(channel, fields, name, config, enabled)
+                app.ui2.ChannelSettingsSection(channel, fields, name, config, severity)
             }
         }
 

@@ -78,6 +78,21 @@ class AlertsScreenTest {
     }
 
     @Test
+    fun aChannelSavedThroughTheEditorIsReadBackWithItsSeverity() {
+        val host = openAgentRoute()
+        compose.onNode(hasText("Channels")).performClick()
+        waitFor("Enable push")
+        compose.onNode(hasText("Enable push")).performClick()
+        // The editor's form is the decompiled ChannelSettingsSection.
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("pager")
+        compose.onNode(hasText("Critical")).performScrollTo().performClick()
+        compose.onNode(hasText("Save")).performClick()
+        waitFor("pager")
+        val saved = runBlocking { graph.agentClient.fetchChannels(host) }
+        assertEquals(listOf("pager" to "critical"), saved.map { it.name to it.minSeverity })
+    }
+
+    @Test
     fun aNonPushChannelOpensThePaywallForAnUnpaidUser() {
         openAgentRoute()
         compose.onNode(hasText("Channels")).performClick()
