@@ -20,4 +20,27 @@ public final class n_2 {
     public static Object e1(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+
+    /** maxOrNull(iterable) */
+    public static <T extends Comparable<T>> T g1(Iterable<T> values) {
+        java.util.Iterator<T> it = values.iterator();
+        if (!it.hasNext()) return null;
+        T best = it.next();
+        while (it.hasNext()) {
+            T next = it.next();
+            if (best.compareTo(next) < 0) best = next;
+        }
+        return best;
+    }
+
+    /** getOrNull(list, index) */
+    public static Object X0(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** last(list) */
+    public static Object d1(List list) {
+        if (list.isEmpty()) throw new java.util.NoSuchElementException("List is empty.");
+        return list.get(list.size() - 1);
+    }
 }

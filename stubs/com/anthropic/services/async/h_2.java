@@ -17,4 +17,9 @@ public final class h_2 {
         composer.real.updateRememberedValue(holder);
         return holder;
     }
+
+    /** a + b + c */
+    public static String s(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -42,7 +42,7 @@ public final class DialogLambda implements Function2 {
         // The flags value gets its low bit set and goes through U.d_2.X. The extra value follows
         // it unchanged, after the composer.
         int flags = U.d_2.X(this.flags | 1);
-        KeyboardBar.barChart(items, modifier, spacing, selected, onSelect, actions, enabled, c, flags, extra);
+        KeyboardBar.lineChart(items, modifier, spacing, selected, (F6.k_2) onSelect, actions, enabled, c, flags, extra);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,14 @@ import components.SparklineRecompose
 import components.GaugeRecompose
 import components.ProgressDrawer
 import components.UsageBarRecompose
+import components.ChartDragHandler
+import components.ChartSeries
+import components.ChartTapHandler
+import components.LineChartDrawer
+import components.LineChartRecompose
+import drawing.DrawLambdas
+import java.text.SimpleDateFormat
+import java.util.Date
 import theme.StatusColorLocal
 import theme.StatusColors
 import java.util.Locale
@@ -1033,6 +1041,336 @@ object KeyboardBar {
             val scope = composer.t()
             if (scope != null) {
                 scope.d = UsageBarRecompose(percent, modifier, barColor, changed, defaults)
+            }
+        }
+
+        /**
+         * Line chart of several series with axis labels, a legend with the value at the touched point
+         * and, when timestamps are given, the time of that point.
+         */
+        @JvmStatic
+        fun lineChart(
+            series: List<*>, modifier: q_2, height: Float, maxValue: Float?, formatter: F6.k_2, timestamps: List<*>?,
+            showLabels: Boolean, composer: p_2, changed: Int, defaults: Int
+        ) {
+            var resolvedHeight = height
+            var resolvedShowLabels = showLabels
+            composer.V(-1339128973)
+            val dirty = if ((changed and 6) == 0) (if (composer.h(series)) 4 else 2) or changed else changed
+            // Both bits of the modifier field (0x30) are always set, and 0x180000 below does the
+            // same for showLabels. The skip test therefore depends only on series, height,
+            // maxValue, formatter and timestamps.
+            var dirtyAll = dirty or 0x30
+            // Bit n of defaults marks parameter n as defaulted: 4 is height, 8 is maxValue and
+            // 0x20 is timestamps. A defaulted height becomes 170, and a defaulted maxValue or
+            // timestamps becomes null.
+            val heightDefault = defaults and 4
+            if (heightDefault != 0) {
+                dirtyAll = dirty or 0x1b0
+            } else if ((changed and 0x180) == 0) {
+                dirtyAll = dirtyAll or (if (composer.c(height)) 256 else 128)
+            }
+            val maxDefault = defaults and 8
+            var resolvedMax = maxValue
+            if (maxDefault != 0) {
+                dirtyAll = dirtyAll or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirtyAll = dirtyAll or (if (composer.f(maxValue)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirtyAll = dirtyAll or (if (composer.h(formatter)) 16384 else 8192)
+            }
+            val timestampsDefault = defaults and 0x20
+            var resolvedTimestamps = timestamps
+            if (timestampsDefault != 0) {
+                dirtyAll = dirtyAll or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirtyAll = dirtyAll or (if (composer.h(timestamps)) 131072 else 65536)
+            }
+            val dirtyFinal = dirtyAll or 0x180000
+            val resolvedModifier: q_2
+            if ((0x92493 and dirtyFinal) == 599186 && composer.B()) {
+                composer.O()
+                resolvedModifier = modifier
+            } else {
+                val base = g0.n_2.a
+                resolvedHeight = if (heightDefault != 0) 170f else resolvedHeight
+                if (maxDefault != 0) {
+                    resolvedMax = null
+                }
+                val empty = U.l_2.a
+                if (timestampsDefault != 0) {
+                    resolvedTimestamps = null
+                }
+                val colors = W_2.a
+                val gridColor = (composer.k(colors) as U_2).B
+                val labelColor = (composer.k(colors) as U_2).s
+                composer.T(-740678491)
+                var selectionSlot = composer.K()
+                val policy = Q_2.f
+                if (selectionSlot == empty) {
+                    selectionSlot = U.d_2.M(null, policy)
+                    composer.d0(selectionSlot)
+                }
+                val selection = selectionSlot as X_2
+                var widthSlot = O1.K_2.c(composer, false, -740676549)
+                if (widthSlot == empty) {
+                    widthSlot = U.d_2.M(1.0f, policy)
+                    // The width state starts at 1.0 rather than 0, so width / lastIndex is
+                    // non-zero before any other width is stored.
+                    composer.d0(widthSlot)
+                }
+                val widthState = widthSlot as X_2
+                composer.p(false)
+                val seriesIterator = series.iterator()
+                var longest: Int? = null
+                if (seriesIterator.hasNext()) {
+                    var best = (seriesIterator.next() as ChartSeries).values.size
+                    while (seriesIterator.hasNext()) {
+                        val size = (seriesIterator.next() as ChartSeries).values.size
+                        if (best.compareTo(size) < 0) {
+                            best = size
+                        }
+                    }
+                    longest = best
+                }
+                // pointCount is the size of the longest series, and 0 when series is empty.
+                // Shorter series are aligned to its end below.
+                val pointCount = longest ?: 0
+                val top: Float
+                // A given maxValue is used as is, with no lower bound of 1.
+                if (resolvedMax != null) {
+                    top = resolvedMax
+                } else {
+                    val allValues = ArrayList<Float>()
+                    val valuesIterator = series.iterator()
+                    while (valuesIterator.hasNext()) {
+                        r6.t_2.F0((valuesIterator.next() as ChartSeries).values, allValues)
+                    }
+                    val highest: Float? = r6.n_2.g1(allValues)
+                    // The largest value is scaled up by 15% to leave headroom above the highest
+                    // point. For example, 80 gives 92. With no value at all the factor applies to
+                    // 1.0 and gives 1.15. The result never drops below 1, so values up to about
+                    // 0.87 and all negative data give a top of 1.
+                    top = Math.max(1.0f, (highest ?: 1.0f) * 1.15f)
+                }
+                val columnPolicy = u_2.a(z.n_2.c, g0.b_2.n, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = g0.a_2.d(composer, base)
+                val nodeFactory = E0.i_2.b
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.g0()
+                }
+                val setMeasurePolicy = E0.i_2.e
+                U.d_2.T(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = E0.i_2.d
+                U.d_2.T(setLocals, composer, columnLocals)
+                val setHash = E0.i_2.f
+                if (composer.O || composer.K() != columnHash) {
+                    composebridge.Outlines.w(columnHash, composer, columnHash, setHash)
+                }
+                val setModifier = E0.i_2.c
+                U.d_2.T(setModifier, composer, columnModifier)
+                val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+                val chartBoxSize = androidx.compose.foundation.layout.c_2.d(fillMaxWidth, resolvedHeight)
+                val topStart = g0.b_2.a
+                val chartBoxPolicy = r_2.e(topStart, false)
+                val chartBoxHash = composer.P
+                val chartBoxLocals = composer.m()
+                val chartBoxModifier = g0.a_2.d(composer, chartBoxSize)
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.g0()
+                }
+                U.d_2.T(setMeasurePolicy, composer, chartBoxPolicy)
+                U.d_2.T(setLocals, composer, chartBoxLocals)
+                if (composer.O || composer.K() != chartBoxHash) {
+                    composebridge.Outlines.w(chartBoxHash, composer, chartBoxHash, setHash)
+                }
+                U.d_2.T(setModifier, composer, chartBoxModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val canvasSize = androidx.compose.foundation.layout.c_2.d(fillMaxWidth, resolvedHeight)
+                composer.T(-1447427156)
+                var sizeSlot = composer.K()
+                if (sizeSlot == empty) {
+                    sizeSlot = SizeCallbacks(widthState, 2)
+                    composer.d0(sizeSlot)
+                }
+                val onSizeChanged = sizeSlot as F6.k_2
+                composer.p(false)
+                val measured = androidx.compose.ui.layout.a_2.e(canvasSize, onSizeChanged)
+                composer.T(-1447424071)
+                var tapSlot = composer.K()
+                if (tapSlot == empty) {
+                    tapSlot = ChartTapHandler(selection, null)
+                    composer.d0(tapSlot)
+                }
+                val onTap = tapSlot as F6.n_2
+                composer.p(false)
+                val tappable = y0.w_2.a(measured, pointCount, onTap)
+                composer.T(-1447412882)
+                var dragSlot = composer.K()
+                if (dragSlot == empty) {
+                    dragSlot = ChartDragHandler(selection, null)
+                    composer.d0(dragSlot)
+                }
+                val onDrag = dragSlot as F6.n_2
+                composer.p(false)
+                val draggable = y0.w_2.a(tappable, pointCount, onDrag)
+                composer.T(-1447407671)
+                val drawInvalid = composer.e(gridColor) or composer.d(pointCount) or composer.h(series) or composer.c(top) or
+                    ((dirtyFinal and 0x380000) == 1048576) or composer.e(labelColor)
+                var drawSlot = composer.K()
+                resolvedShowLabels = true
+                var selectedIndex: Int? = null
+                if (drawInvalid || drawSlot == empty) {
+                    val drawer = LineChartDrawer(gridColor, pointCount, series, true, top, selection, labelColor)
+                    composer.d0(drawer)
+                    drawSlot = drawer
+                }
+                val onDraw = drawSlot as F6.k_2
+                composer.p(false)
+                t1.b_2.a(draggable, onDraw, composer, 0)
+                // The formatter must return a String. Any other result fails this cast.
+                val topLabel = formatter.invoke(top) as String
+                val typography = k4.a
+                val topLabelStyle = (composer.k(typography) as Q.j4).o
+                val topLabelModifier = boxScope.a(base, g0.b_2.c)
+                resolvedModifier = base
+                c4.b(topLabel, topLabelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    topLabelStyle, composer, 0, 0, 65528)
+                // The second axis label sits at half of top. For example, top 92 gives 46.
+                val middleLabel = formatter.invoke(top / 2) as String
+                val middleLabelStyle = (composer.k(typography) as Q.j4).o
+                c4.b(middleLabel, boxScope.a(resolvedModifier, g0.b_2.f), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, middleLabelStyle, composer, 0, 0, 65528)
+                composer.p(true)
+                val dotSize = 8f
+                z.f_2.a(composer, androidx.compose.foundation.layout.c_2.d(resolvedModifier, dotSize))
+                val centerVertically = g0.b_2.l
+                val legendPolicy = z.U_2.a(z.n_2.a, centerVertically, composer, 48)
+                val legendHash = composer.P
+                val legendLocals = composer.m()
+                val legendModifier = g0.a_2.d(composer, resolvedModifier)
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.g0()
+                }
+                U.d_2.T(setMeasurePolicy, composer, legendPolicy)
+                U.d_2.T(setLocals, composer, legendLocals)
+                if (composer.O || composer.K() != legendHash) {
+                    composebridge.Outlines.w(legendHash, composer, legendHash, setHash)
+                }
+                U.d_2.T(setModifier, composer, legendModifier)
+                val rowScope = z.W_2.a
+                val touchedX = selection.value as Float?
+                if (touchedX != null) {
+                    val touched = touchedX.toFloat()
+                    val index: Int
+                    if (pointCount > 1) {
+                        val width = (widthState.value as Number).toFloat()
+                        val lastIndex = pointCount - 1
+                        // With several points the touch position is divided by the spacing width /
+                        // lastIndex. For example, width 300 with 7 points gives a spacing of 50,
+                        // so a touch at 130 gives 2.6 before rounding and bounding to
+                        // 0..lastIndex. With 0 or 1 points the index is always 0.
+                        index = l2.e_2.m(I6.a_2.G0(touched / (width / lastIndex)), 0, lastIndex)
+                    } else {
+                        index = 0
+                    }
+                    selectedIndex = index
+                }
+                composer.T(-1447323072)
+                for (entry in series as List<ChartSeries>) {
+                    val dotBoxSize = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.j(resolvedModifier, dotSize), 0f)
+                    val dotBoxPolicy = r_2.e(topStart, false)
+                    val dotBoxHash = composer.P
+                    val dotBoxLocals = composer.m()
+                    val dotBoxModifier = g0.a_2.d(composer, dotBoxSize)
+                    val dotFactory = E0.i_2.b
+                    composer.X()
+                    if (composer.O) {
+                        composer.l(dotFactory)
+                    } else {
+                        composer.g0()
+                    }
+                    U.d_2.T(E0.i_2.e, composer, dotBoxPolicy)
+                    U.d_2.T(E0.i_2.d, composer, dotBoxLocals)
+                    val setDotHash = E0.i_2.f
+                    if (composer.O || composer.K() != dotBoxHash) {
+                        composebridge.Outlines.w(dotBoxHash, composer, dotBoxHash, setDotHash)
+                    }
+                    U.d_2.T(E0.i_2.c, composer, dotBoxModifier)
+                    val dotCanvasSize = androidx.compose.foundation.layout.c_2.j(resolvedModifier, dotSize)
+                    composer.T(-2060045233)
+                    val entryChanged = composer.h(entry)
+                    var dotSlot = composer.K()
+                    if (entryChanged || dotSlot == empty) {
+                        dotSlot = DrawLambdas(entry, 10)
+                        composer.d0(dotSlot)
+                    }
+                    val onDrawDot = dotSlot as F6.k_2
+                    composer.p(false)
+                    t1.b_2.a(dotCanvasSize, onDrawDot, composer, 6)
+                    composer.p(true)
+                    z.f_2.a(composer, androidx.compose.foundation.layout.c_2.n(resolvedModifier, 5f))
+                    val shownValue: Any?
+                    if (selectedIndex != null) {
+                        val values = entry.values
+                        // Series shorter than pointCount end at the same point as the longest one,
+                        // so the index is moved back by the difference. With 10 points, a series
+                        // of 6 values and selected index 7, the lookup is 7 − 4 = 3. A selection
+                        // before that series starts gives a negative index.
+                        shownValue = r6.n_2.X0(selectedIndex.toInt() - (pointCount - entry.values.size), values)
+                    } else {
+                        shownValue = r6.n_2.e1(entry.values)
+                    }
+                    val value = shownValue as Float?
+                    val name = entry.label
+                    // When the lookup gives no value, the placeholder string is shown instead of
+                    // the formatter's output.
+                    val valueText = value?.let { formatter.invoke(it) as String? } ?: "\u2013"
+                    val legendText = com.anthropic.services.async.h_2.s(name, "  ", valueText)
+                    val legendStyle = (composer.k(k4.a) as Q.j4).n
+                    c4.b(legendText, null, (composer.k(W_2.a) as U_2).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, legendStyle, composer, 0, 0, 65530)
+                    z.f_2.a(composer, androidx.compose.foundation.layout.c_2.n(resolvedModifier, 14f))
+                }
+                composer.p(false)
+                z.f_2.a(composer, rowScope.a(resolvedModifier, true))
+                composer.T(-1447304908)
+                if (resolvedTimestamps != null && !resolvedTimestamps.isEmpty()) {
+                    // The selected index is applied to timestamps unshifted, unlike the per-series
+                    // lookup above. With no selection the last index, size − 1, is used.
+                    val atSelection = r6.n_2.X0(if (selectedIndex != null) selectedIndex.toInt() else resolvedTimestamps.size - 1,
+                        resolvedTimestamps) as Long?
+                    val shownTime = atSelection ?: (r6.n_2.d1(resolvedTimestamps) as Number).toLong()
+                    // The timestamps are fed to Date, so they are milliseconds. 172800000 ms is 48
+                    // hours, so a wider span than that adds the date to the time.
+                    val pattern = if ((r6.n_2.d1(resolvedTimestamps) as Number).toLong() - (r6.n_2.U0(resolvedTimestamps) as Number).toLong()
+                        > 172800000L) "MMM d HH:mm" else "HH:mm"
+                    // With Locale.US, month names are always English abbreviations, whatever the
+                    // device language.
+                    val timeText = SimpleDateFormat(pattern, Locale.US).format(Date(shownTime))
+                    c4.b(timeText, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (composer.k(k4.a) as Q.j4).o, composer, 0, 0, 65530)
+                }
+                composer.p(false)
+                composer.p(true)
+                composer.p(true)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = LineChartRecompose(series, resolvedModifier, resolvedHeight, resolvedMax, formatter, resolvedTimestamps,
+                    resolvedShowLabels, changed, defaults)
             }
         }
 }

@@ -25,7 +25,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import app.ui.compose.ChartSeries
-import app.ui.compose.SeriesChartDrawer
 import app.ui.compose.SparklineDrawer
 import androidx.compose.ui.unit.dp
 import app.agent.DiskUsage
@@ -80,13 +79,13 @@ fun HostMonitorScreen(hid: String) {
             Gauge("RAM ${"%.0f".format(snapshot.memUsedPercent())} %", snapshot.memUsedPercent())
         }
         Text("Memory ${snapshot.memUsed / MB} / ${snapshot.memTotal / MB} MB")
-        SeriesChart(listOf(series("CPU", chartColors[0], stats.histories[0]), series("RAM", chartColors[1], stats.histories[1])), 100f)
+        SeriesChart(listOf(series("CPU", chartColors[0], stats.histories[0]), series("RAM", chartColors[1], stats.histories[1])), 100f) { "%.0f %%".format(it) }
         Text("Load ${snapshot.load1} ${snapshot.load5} ${snapshot.load15}")
-        SeriesChart(listOf(series("1m", chartColors[2], stats.histories[6])), null)
+        SeriesChart(listOf(series("1m", chartColors[2], stats.histories[6])), null) { "%.2f".format(it) }
         Text("Network ↓ ${formatBytes(snapshot.rxRate.toLong())}/s ↑ ${formatBytes(snapshot.txRate.toLong())}/s")
-        SeriesChart(listOf(series("↓", chartColors[0], stats.histories[2]), series("↑", chartColors[3], stats.histories[3])), null)
+        SeriesChart(listOf(series("↓", chartColors[0], stats.histories[2]), series("↑", chartColors[3], stats.histories[3])), null) { formatBytes(it.toLong()) + "/s" }
         Text("Disk read ${formatBytes(snapshot.readRate.toLong())}/s write ${formatBytes(snapshot.writeRate.toLong())}/s")
-        SeriesChart(listOf(series("read", chartColors[1], stats.histories[4]), series("write", chartColors[3], stats.histories[5])), null)
+        SeriesChart(listOf(series("read", chartColors[1], stats.histories[4]), series("write", chartColors[3], stats.histories[5])), null) { formatBytes(it.toLong()) + "/s" }
         for (disk in snapshot.disks) {
             disk as DiskUsage
             Text("${disk.mount}: ${formatBytes(disk.used)} / ${formatBytes(disk.total)}")
@@ -118,17 +117,11 @@ private val chartColors = listOf(0xFF4FC3F7, 0xFF81C784, 0xFFFFB74D, 0xFFBA68C8)
 
 private fun series(name: String, color: Long, history: List<Any?>) = ChartSeries(name, color, history.map { (it as Number).toFloat() })
 
-/** The histories as lines (SeriesChartDrawer); [max] fixes the top (percentages), else the largest value is the top. A tap marks a point. */
+/** The histories as lines: the decompiled KeyboardBar.lineChart; [max] fixes the top (percentages), else the largest value with headroom. [label] writes the axis and legend values. */
 @Composable
-fun SeriesChart(series: List<ChartSeries>, max: Float?) {
-    val selected = remember { mutableStateOf<Float?>(null) }
-    val grid = MaterialTheme.colorScheme.outlineVariant.value.toLong()
-    val crosshair = MaterialTheme.colorScheme.onSurface.value.toLong()
-    val n = series.maxOf { it.values.size }
-    val top = max ?: series.flatMap { it.values }.maxOrNull()?.takeIf { it > 0f } ?: 1f
-    Canvas(Modifier.fillMaxWidth().height(96.dp).padding(vertical = 4.dp).pointerInput(Unit) { detectTapGestures { selected.value = it.x } }) {
-        SeriesChartDrawer(grid, n, series, true, top, selected, crosshair)(p0.d_2(this))
-    }
+fun SeriesChart(series: List<ChartSeries>, max: Float?, label: (Float) -> String) {
+    val formatter = remember(label) { object : F6.k_2 { override fun invoke(value: Any?): Any? = label(value as Float) } }
+    app.ui.keys.KeyboardBar.lineChart(series, g0.q_2.of(Modifier), 96f, max, formatter, null, true, U.p_2(currentComposer), 0, 0)
 }
 
 /** A percentage as a ring over its label: the decompiled KeyboardBar.gauge. */
