@@ -50,6 +50,15 @@ class MonitorScreensTest {
     }
 
     @Test
+    fun dashboardChartsShowTheLatestValuesInTheirLegend() {
+        val host = host()
+        show { HostMonitorScreen(host.id) }
+        // lineChart's legend: the series label, two spaces and the formatter's text of its last value.
+        waitFor("CPU  ")
+        waitFor("1m  ")
+    }
+
+    @Test
     fun processesTabListsAStartedProcessAndTermEndsIt() {
         // A busy loop sorts near the top of the list (by CPU).
         val process = ProcessBuilder("/bin/sh", "-c", "while :; do :; done").start()
