@@ -200,6 +200,7 @@ class MonitoringAgent(private val token: String, port: Int = 0, intervalSeconds:
             ts = now / 1000, cpu = cpuPct.coerceIn(0.0, 100.0),
             mem = pct(memTotal - (mem["MemAvailable"] ?: 0L), memTotal), swap = pct(swapTotal - (mem["SwapFree"] ?: 0L), swapTotal),
             load = read("loadavg").substringBefore(" ").toDoubleOrNull() ?: 0.0,
+            load15 = read("loadavg").split(" ").getOrNull(2)?.toDoubleOrNull() ?: 0.0,
             netRx = rate(2), netTx = rate(3), diskRead = rate(4), diskWrite = rate(5), disks = disks,
         )
         samples.add(sample)

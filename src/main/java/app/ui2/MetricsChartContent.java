@@ -72,7 +72,7 @@ public final class MetricsChartContent implements Function2 {
                     composer.p(false);
                     // Only this chart passes maxValue 100; the network, disk and load charts pass
                     // null in that position, along with different trailing int arguments.
-                    KeyboardBar.barChart(series, null, 0.0f, maxValue, transform, this.legend, false, composer, 27648, 70);
+                    KeyboardBar.lineChart(series, null, 0.0f, maxValue, transform, this.legend, false, composer, 27648, 70);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -105,7 +105,7 @@ public final class MetricsChartContent implements Function2 {
                     }
                     F6.k_2 transform2 = (F6.k_2) rememberedValue2;
                     composer2.p(false);
-                    KeyboardBar.barChart(series2, null, 0.0f, null, transform2, this.legend, false, composer2, 24576, 78);
+                    KeyboardBar.lineChart(series2, null, 0.0f, null, transform2, this.legend, false, composer2, 24576, 78);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -141,7 +141,7 @@ public final class MetricsChartContent implements Function2 {
                     }
                     F6.k_2 transform3 = (F6.k_2) rememberedValue3;
                     composer3.p(false);
-                    KeyboardBar.barChart(series3, null, 0.0f, null, transform3, this.legend, false, composer3, 24576, 78);
+                    KeyboardBar.lineChart(series3, null, 0.0f, null, transform3, this.legend, false, composer3, 24576, 78);
                 }
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here, so an unknown kind still draws the load
@@ -174,7 +174,7 @@ public final class MetricsChartContent implements Function2 {
                     }
                     F6.k_2 transform4 = (F6.k_2) rememberedValue4;
                     composer4.p(false);
-                    KeyboardBar.barChart(series4, null, 0.0f, null, transform4, this.legend, false, composer4, 24576, 78);
+                    KeyboardBar.lineChart(series4, null, 0.0f, null, transform4, this.legend, false, composer4, 24576, 78);
                 }
                 return Unit.INSTANCE;
         }

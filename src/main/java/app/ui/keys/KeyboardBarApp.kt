@@ -1050,7 +1050,7 @@ object KeyboardBar {
          */
         @JvmStatic
         fun lineChart(
-            series: List<*>, modifier: q_2, height: Float, maxValue: Float?, formatter: F6.k_2, timestamps: List<*>?,
+            series: List<*>, modifier: q_2?, height: Float, maxValue: Float?, formatter: F6.k_2, timestamps: List<*>?,
             showLabels: Boolean, composer: p_2, changed: Int, defaults: Int
         ) {
             var resolvedHeight = height
@@ -1088,7 +1088,7 @@ object KeyboardBar {
                 dirtyAll = dirtyAll or (if (composer.h(timestamps)) 131072 else 65536)
             }
             val dirtyFinal = dirtyAll or 0x180000
-            val resolvedModifier: q_2
+            val resolvedModifier: q_2?
             if ((0x92493 and dirtyFinal) == 599186 && composer.B()) {
                 composer.O()
                 resolvedModifier = modifier

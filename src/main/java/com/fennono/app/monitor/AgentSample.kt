@@ -14,6 +14,7 @@ data class AgentSample(
     @JvmField val mem: Double = 0.0,
     @JvmField val swap: Double = 0.0,
     @JvmField val load: Double = 0.0,
+    @JvmField val load15: Double = 0.0,
     @JvmField @SerialName("net_rx") val netRx: Double = 0.0,
     @JvmField @SerialName("net_tx") val netTx: Double = 0.0,
     @JvmField @SerialName("disk_read") val diskRead: Double = 0.0,
@@ -22,4 +23,7 @@ data class AgentSample(
 ) {
     /** The sample's time (epoch seconds), the name the chart list reads. */
     val time: Long get() = ts
+
+    /** The 1-minute load, the name the metrics charts read. */
+    @kotlinx.serialization.Transient @JvmField val load1: Double = load
 }
