@@ -138,12 +138,10 @@ private fun Bar(percent: Float) {
         U.p_2(currentComposer), 0, 0)
 }
 
-/** A small line chart of [values] in [color] (SparklineDrawer); a [max] of 0 or less makes the largest value the top. */
+/** A small line chart of percentages [values] in [color]: the decompiled KeyboardBar.sparkline (its top is always 100; [max] is handed on as given). */
 @Composable
 fun Sparkline(values: List<Float>, color: Color, modifier: Modifier, max: Float) {
-    val top = if (max > 0f) max else values.maxOrNull()?.takeIf { it > 0f } ?: 1f
-    val line = color.value.toLong()
-    Canvas(modifier) { SparklineDrawer(Y.c_2.Impl(values), line, top)(p0.d_2(this)) }
+    app.ui.keys.KeyboardBar.sparkline(Y.c_2.Impl(values), color.value.toLong(), g0.q_2.of(modifier), max, U.p_2(currentComposer), 0)
 }
 
 /** A labelled bar of a share 0..1 with its value text (the host card's CPU, RAM and disk). */
