@@ -19,14 +19,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import app.crypto.FieldCipher
 import app.nav.NavigatorRef
 import app.ui.LocalAppContainer
 import app.ui.LocalNavController
 import app.ui.widgets.SnippetRunScreen
 import app.ssh.Connected
-import app.ssh.HostKeyPrompt
 import app.ssh.LocalSshServer
+import app.ssh.SshServerRule
+import app.ssh.waitFor
 import app.ssh.TerminalSession
 import com.fennono.app.data.Host
 import com.fennono.app.data.Snippet
@@ -50,31 +50,13 @@ class SnippetsTest {
     val compose = createComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private val servers = mutableListOf<LocalSshServer>()
-    private val answering = LocalSshServer.answerPrompts(mutableListOf()) { if (it is HostKeyPrompt) "yes" else null }
+    @get:Rule
+    val ssh = SshServerRule()
     private val scope = CoroutineScope(Dispatchers.Default)
 
     @After
     fun tearDown() {
         scope.cancel()
-        answering.cancel()
-        servers.forEach { it.close() }
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
-    private fun host(graph: AppGraph, name: String): Host {
-        val server = LocalSshServer().also { servers.add(it) }
-        val host = Host(name = name, address = "127.0.0.1", port = server.port, username = server.user,
-            password = FieldCipher.encrypt(server.password))
-        runBlocking { graph.database.hostDao().insertHost(host) }
-        return host
     }
 
     private fun runCount(graph: AppGraph, id: String) = runBlocking { graph.database.snippetDao().getAll().first { it.id == id }.runCount }
@@ -84,7 +66,7 @@ class SnippetsTest {
         val graph = AppGraph(app)
         val snippet = Snippet(name = "status", command = "echo \"{{service:nginx}}\"-up")
         runBlocking { graph.database.snippetDao().insertAll(listOf(snippet)) }
-        val session = TerminalSession(host(graph, "one"), graph.ssh, {})
+        val session = TerminalSession(ssh.host(graph, "one"), graph.ssh, {})
         session.resize(100, 30)
         session.connect()
         waitFor("connected") { session.status.value == Connected }
@@ -106,8 +88,10 @@ class SnippetsTest {
     @Test
     fun multiHostRunShowsEachHostsOutputAndErrors() {
         val graph = AppGraph(app)
-        val hosts = listOf(host(graph, "a"), host(graph, "b"))
-        val down = host(graph, "down").also { servers.last().close() }
+        val hosts = listOf(ssh.host(graph, "a"), ssh.host(graph, "b"))
+        // A host whose server has stopped: its run ends in an error.
+        val closed = LocalSshServer().apply { close() }.port
+        val down = ssh.host(graph, "down") { copy(port = closed) }
         val snippet = Snippet(name = "answer", command = "echo \$((6*7)); exit 3")
         runBlocking { graph.database.snippetDao().insertAll(listOf(snippet)) }
         val states = mutableStateMapOf<String, Any>()
