@@ -13,6 +13,12 @@ class StatusColors(
     /** success and error as raw Color bits, the names the Docker card and the paywall chip read. */
     val positive: Long get() = success.value.toLong()
     val negative: Long get() = error.value.toLong()
+
+    /** The default error and warning colours as raw Color bits (the log lines' keyword colours). */
+    companion object {
+        val error: Long get() = Color(0xFFE5484D).value.toLong()
+        val warning: Long get() = Color(0xFFFFA000).value.toLong()
+    }
 }
 
 val LocalStatusColors = staticCompositionLocalOf { StatusColors(warning = Color(0xFFFFA000)) }

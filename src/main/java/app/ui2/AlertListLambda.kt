@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.ai.AiService
+import core.AppGraph as AiService
 import app.transfer.PendingUpload
 import app.ui.alerts.saveAlertRules
 import app.ui.lists.ItemKeys

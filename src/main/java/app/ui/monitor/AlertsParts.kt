@@ -174,57 +174,10 @@ fun defaultRules(): List<AlertRule> = CheckCatalog.checks.filter { it.metric && 
 // ---- callbacks handed to the screen's lists and dialogs ----
 
 /**
- * kind 1: the rule editor's save (replace by id, else append, then store). The other constructor
- * builds the channel list's contents.
+ * The rule editor's save (kind 1) and the channel list's contents (kind 0): the decompiled
+ * AlertListLambda (its push hint, rows and add button in app/ui2/AlertListParts.kt).
  */
-@Suppress("UNCHECKED_CAST")
-class AlertListActions private constructor(private val kind: Int, private val c: Array<Any?>) : (Any?) -> Unit {
-    constructor(
-        rules: SnapshotStateList<AlertRule>, editingRule: MutableState<AlertRule?>, scope: CoroutineScope, host: State<Host?>,
-        vm: AppViewModel, status: MutableState<AgentStatus?>, snackbar: SnackbarHostState, kind: Int,
-    ) : this(kind, arrayOf(rules, editingRule, scope, host, vm, status, snackbar))
-
-    constructor(
-        channels: List<AlertChannel>, onAdd: () -> Unit, onEdit: (AlertChannel) -> Unit, onDelete: (AlertChannel) -> Unit,
-        onToggle: (AlertChannel, Boolean) -> Unit, onTestAll: () -> Unit, showTypePicker: MutableState<Boolean>,
-    ) : this(0, arrayOf(channels, onAdd, onEdit, onDelete, onToggle, onTestAll, showTypePicker))
-
-    override fun invoke(arg: Any?) {
-        if (kind == 1) {
-            val rule = arg as AlertRule
-            (c[1] as MutableState<AlertRule?>).value = null
-            val rules = c[0] as SnapshotStateList<AlertRule>
-            val updated = if (rules.any { it.id == rule.id && rule.id.isNotEmpty() }) rules.map { if (it.id == rule.id) rule else it }
-                else rules + rule
-            MonitorComposables.saveRules(c[2] as CoroutineScope, c[3] as MutableState<Host?>, c[4] as AppViewModel, rules,
-                c[5] as MutableState<AgentStatus?>, c[6] as SnackbarHostState, ArrayList(updated))
-            return
-        }
-        val scope = arg as LazyListScope
-        val channels = c[0] as List<AlertChannel>
-        scope.item(key = "channel_actions") {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                // Push needs no settings: offered on its own while the host has no push channel.
-                if (channels.none { it.type == "push" }) TextButton(onClick = c[1] as () -> Unit) { Text("Enable push") }
-                TextButton(onClick = { (c[6] as MutableState<Boolean>).value = true }) { Text("Add channel") }
-                TextButton(onClick = c[5] as () -> Unit, enabled = channels.isNotEmpty()) { Text("Test all") }
-            }
-        }
-        scope.items(channels, key = { it.id.ifEmpty { it.name } }) { ch ->
-            Row(Modifier.fillMaxWidth().clickable { (c[2] as (AlertChannel) -> Unit)(ch) }.padding(8.dp),
-                verticalAlignment = Alignment.CenterVertically) {
-                Icon(MonitorComposables.channelTypeIcon(ch.type), contentDescription = null)
-                Spacer(Modifier.width(12.dp))
-                Column(Modifier.weight(1f)) {
-                    Text(ch.name.ifEmpty { MonitorComposables.channelTypeLabel(ch.type) })
-                    Text(MonitorComposables.channelTypeLabel(ch.type) + " · " + ch.minSeverity, style = MaterialTheme.typography.bodySmall)
-                }
-                Switch(ch.enabled, { (c[4] as (AlertChannel, Boolean) -> Unit)(ch, it) })
-                TextButton(onClick = { (c[3] as (AlertChannel) -> Unit)(ch) }) { Text("Delete") }
-            }
-        }
-    }
-}
+internal typealias AlertListActions = app.ui2.AlertListLambda
 
 /** The rule editor's delete: drop the rule, close the editor, store the rest. */
 class DeleteRuleAction(
@@ -382,8 +335,8 @@ fun StateSlot(state: MutableState<*>, kind: Int) {
 }
 
 /**
- * kind 0: the channel-type picker (the catalog's groups; every type but push is marked PRO);
- * kind 1: the name dialog's confirm.
+ * kind 0: the channel-type picker (the decompiled AlertSettingsContent2: the catalog's groups, every
+ * type but push marked PRO); kind 1: the name dialog's confirm.
  */
 @Composable
 fun SelectionSlot(callback: (String) -> Unit, state: MutableState<*>, kind: Int) {
@@ -392,24 +345,8 @@ fun SelectionSlot(callback: (String) -> Unit, state: MutableState<*>, kind: Int)
         TextButton(onClick = { callback((state as MutableState<String>).value) }) { Text("Send") }
         return
     }
-    Column(Modifier.verticalScroll(rememberScrollState())) {
-        for (group in NotificationCatalog.channelGroups) {
-            val (category, types) = group as Pair<*, *>
-            Text(category.toString(), style = MaterialTheme.typography.labelMedium, modifier = Modifier.padding(top = 8.dp))
-            for (type in types as List<*>) {
-                val t = type as String
-                Row(Modifier.fillMaxWidth().clickable {
-                    (state as MutableState<Boolean>).value = false
-                    callback(t)
-                }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Icon(MonitorComposables.channelTypeIcon(t), contentDescription = null)
-                    Spacer(Modifier.width(12.dp))
-                    Text(MonitorComposables.channelTypeLabel(t), Modifier.weight(1f))
-                    if (t != "push") Text("PRO", style = MaterialTheme.typography.labelSmall)
-                }
-            }
-        }
-    }
+    // The picker is the decompiled AlertSettingsContent2 (its row click closes the picker, then picks).
+    app.ui2.AlertSettingsContent2(callback, state as MutableState<String>, 0)()
 }
 
 @Composable

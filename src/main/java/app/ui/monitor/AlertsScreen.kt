@@ -4,16 +4,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.LocalAppContainer
+import app.ui2.LogLineContent
 
 /** The route alerts: the alerts received by push or pull, newest first; opening it marks them read. */
 @Composable
@@ -31,14 +32,12 @@ fun AlertsListScreen() {
         }
         if (alerts.value.isEmpty()) Text("No alerts")
         LazyColumn {
-            items(alerts.value, key = { it.id }) { a ->
-                Column(Modifier.padding(vertical = 6.dp)) {
-                    Text(a.title.ifEmpty { a.host },
-                        color = if (a.severity == "critical") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
-                    Text(a.body, style = MaterialTheme.typography.bodyMedium)
-                    Text("${a.host} · ${a.severity} · ${java.text.DateFormat.getDateTimeInstance().format(java.util.Date(a.at * 1000))}",
-                        style = MaterialTheme.typography.bodySmall)
-                }
+            // Each alert is the decompiled row LogLineContent kind 0 (a card: status dot, title, time, message).
+            val list = alerts.value
+            val rows = LogLineContent(0, list)
+            items(list.size, key = { list[it].id }) { index ->
+                rows(A.c_2(this), index, U.p_2(currentComposer), 0)
+                if (list[index].host.isNotEmpty()) Text(list[index].host, style = MaterialTheme.typography.bodySmall)
             }
         }
     }

@@ -91,6 +91,8 @@ class MonitorScreensTest {
             runBlocking { pullOneAlert(relay) }
             show { AlertsListScreen() }
             waitFor("Disk almost full")
+            // The row is the decompiled LogLineContent card (ServerCardLambda): title, then the message.
+            waitFor("/ at 97 %")
             compose.waitUntil(10_000) { runBlocking { graph.database.alertDao().observeUnreadCount().first() } == 0 }
         } finally {
             relay.stop()

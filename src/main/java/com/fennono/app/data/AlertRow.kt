@@ -15,4 +15,9 @@ data class AlertRow(
     val eventId: String = "",
     val at: Long = 0L,
     val read: Boolean = false,
-)
+) {
+    // The names the alert rows read: the kind (firing, resolved) is the alert's status.
+    val status: String get() = kind
+    val time: Long get() = at
+    val message: String get() = body
+}

@@ -1,0 +1,4 @@
+package app.events
+
+/** A received alert under the name the alert card (ServerCardLambda) shows it by. */
+typealias AlertEvent = com.fennono.app.data.AlertRow
