@@ -22,7 +22,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.core.ActionRunner
 import app.nav.Navigator
-import app.ssh.ExecResult
 import app.theme.AppColors
 import app.ui.monitor.rememberLiveStats
 import app.vm.MainViewModel
@@ -30,11 +29,10 @@ import com.fennono.app.data.Host
 import com.fennono.app.tools.DockerContainer
 import app.alerts.Settings as AlertSettings
 
-/** One host's run of a command: running, done with its result, or failed before a result. */
-sealed interface CommandState
-object CommandRunning : CommandState
-class CommandDone(val result: ExecResult) : CommandState
-class CommandFailed(val message: String) : CommandState
+/** One host's run of a command: running, done with its result, or failed before a result (the multi-host run's UiModel states). */
+typealias CommandState = UiModel
+typealias CommandDone = DoneResult
+typealias CommandFailed = ErrorState
 
 /** The "more" menu's rows 1-8: NavigationAction's routes 1-8 (paywall, alerts, keys, forwards, multi-exec, sync, help, settings). */
 internal fun SettingsNavAction(nav: Navigator, id: Int): () -> Unit {

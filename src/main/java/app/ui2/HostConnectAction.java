@@ -21,7 +21,7 @@ public final /* synthetic */ class HostConnectAction implements F6.n_2 {
         ((Integer) i).intValue();
         // Bit 0 is always set here, so changed 0 becomes 1.
         int updatedChanged = U.d_2.X(changed | 1);
-        HostsScreenKt.HostActions(host, force, c, updatedChanged);
+        HostsScreenKt.HostCard(host, force, c.real, updatedChanged);
         return q6.A_2.a;
     }
 }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun LazyListScope.hostListContent(
     entries: List<String>,
-    statuses: SnapshotStateMap<String, Boolean>,
+    statuses: SnapshotStateMap<String, Any>,
     sortState: MutableState<String>,
     filterState: MutableState<String>,
-    selectionState: MutableState<Set<String>>,
+    selectionState: MutableState<List<com.fennono.app.data.Snippet>>,
     labels: SnapshotStateMap<String, String>,
     checkedState: MutableState<Boolean>,
     options: SnapshotStateList<String>,

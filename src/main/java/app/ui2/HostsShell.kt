@@ -130,8 +130,9 @@ fun HostsContent(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                items(filtered, key = { it.hostId }) { host ->
-                    HostCard(host, connectedHostIds.contains(host.hostId))
+                // Each row is the decompiled ListItemRenderer's host kind (a HostCard).
+                items(filtered.size, key = { filtered[it].hostId }) { index ->
+                    ListItemRenderer(filtered, connectedHostIds, 1)(this, index)
                 }
             }
         }

@@ -58,7 +58,7 @@ class ListItemRenderer(
                 val host = items[index] as Host
                 val selectedIds = context as Set<String>
                 // Selection is matched by hostId.
-                HostActions(host, selectedIds.contains(host.hostId))
+                HostCard(host, selectedIds.contains(host.hostId))
             }
 
             else -> {

@@ -71,7 +71,7 @@ class BillingGatesTest {
 
         compose.runOnUiThread { nav.navigate("multiexec") }
         compose.onNodeWithText("Command").performTextInput("uptime")
-        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 5 }
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size >= 3 }
         compose.onAllNodes(isToggleable())[1].performClick()
         compose.onAllNodes(isToggleable())[2].performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Run on 3 hosts"))

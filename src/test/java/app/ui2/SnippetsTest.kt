@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
@@ -108,6 +109,29 @@ class SnippetsTest {
         }
         assertTrue((states[down.id] as ErrorState).message.isNotBlank())
         waitFor("marked used") { runCount(graph, snippet.id) == 1 }
+    }
+
+    @Test
+    fun multiHostRunScreenShowsEachHostsResult() {
+        val graph = AppGraph(app)
+        val hosts = listOf(ssh.host(graph, "a"), ssh.host(graph, "b"))
+        compose.setContent {
+            CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides rememberNavController()) {
+                SnippetRunScreen("", hosts[0].id)
+            }
+        }
+        compose.onNodeWithText("Command").performTextInput("echo ab\$((6*7))cd")
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Run on 2 hosts"))
+        compose.onNodeWithText("Run on 2 hosts").performClick()
+        // The result rows (exit chip; a tap shows the output) follow the run button.
+        compose.waitUntil(20_000) {
+            runCatching { compose.onNode(hasScrollAction()).performScrollToIndex(7) }
+            compose.onAllNodes(hasText("exit 0")).fetchSemanticsNodes().size == 2
+        }
+        for (i in 1 downTo 0) compose.onAllNodes(hasText("exit 0"))[i].performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("ab42cd", substring = true)).fetchSemanticsNodes().size == 2 }
     }
 
     @Test
