@@ -4,5 +4,6 @@ package r6;
 public final class v_2 {
     private v_2() {}
 
-    public static final java.util.List<Object> a = kotlin.collections.CollectionsKt.emptyList();
+    @SuppressWarnings("rawtypes")
+    public static final java.util.List a = kotlin.collections.CollectionsKt.emptyList();
 }

@@ -3,6 +3,7 @@ package app.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
@@ -18,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.unit.dp
 
 // The form pieces the editors (app.ui2.AlertRuleEditor) call: written from their calls.
@@ -40,6 +44,9 @@ fun FormTextField(
     keyboardType: KeyboardType = KeyboardType.Text,
     supportingText: String? = null,
     monospace: Boolean = false,
+    singleLine: Boolean = true,
+    minLines: Int = 1,
+    isPassword: Boolean = false,
 ) {
     OutlinedTextField(
         value, onValueChange, modifier,
@@ -47,8 +54,10 @@ fun FormTextField(
         placeholder = if (placeholder.isEmpty()) null else ({ Text(placeholder) }),
         supportingText = supportingText?.let { { Text(it) } },
         textStyle = if (monospace) TextStyle(fontFamily = FontFamily.Monospace) else MaterialTheme.typography.bodyLarge,
-        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = if (isPassword) KeyboardType.Password else keyboardType),
+        visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
+        singleLine = singleLine,
+        minLines = minLines,
     )
 }
 
@@ -69,4 +78,14 @@ fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Uni
         Text(label, Modifier.weight(1f))
         Switch(checked, onCheckedChange)
     }
+}
+
+/** A card around a block of a form (the host form's test result): app.ui.common.AppCard. */
+@Composable
+fun AppCard(content: @Composable () -> Unit) = app.ui.common.AppCard(content)
+
+/** An outlined button with a text label (the host form's Save beside its filled Test button). */
+@Composable
+fun SecondaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) {
+    OutlinedButton(onClick, modifier.height(52.dp), enabled, shape = MaterialTheme.shapes.medium) { Text(text) }
 }

@@ -28,7 +28,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
-import app.ui2.KeyDropdownContent
+import app.ui2.SettingsScreenContent
+import androidx.compose.runtime.LaunchedEffect
+import navigation.ConnectionCallback
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -82,102 +84,42 @@ class HostEditContent(
     val hostId: String get() = nav.real.currentBackStackEntry?.arguments?.getString("id") ?: ""
 }
 
-@Composable
-private fun Field(state: MutableState<Any?>, label: Int, tag: String, enabled: Boolean, keyboard: KeyboardType = KeyboardType.Text, secret: Boolean = false) {
-    OutlinedTextField(
-        value = (state.value as String?) ?: "",
-        onValueChange = { state.value = it },
-        label = { Text(stringResource(label)) },
-        modifier = Modifier.fillMaxWidth().testTag(tag),
-        enabled = enabled,
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = keyboard),
-        visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
-    )
-}
-
-/** The SSH key for the host (KeyDropdownContent): none, one of the stored keys, or manage keys. */
+/**
+ * The form body is the first commit's host form, app.ui2.SettingsScreenContent, over this
+ * editor's states; the edited host, its startup command, the other hosts (group chips, jump host
+ * menu) and the test result are held here. Test and Save stay off while the address is empty or
+ * the port is not 1..65535.
+ */
 @Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun KeyPicker(f: HostEditContent) {
-    val keys = remember { f.graph.database.keyDao().observeKeys() }.collectAsState(initial = emptyList())
-    val expanded = remember { mutableStateOf(false) }
-    ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }) {
-        KeyDropdownContent(keys, f.key as MutableState<String?>, expanded, f.nav.real)
-    }
-}
-
 @Composable
 private fun HostForm(padding: PaddingValues, f: HostEditContent) {
-    val editable = f.enabled && f.busy.value != true
-    Column(
-        Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        Field(f.name, R.string.host_name, "host_name", editable)
-        Field(f.address, R.string.host_address, "host_address", editable, KeyboardType.Uri)
-        Field(f.port, R.string.host_port, "host_port", editable, KeyboardType.Number)
-        Field(f.user, R.string.host_user, "host_user", editable)
-        Field(f.password, R.string.host_password, "host_password", editable, KeyboardType.Password, secret = true)
-        KeyPicker(f)
-        Field(f.group, R.string.host_group, "host_group", editable)
-        Field(f.notes, R.string.host_notes, "host_notes", editable)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            HostPalette.forEachIndexed { i, c ->
-                Box(
-                    Modifier.size(28.dp).background(c, CircleShape)
-                        .border(2.dp, if (f.color.value == i) MaterialTheme.colorScheme.onSurface else Color.Transparent, CircleShape)
-                        .clickable(enabled = editable) { f.color.value = i },
-                )
-            }
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.host_favorite), Modifier.weight(1f))
-            Switch(checked = f.favorite.value == true, onCheckedChange = { f.favorite.value = it }, enabled = editable)
-        }
-        (f.error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(
-            onClick = { f.scope.launch { saveHost(f) } },
-            enabled = editable,
-            modifier = Modifier.fillMaxWidth().testTag("host_save"),
-        ) { Text(stringResource(R.string.save)) }
-    }
-}
-
-/**
- * Saves the form: the address is required and the port must be 1..65535; the password is stored
- * encrypted. An existing host keeps the fields the form does not edit. Goes back when saved.
- */
-internal suspend fun saveHost(f: HostEditContent) {
-    val address = ((f.address.value as String?) ?: "").trim()
-    val port = ((f.port.value as String?) ?: "").trim().toIntOrNull()
-    val res = f.graph.app.resources
-    if (address.isEmpty()) { f.error.value = res.getString(R.string.host_address_required); return }
-    if (port == null || port !in 1..65535) { f.error.value = res.getString(R.string.host_port_invalid); return }
-    f.busy.value = true
-    f.error.value = null
     val dao = f.graph.database.hostDao()
-    val id = f.hostId
-    val base = (if (id.isNotEmpty()) dao.findHostById(id) else null) ?: Host()
-    val password = (f.password.value as String?) ?: ""
-    dao.insertHost(
-        base.copy(
-            name = ((f.name.value as String?) ?: "").trim(),
-            address = address,
-            port = port,
-            username = ((f.user.value as String?) ?: "").trim(),
-            password = if (password.isEmpty()) "" else FieldCipher.encrypt(password),
-            keyId = f.key.value as String?,
-            groupName = ((f.group.value as String?) ?: "").trim(),
-            color = (f.color.value as Int?) ?: 0,
-            notes = (f.notes.value as String?) ?: "",
-            jumpHostId = f.jump.value as String?,
-            favorite = f.favorite.value == true,
-            updatedAt = System.currentTimeMillis(),
-        ),
+    val extra = remember {
+        object {
+            val edited = mutableStateOf<Host?>(null)
+            val startup = mutableStateOf("")
+            val hosts = mutableStateOf<List<Host>>(emptyList())
+            val keyLabel = mutableStateOf("")
+            val result = mutableStateOf<Pair<Boolean, String>?>(null)
+        }
+    }
+    LaunchedEffect(f.hostId) {
+        if (f.hostId.isNotEmpty()) dao.findHostById(f.hostId)?.let {
+            extra.edited.value = it
+            extra.startup.value = it.startupCommand
+        }
+    }
+    LaunchedEffect(dao) { dao.observeAll().collect { extra.hosts.value = it } }
+    val port = ((f.port.value as String?) ?: "").trim().toIntOrNull()
+    val valid = !((f.address.value as String?) ?: "").isBlank() && port != null && port in 1..65535
+    val form = SettingsScreenContent(
+        f.name as MutableState<String>, f.address as MutableState<String>, f.port as MutableState<String>,
+        f.user as MutableState<String>, f.password as MutableState<String>, extra.keyLabel,
+        f.key as MutableState<String?>, ConnectionCallback(f.nav.real), f.group as MutableState<String>,
+        extra.hosts, f.color as MutableState<Int>, f.favorite as MutableState<Boolean>,
+        f.jump as MutableState<String?>, extra.edited, extra.startup, f.notes as MutableState<String>,
+        extra.result, f.enabled && valid && f.busy.value != true, f.scope, f.graph,
+        f.busy as MutableState<Boolean>,
     )
-    f.busy.value = false
-    // The insert may resume on Room's thread; navigation belongs on the main thread.
-    withContext(Dispatchers.Main) { f.nav.l() }
+    form(padding)
 }

@@ -168,6 +168,6 @@ fun openTerminal(graph: AppContainer, nav: NavHostController, host: Host) {
 fun openTerminal(graph: AppContainer, nav: O1.F_2, host: Host) = openTerminal(graph, nav.real, host)
 
 /** Sets a dialog or menu flag (the menu items close their menu with it). */
-fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+fun setFlag(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
     state.value = value
 }

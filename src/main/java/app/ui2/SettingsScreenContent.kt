@@ -69,8 +69,8 @@ class SettingsScreenContent(
     val hostsState: MutableState<List<Host>>,
     val selectedIndexState: MutableState<Int>,
     val enabledState: MutableState<Boolean>,
-    val expandedState: MutableState<Boolean>,
-    val confirmState: MutableState<Boolean>,
+    val expandedState: MutableState<String?>,
+    val confirmState: MutableState<Host?>,
     val tmuxCommandState: MutableState<String>,
     val noteState: MutableState<String>,
     val resultState: MutableState<Pair<Boolean, String>?>,
@@ -79,6 +79,12 @@ class SettingsScreenContent(
     val viewModel: AppContainer,
     val busyState: MutableState<Boolean>,
 ) {
+    companion object {
+        /** The flag writer the decompiled actions call (ToggleStatesAction kind 5, ValueSetterAction). */
+        @JvmStatic
+        fun setBooleanState(state: MutableState<*>, value: Boolean) = KeysScreen.setBooleanState(state, value)
+    }
+
     /**
      * Calling the instance draws the whole form inside the given padding.
      */

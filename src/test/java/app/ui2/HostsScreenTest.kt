@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -46,10 +47,10 @@ class HostsScreenTest {
     @Test
     fun hostAddedThroughTheFormIsListedAndStored() {
         rule.onNodeWithContentDescription("Add host").performClick()
-        rule.onNodeWithTag("host_name").performTextInput("staging")
-        rule.onNodeWithTag("host_address").performTextInput("127.0.0.1")
-        rule.onNodeWithTag("host_password").performTextInput("pw")
-        rule.onNodeWithTag("host_save").performScrollTo().performClick()
+        rule.onNodeWithText("Label").performTextInput("staging")
+        rule.onNodeWithText("Address").performTextInput("127.0.0.1")
+        rule.onNodeWithText("Password").performScrollTo().performTextInput("pw")
+        rule.onNodeWithText("Save").performScrollTo().performClick()
         waitForText("root@127.0.0.1:22")
         rule.onNodeWithText("staging").assertExists()
         // A new graph over the same database file still has it, with the password encrypted.
@@ -61,9 +62,8 @@ class HostsScreenTest {
     @Test
     fun hostWithoutAddressIsRefused() {
         rule.onNodeWithContentDescription("Add host").performClick()
-        rule.onNodeWithTag("host_name").performTextInput("nowhere")
-        rule.onNodeWithTag("host_save").performScrollTo().performClick()
-        waitForText("Enter the host address.")
+        rule.onNodeWithText("Label").performTextInput("nowhere")
+        rule.onNodeWithText("Save").performScrollTo().assertIsNotEnabled().performClick()
         assertEquals(0, runBlocking { graph.database.hostDao().getHosts() }.size)
     }
 
