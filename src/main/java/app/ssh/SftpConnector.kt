@@ -73,4 +73,8 @@ class SftpConnector(val sessionManager: SshConnectionManager) {
     suspend fun openSession(host: Host): SSHClient = withContext(Dispatchers.IO) {
         sessionManager.connect(host, 0)
     }
+
+    /** The entries of [path], folders first, then by name without regard to case (the file browser's order). */
+    suspend fun listDirectory(host: Host, path: String): List<RemoteFile2> =
+        listDirectoryCoroutine(this, host, path).sortedWith(compareBy({ !it.isDirectory }, { it.name.lowercase() }))
 }

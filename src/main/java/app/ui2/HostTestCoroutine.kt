@@ -6,12 +6,14 @@ import core.AppContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ssh.SshErrors
+import app.ssh.RemoteFile2
+import app.ssh.canonicalizePathCoroutine
 
 internal suspend fun hostTest(
     hostField: String,
     container: AppContainer,
     host: Host,
-    home: MutableState<List<String>?>,
+    home: MutableState<List<RemoteFile2>?>,
     path: MutableState<String?>,
     error: MutableState<String?>,
     loading: MutableState<Boolean?>,
@@ -19,9 +21,9 @@ internal suspend fun hostTest(
     try {
         var actualPath = hostField
 
-        // An empty hostField means listing the path that openSession returns.
+        // An empty hostField means listing the home folder.
         if (hostField.isEmpty()) {
-            actualPath = container.sshClient.openSession(host)
+            actualPath = withContext(Dispatchers.IO) { canonicalizePathCoroutine(container.sshClient, host) }
         }
 
         val ssh = container.sshClient

@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -112,9 +113,12 @@ fun FileBrowserScreen(hid: String) {
     LaunchedEffect(hid) {
         try {
             val found = graph.database.hostDao().findHostById(hid) ?: error("Host not found")
-            val home = withContext(Dispatchers.IO) { canonicalizePathCoroutine(sftp, found) }
             hostState.value = found
-            open(home)
+            // The home folder and its listing: the first commit's hostTest (an empty path is home).
+            loadingState.value = true
+            @Suppress("UNCHECKED_CAST")
+            app.ui2.hostTest("", graph, found, entriesState as MutableState<List<RemoteFile2>?>, pathState as MutableState<String?>,
+                errorState, loadingState as MutableState<Boolean?>)
         } catch (e: Exception) {
             message = SshErrors.describeError(e)
         }
