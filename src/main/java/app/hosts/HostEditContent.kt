@@ -1,60 +1,22 @@
 package app.hosts
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuBox
 import app.ui2.SettingsScreenContent
 import androidx.compose.runtime.LaunchedEffect
 import navigation.ConnectionCallback
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.unit.dp
-import app.crypto.FieldCipher
-import app.ui.theme.HostPalette
-import com.fennono.app.R
 import com.fennono.app.data.Host
 import composebridge.Bridge
 import composebridge.Invoke
 import core.AppGraph
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * The host editor's form body (the scaffold content that HostEditScreen.java builds): one field
- * per Host property the form edits, and Save. The edited host's id is the "id" argument of the
- * host_edit route.
+ * The host editor's form body (the scaffold content that HostEditScreen.java builds): the first
+ * commit's host form SettingsScreenContent over these states (see HostForm). The edited host's id
+ * is the "id" argument of the host_edit route; [error] is not shown by that form.
  */
 class HostEditContent(
     @JvmField val scope: f8.c_2,
