@@ -235,8 +235,8 @@ class SettingsScreenContent(
             )
 
             SectionHeader(stringResource(R.string.section_advanced))
-            // This open flag is local like the key menu's, and separate from expandedState, which
-            // JumpHostMenu receives alongside it.
+            // This open flag is local like the key menu's; expandedState, which JumpHostMenu receives
+            // alongside it, holds the chosen jump host's id.
             val jumpMenuExpanded = remember { mutableStateOf(false) }
             ExposedDropdownMenuBox(
                 expanded = jumpMenuExpanded.value,
