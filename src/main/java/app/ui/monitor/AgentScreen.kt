@@ -1,11 +1,10 @@
 package app.ui.monitor
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -26,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import app.agent.AgentInstallJob
 import app.ssh.SshErrors
 import app.ui.LocalAppContainer
-import app.ui2.AgentEventCard
 import app.ui2.AgentEventFilter
+import app.ui2.ListItemRenderer
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentEvent
 import com.fennono.app.monitor.AgentStatus
@@ -60,48 +59,50 @@ fun AgentScreen(hid: String) {
             error.value = SshErrors.describeError(e)
         }
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        val h = host.value ?: return@Column
-        Text(h.name, style = MaterialTheme.typography.titleLarge)
-        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        val s = status.value
-        if (s != null) {
-            Text("Agent ${s.version} on ${s.hostname} · ${s.os} ${s.arch}")
-            Text("CPU ${"%.1f".format(s.sample.cpu)} % · memory ${"%.1f".format(s.sample.mem)} % · load ${s.sample.load}")
-            Text("Firing rules: ${s.firing}")
-            // Acknowledging and silencing mark the events on this device; the agent has no endpoint for them.
-            if (events.any { !it.silenced }) TextButton({ events.replaceAll(AgentEventFilter("*")) }) { Text("Silence all") }
-            for (e in events.filter { !it.silenced }) {
-                val color = if (e.severity == "critical") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
-                Column(Modifier.padding(vertical = 4.dp)) {
-                    AgentEventCard(e, { acked -> events.replaceAll { if (it.id == acked.id) it.copy(acked = true) else it } }, color)(this)
-                }
+    val h = host.value ?: return
+    val s = status.value
+    val shown = events.filter { !it.silenced }
+    val acknowledge: (AgentEvent) -> Unit = { acked -> events.replaceAll { if (it.id == acked.id) it.copy(acked = true) else it } }
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        item {
+            Text(h.name, style = MaterialTheme.typography.titleLarge)
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (s != null) {
+                Text("Agent ${s.version} on ${s.hostname} · ${s.os} ${s.arch}")
+                Text("CPU ${"%.1f".format(s.sample.cpu)} % · memory ${"%.1f".format(s.sample.mem)} % · load ${s.sample.load}")
+                Text("Firing rules: ${s.firing}")
+                // Acknowledging and silencing mark the events on this device; the agent has no endpoint for them.
+                if (shown.isNotEmpty()) TextButton({ events.replaceAll(AgentEventFilter("*")) }) { Text("Silence all") }
+            } else if (h.agentToken.isEmpty()) {
+                Text("No monitoring agent installed on this host.")
             }
-        } else if (h.agentToken.isEmpty()) {
-            Text("No monitoring agent installed on this host.")
         }
-        if (passwordRequired.value) {
-            OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(),
-                label = { Text("sudo password") }, visualTransformation = PasswordVisualTransformation())
-        }
-        Button({
-            busy.value = true
-            log.clear()
-            scope.launch {
-                try {
-                    host.value = AgentInstallJob(graph.agentClient, h, { line: String -> log.add(line) },
-                        password.value.ifEmpty { null }).run()
-                    passwordRequired.value = false
-                    refresh.intValue++
-                } catch (e: Exception) {
-                    if (e.message == "SUDO_PASSWORD_REQUIRED") passwordRequired.value = true
-                    else log.add("✖ " + SshErrors.describeError(e))
-                }
-                busy.value = false
+        // Each event is the decompiled agent-event row (ListItemRenderer kind 0: a card, coloured by severity, resolved in the success colour).
+        if (s != null) items(shown.size) { ListItemRenderer(shown, acknowledge, 0)(this, it) }
+        item {
+            if (passwordRequired.value) {
+                OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(),
+                    label = { Text("sudo password") }, visualTransformation = PasswordVisualTransformation())
             }
-        }, enabled = !busy.value) { Text(if (h.agentToken.isEmpty()) "Install agent" else "Reinstall agent") }
-        if (busy.value) LinearProgressIndicator(Modifier.fillMaxWidth())
-        for (line in log) Text(line, fontFamily = FontFamily.Monospace)
-        if (s != null) TextButton({ refresh.intValue++ }) { Text("Refresh") }
+            Button({
+                busy.value = true
+                log.clear()
+                scope.launch {
+                    try {
+                        host.value = AgentInstallJob(graph.agentClient, h, { line: String -> log.add(line) },
+                            password.value.ifEmpty { null }).run()
+                        passwordRequired.value = false
+                        refresh.intValue++
+                    } catch (e: Exception) {
+                        if (e.message == "SUDO_PASSWORD_REQUIRED") passwordRequired.value = true
+                        else log.add("✖ " + SshErrors.describeError(e))
+                    }
+                    busy.value = false
+                }
+            }, enabled = !busy.value) { Text(if (h.agentToken.isEmpty()) "Install agent" else "Reinstall agent") }
+            if (busy.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+        }
+        items(log.size) { Text(log[it], fontFamily = FontFamily.Monospace) }
+        if (s != null) item { TextButton({ refresh.intValue++ }) { Text("Refresh") } }
     }
 }
