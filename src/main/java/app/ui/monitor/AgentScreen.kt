@@ -1,6 +1,7 @@
 package app.ui.monitor
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -64,7 +65,7 @@ fun AgentScreen(hid: String) {
     val shown = events.filter { !it.silenced }
     val acknowledge: (AgentEvent) -> Unit = { acked -> events.replaceAll { if (it.id == acked.id) it.copy(acked = true) else it } }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        item {
+        item { Column {
             Text(h.name, style = MaterialTheme.typography.titleLarge)
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (s != null) {
@@ -76,10 +77,10 @@ fun AgentScreen(hid: String) {
             } else if (h.agentToken.isEmpty()) {
                 Text("No monitoring agent installed on this host.")
             }
-        }
+        } }
         // Each event is the decompiled agent-event row (ListItemRenderer kind 0: a card, coloured by severity, resolved in the success colour).
         if (s != null) items(shown.size) { ListItemRenderer(shown, acknowledge, 0)(this, it) }
-        item {
+        item { Column {
             if (passwordRequired.value) {
                 OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(),
                     label = { Text("sudo password") }, visualTransformation = PasswordVisualTransformation())
@@ -101,7 +102,7 @@ fun AgentScreen(hid: String) {
                 }
             }, enabled = !busy.value) { Text(if (h.agentToken.isEmpty()) "Install agent" else "Reinstall agent") }
             if (busy.value) LinearProgressIndicator(Modifier.fillMaxWidth())
-        }
+        } }
         items(log.size) { Text(log[it], fontFamily = FontFamily.Monospace) }
         if (s != null) item { TextButton({ refresh.intValue++ }) { Text("Refresh") } }
     }
