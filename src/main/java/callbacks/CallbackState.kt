@@ -18,6 +18,9 @@ class CallbackState(
     /** The host under its other name (the service log fetch reads `b`). */
     val b: Any? get() = host
 
+    /** The host under the name the forced process kill (ReconnectJob) reads. */
+    val current: Any? get() = host
+
     /** Where the service log fetch hands (name, text). */
     val f: Any? get() = onLogs
 

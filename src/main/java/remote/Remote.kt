@@ -1,7 +1,7 @@
 package remote
 
-/** One row of ps: pid, user, %cpu, %mem, elapsed time and the full command line. */
-data class ProcessInfo(val pid: Int, val user: String, val cpu: Float, val mem: Float, val etime: String, val args: String)
+/** One row of ps (sessions.ConnectionEntry, the name the process kill uses). */
+typealias ProcessInfo = sessions.ConnectionEntry
 
 /** One row of systemctl list-units: unit, load, active and sub state, description (its `summary`). */
 typealias ServiceUnit = sessions.SessionEntry

@@ -101,6 +101,9 @@ class HostTools(connections: SshConnections) {
         return result
     }
 
+    /** [killProcess] under the merged class's name (RunningCountIncrement calls it so). */
+    suspend fun isValid(host: Host, pid: Int, force: Boolean): CommandResult = killProcess(host, pid, force)
+
     suspend fun networkTool(host: Host, tool: String, target: String): CommandResult {
         // The trimmed, quoted target is used by every tool except "port". "listening" and
         // "publicip" ignore the target entirely.

@@ -5,7 +5,7 @@ import callbacks.CallbackState;
 import container.AppContainer;
 import functions.Transform;
 import functions.ValueSupplier;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import sessions.ConnectionEntry;
 
 /**

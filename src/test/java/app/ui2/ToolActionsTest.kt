@@ -19,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sessions.SessionEntry
+import java.util.concurrent.TimeUnit
 
-/** The tools screen's row actions (DockerActionHandler, ContainerDialogAction) over the local SSH server. */
+/** The tools screen's row actions (DockerActionHandler, ContainerDialogAction, ItemActionHandler) over the local SSH server. */
 @RunWith(RobolectricTestRunner::class)
 class ToolActionsTest {
     @get:Rule val ssh = SshServerRule()
@@ -58,6 +59,23 @@ class ToolActionsTest {
         // Only the listed systemctl verbs run.
         DockerActionHandler(state, menu, graph, unit, "mask; id", refresh, 1).invoke()
         assertTrue(runCatching { runLaunched() }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun forcedProcessKillEndsAProcessThatIgnoresTermAndRefreshes() {
+        // Busy, so that it is among the listed processes (the TERM button is MonitorScreensTest's).
+        val process = ProcessBuilder("/bin/sh", "-c", "trap '' TERM; while :; do :; done").start()
+        try {
+            val row = runBlocking { graph.hostCommands.listProcesses(host) }.first { it.pid == process.pid().toInt() }
+            val error = mutableStateOf<Any?>("old error")
+            ItemActionHandler(state, error, graph, row, refresh, 1).invoke()
+            assertEquals(null, error.value)
+            runLaunched()
+            assertTrue(process.waitFor(10, TimeUnit.SECONDS))
+            assertEquals(1, refresh.value)
+        } finally {
+            process.destroyForcibly()
+        }
     }
 
     @Test

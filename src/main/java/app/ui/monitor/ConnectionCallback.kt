@@ -12,6 +12,9 @@ class ConnectionCallback(val graph: AppGraph, val hosts: List<Host>) {
 
     fun host(id: String): Host? = hosts.firstOrNull { it.id == id }
 
+    /** The server tools, as the soft process kill (RunningCountIncrement) reads them. */
+    val hostCommands get() = graph.hostCommands
+
     fun closeSession(session: TerminalSession) = graph.sessionManager.closeSession(session.id)
 
     /** The forward's switch: starts it (when not running) or stops it (CallbackAdapter kind 3). */

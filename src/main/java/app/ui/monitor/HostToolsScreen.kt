@@ -51,6 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.LocalAppContainer
 import app.ui2.ContainerLogsCoroutine
 import app.ui2.HostListLoader
+import app.ui2.ItemActionHandler
 import app.ui2.loadNetworkProbe
 import app.ui2.pollProcesses
 import com.fennono.app.data.Host
@@ -94,7 +95,7 @@ private fun ProcessesTab(graph: AppGraph, host: Host, hostState: MutableState<An
     val error = remember { mutableStateOf<Any?>(null) }
     val autoRefresh = remember { mutableStateOf<Any?>(true) }
     val refresh = remember { mutableIntStateOf(0) }
-    val scope = rememberCoroutineScope()
+    val run = rememberToolRun(graph, host)
     LaunchedEffect(host.id, autoRefresh.value, refresh.intValue) { pollProcesses(graph, hostState, processes, error, autoRefresh) }
     Column(Modifier.padding(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -103,6 +104,7 @@ private fun ProcessesTab(graph: AppGraph, host: Host, hostState: MutableState<An
             TextButton({ refresh.intValue++ }) { Text("Refresh") }
         }
         (error.value as? String)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        ToolRunOutput(run)
         @Suppress("UNCHECKED_CAST")
         val list = processes.value as? List<ProcessInfo>
         if (list == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
@@ -113,18 +115,12 @@ private fun ProcessesTab(graph: AppGraph, host: Host, hostState: MutableState<An
                         Text(p.args, maxLines = 1, fontFamily = FontFamily.Monospace)
                         Text("${p.pid} · ${p.user} · CPU ${p.cpu} % · MEM ${p.mem} % · ${p.etime}", style = MaterialTheme.typography.bodySmall)
                     }
+                    // TERM (kind 0) and KILL (kind 1): ItemActionHandler clears the error and launches the kill,
+                    // which bumps refresh once it has run.
                     for (force in listOf(false, true)) {
-                        TextButton({
-                            scope.launch {
-                                try {
-                                    val r = graph.hostCommands.killProcess(host, p.pid, force)
-                                    if (!r.isSuccess) error.value = r.combinedOutput()
-                                } catch (e: Exception) {
-                                    error.value = SshErrors.describeError(e)
-                                }
-                                refresh.intValue++
-                            }
-                        }) { Text(if (force) "KILL" else "TERM") }
+                        TextButton({ ItemActionHandler(run.state, error, graph, p, refresh, if (force) 1 else 0).invoke() }) {
+                            Text(if (force) "KILL" else "TERM")
+                        }
                     }
                 }
             }
