@@ -112,6 +112,9 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     val agentClient: AgentClient by lazy { AgentClient(app, database, sshConnectionManager, portForwards) }
     val alertMonitor: AgentClient get() = agentClient
 
+    // server tools / monitoring bodies: the agent client as the alerts loads (MonitorRefresher, StatusLoader) name it
+    val monitorRepository: AgentClient get() = agentClient
+
     // agent and alerts screens
     /** The last agent status fetched per host id (the alerts screen's status header). */
     val agents: AgentStates by lazy { AgentStates() }

@@ -134,4 +134,18 @@ class AgentClient(
         val resp = request(host, "POST", "/v1/rules/test", body)
         return JsonFormat.json.decodeFromString(TestResult.serializer(), resp)
     }
+
+    // The alerts screen's loads under the names the decompiled MonitorRefresher and StatusLoader
+    // call them (graph.monitorRepository): the status, the rules, the channels, the events since a
+    // time, and the rule save.
+    internal suspend fun getAgentStatus(host: Host): AgentStatus = fetchStatus(host)
+
+    internal suspend fun listAgents(host: Host): List<AlertRule> = fetchRules(host)
+
+    internal suspend fun listItems(host: Host): List<AlertChannel> = fetchChannels(host)
+
+    internal suspend fun listSessions(host: Host, since: Long): List<AgentEvent> = fetchEvents(host, since)
+
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun updateList(host: Host, rules: ArrayList<Any?>): List<AlertRule> = saveRules(host, rules as ArrayList<AlertRule>)
 }

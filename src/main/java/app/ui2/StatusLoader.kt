@@ -11,7 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
-private class StatusLoader(
+internal class StatusLoader(
     private val repository: AppContainer,
     private val host: Host,
     private val items: ArrayList<Any?>,

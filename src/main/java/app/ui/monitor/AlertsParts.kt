@@ -58,6 +58,8 @@ import app.ssh.SshErrors
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentEvent
 import com.fennono.app.monitor.AgentStatus
+import app.ui2.MonitorRefresher
+import app.ui2.StatusLoader
 import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
 import kotlinx.coroutines.CoroutineScope
@@ -95,44 +97,36 @@ fun callIcon(): ImageVector = materialIcon(name = "Call") {
 
 // ---- jobs over the agent ----
 
-/** Loads rules, channels, status and the firing events of [host]'s agent into the screen's state. */
+/**
+ * Loads status, rules, channels and events of [host]'s agent into the screen's state (the
+ * decompiled MonitorRefresher); then, once all arrived, keeps the status for the other screens and
+ * narrows the events to the active alerts.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun loadAlerts(
     vm: AppViewModel, host: Host, rules: SnapshotStateList<AlertRule>, channels: SnapshotStateList<AlertChannel>,
     activeAlerts: SnapshotStateList<Any>, status: MutableState<AgentStatus?>, error: MutableState<String?>,
     loading: MutableState<Boolean>,
 ) {
-    try {
-        val s = vm.agentClient.fetchStatus(host)
-        val r = vm.agentClient.fetchRules(host)
-        val c = vm.agentClient.fetchChannels(host)
-        val events = vm.agentClient.fetchEvents(host, 0)
-        status.value = s
-        vm.agents.put(host.id, s)
-        rules.clear(); rules.addAll(r)
-        channels.clear(); channels.addAll(c)
-        // The active alerts: the rules that fire now, each with its latest firing event.
-        val firing = s.rules.filter { it.firing }.map { it.ruleId }.toSet()
-        activeAlerts.clear()
-        activeAlerts.addAll(events.filter { it.kind == "firing" && it.ruleId in firing }
-            .groupBy { it.ruleId }.map { (_, list) -> list.maxBy { it.timestamp } })
-    } catch (e: Exception) {
-        error.value = SshErrors.describeError(e)
-    }
-    loading.value = false
+    MonitorRefresher(vm, host, rules as SnapshotStateList<Any?>, channels as SnapshotStateList<Any?>,
+        activeAlerts as SnapshotStateList<Any?>, status, error, loading)()
+    val s = status.value
+    if (error.value != null || s == null) return
+    vm.agents.put(host.id, s)
+    // The active alerts: the rules that fire now, each with its latest firing event.
+    val firing = s.rules.filter { it.firing }.map { it.ruleId }.toSet()
+    val events = activeAlerts.map { it as AgentEvent }
+    activeAlerts.clear()
+    activeAlerts.addAll(events.filter { it.kind == "firing" && it.ruleId in firing }
+        .groupBy { it.ruleId }.map { (_, list) -> list.maxBy { it.timestamp } })
 }
 
+/** Saves the rules, shows the saved list and the new status (the decompiled StatusLoader). */
+@Suppress("UNCHECKED_CAST")
 suspend fun storeRules(
     vm: AppViewModel, host: Host, newRules: ArrayList<AlertRule>, rules: SnapshotStateList<AlertRule>,
     status: MutableState<AgentStatus?>, scope: CoroutineScope, snackbarHostState: SnackbarHostState,
-) {
-    try {
-        val saved = vm.agentClient.saveRules(host, newRules)
-        rules.clear(); rules.addAll(saved)
-        status.value = vm.agentClient.fetchStatus(host)
-    } catch (e: Exception) {
-        MonitorComposables.showMessage(scope, snackbarHostState, SshErrors.describeError(e))
-    }
-}
+) = StatusLoader(vm, host, newRules as ArrayList<Any?>, rules as SnapshotStateList<Any?>, status, scope, snackbarHostState)()
 
 suspend fun storeChannels(
     vm: AppViewModel, host: Host, newChannels: ArrayList<AlertChannel>, channels: SnapshotStateList<AlertChannel>,
