@@ -114,6 +114,8 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
 
     // server tools / monitoring bodies: the agent client as the alerts loads (MonitorRefresher, StatusLoader) name it
     val monitorRepository: AgentClient get() = agentClient
+    // ... and the settings store as the settings body's writes (monitorCollect) name it
+    val store: SettingsRepository get() = settingsRepository
 
     // agent and alerts screens
     /** The last agent status fetched per host id (the alerts screen's status header). */

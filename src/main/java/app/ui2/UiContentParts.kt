@@ -105,7 +105,9 @@ class NavigateHandler(private val nav: O1.F_2, private val routeId: Int) : F6.a_
 
 /**
  * The settings rows' changes: 0 the theme (a key), 1 the terminal font size (the slider's Float),
- * 2 keep screen on, 3 the extra keys row, 4 vibrate on keys (Booleans).
+ * 2 keep screen on, 3 the extra keys row, 4 vibrate on keys (Booleans). Kinds 1-3 run the
+ * decompiled writes (monitorCollect, RefreshAgentsSuspend, PollAgentsSuspend), as the first
+ * commit's ValueSetter (this handler under another name, left out) launches them.
  */
 class SettingChangeHandler(private val scope: f8.c_2, private val viewModel: AppGraph, private val kind: Int) : F6.k_2 {
     override fun invoke(value: Any?): Any? {
@@ -113,9 +115,9 @@ class SettingChangeHandler(private val scope: f8.c_2, private val viewModel: App
         scope.launch {
             when (kind) {
                 0 -> settings.update { it.copy(theme = value as String) }
-                1 -> settings.updateSettings { it.setFontSize((value as Float).toInt()) }
-                2 -> settings.update { it.copy(keepScreenOn = value as Boolean) }
-                3 -> settings.update { it.copy(extraKeys = value as Boolean) }
+                1 -> monitorCollect(viewModel, value as Float)
+                2 -> RefreshAgentsSuspend(viewModel, value as Boolean)(this)
+                3 -> PollAgentsSuspend(viewModel, value as Boolean)(this)
                 else -> settings.update { it.copy(vibrateKeys = value as Boolean) }
             }
         }
