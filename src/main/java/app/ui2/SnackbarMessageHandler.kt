@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Pass a message to the Snackbar host
-private class SnackbarMessageHandler(
+internal class SnackbarMessageHandler(
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState
 ) : (String) -> Unit {

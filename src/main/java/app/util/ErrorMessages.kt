@@ -1,9 +1,9 @@
 package app.util
 
 import app.feedback.ErrorReporter
-import app.ui.monitor.MonitorComposables
+import app.ui2.SnackbarMessageHandler
 import kotlinx.coroutines.CoroutineScope
 
-/** Shows [message] in [reporter]'s snackbar, launched in [scope] (MonitorComposables.showMessage). */
+/** Shows [message] in [reporter]'s snackbar, launched in [scope] (the decompiled SnackbarMessageHandler). */
 fun showErrorMessage(scope: CoroutineScope, reporter: ErrorReporter, message: String) =
-    MonitorComposables.showMessage(scope, reporter, message)
+    SnackbarMessageHandler(scope, reporter)(message)
