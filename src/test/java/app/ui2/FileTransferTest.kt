@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import java.io.File
 import java.nio.file.Files
+import java.nio.file.attribute.PosixFilePermissions
 
 @RunWith(RobolectricTestRunner::class)
 class FileTransferTest {
@@ -59,6 +60,35 @@ class FileTransferTest {
         } finally {
             dir.deleteRecursively()
             local.delete()
+        }
+    }
+
+    /** The browser's rename and chmod dialogs (HostInputHandler): the dialog closes, the server changes, the listing reloads. */
+    @Test
+    fun renameAndChmodFromTheDialogReachTheServer() {
+        val graph = AppGraph(ApplicationProvider.getApplicationContext<Application>())
+        val dir = Files.createTempDirectory("rename").toFile().apply { File(this, "a.txt").writeText("a") }
+        try {
+            val host = ssh.host(graph, "ren")
+            val path = mutableStateOf(dir.path)
+            val entries = mutableStateOf<List<RemoteFile2>>(emptyList())
+            val dialog = mutableStateOf<RemoteFile2?>(null)
+            fun states() = arrayOf(U.X_2.of(path), U.X_2.of(entries), U.X_2.of(mutableStateOf(false)), U.X_2.of(mutableStateOf<String?>(null)), U.X_2.of(mutableStateOf(host)))
+            val file = runBlocking { graph.files.listDirectory(host, dir.path) }.single()
+            dialog.value = file
+            runBlocking {
+                val s = states()
+                HostInputHandler(file, f8.c_2.of(this), U.X_2.of(dialog), graph, host, Q.m3_2(SnackbarHostState()), s[0], s[1], s[2], s[3], s[4]).invoke("b.txt")
+            }
+            assertNull(dialog.value)
+            assertEquals(listOf("b.txt"), entries.value.map { it.name })
+            runBlocking {
+                val s = states()
+                HostInputHandler(U.X_2.of(dialog), f8.c_2.of(this), graph, host, entries.value.single(), Q.m3_2(SnackbarHostState()), s[0], s[1], s[2], s[3], s[4]).invoke("600")
+            }
+            assertEquals("rw-------", PosixFilePermissions.toString(Files.getPosixFilePermissions(File(dir, "b.txt").toPath())))
+        } finally {
+            dir.deleteRecursively()
         }
     }
 }

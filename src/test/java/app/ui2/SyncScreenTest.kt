@@ -1,11 +1,14 @@
 package app.ui2
 
 import android.app.Application
+import android.content.Intent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -17,11 +20,13 @@ import backend.AppServer
 import core.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 
 @RunWith(RobolectricTestRunner::class)
 class SyncScreenTest {
@@ -62,5 +67,17 @@ class SyncScreenTest {
         compose.onNodeWithText("Sign in").performClick()
         waitFor("BAD_CREDENTIALS")
         compose.onNodeWithText("Sign in").assertExists()
+    }
+
+    /** The backup's export button (KeyFormContent kind 0) waits for an 8-character password, then opens the file picker. */
+    @Test
+    fun backupExportOpensTheFilePickerOnceThePasswordIsLongEnough() {
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { BackupScreen() } }
+        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("short")
+        compose.onAllNodesWithText("Choose file")[0].assertIsNotEnabled()
+        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("long enough")
+        compose.onAllNodesWithText("Choose file")[0].performClick()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, Shadows.shadowOf(app).nextStartedActivity.action)
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.ui2.HostPicker
 import app.ui2.KeyFormContent
 import composebridge.Decompiled
 import app.ui2.DeleteSshKeyCoroutine
@@ -155,7 +156,7 @@ private fun InstallDialog(key: SshKey, onDismiss: () -> Unit, onMessage: (String
         title = { Text("Install " + key.name) },
         text = {
             Column {
-                hosts.forEach { h -> FilterChip(selected = hostId.value == h.id, onClick = { hostId.value = h.id }, label = { Text(h.displayName()) }) }
+                HostPicker(hosts, hostId)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(checked = autoAdd.value, onCheckedChange = { autoAdd.value = it })
                     Text("Use this key for the host")

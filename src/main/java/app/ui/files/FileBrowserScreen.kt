@@ -45,7 +45,7 @@ import app.ui2.SaveHostAction
 import app.ui2.Transfer
 import app.ui2.TransferProgress
 import app.ui2.UploadSelectedFiles
-import app.ui2.forwardStart
+import app.ui2.HostInputHandler
 import com.fennono.app.data.Host
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -176,13 +176,18 @@ fun FileBrowserScreen(hid: String) {
             close()
             when (kind) {
                 "mkdir" -> if (value.isNotEmpty()) run { h -> mkdirCoroutine(sftp, h, childPath(path, value)) }
-                "rename" -> if (value.isNotEmpty()) run { h -> sftp.rename(h, file!!.path, childPath(parentPath(file.path), value)) }
+                // Rename (mode 0) and chmod (mode 1, octal) are the decompiled HostInputHandler: it clears
+                // the dialog's state and launches hostConnect / forwardStart (a failure in the
+                // snackbar, then the listing reloads).
+                "rename" -> if (value.isNotEmpty()) host?.let { h ->
+                    HostInputHandler(file!!, f8.c_2.of(scope), U.X_2.of(renameState), graph, h, Q.m3_2(snackbar), U.X_2.of(pathState),
+                        U.X_2.of(entriesState), U.X_2.of(loadingState), U.X_2.of(errorState), U.X_2.of(hostState)).invoke(value)
+                }
                 "chmod" -> {
-                    val mode = value.toIntOrNull(8)
-                    val h = host
-                    if (mode == null) message = "Not an octal mode: $value"
-                    else if (h != null) scope.launch {
-                        forwardStart(graph, h, file!!, mode, scope, snackbar, pathState, entriesState, loadingState, errorState, hostState)
+                    if (value.toIntOrNull(8) == null) message = "Not an octal mode: $value"
+                    else host?.let { h ->
+                        HostInputHandler(U.X_2.of(chmodState), f8.c_2.of(scope), graph, h, file!!, Q.m3_2(snackbar), U.X_2.of(pathState),
+                            U.X_2.of(entriesState), U.X_2.of(loadingState), U.X_2.of(errorState), U.X_2.of(hostState)).invoke(value)
                     }
                 }
                 else -> run { h -> sftp.removeEntry(h, file!!) }

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.Navigator
 import app.ui.monitor.ConnectionCallback
+import app.ui2.HostPicker
 import app.ui2.TunnelScreenContent
 import app.ui2.savePortForward
 import app.ui.LocalAppContainer
@@ -92,7 +93,8 @@ fun parsePort(text: String): Int? = text.trim().toIntOrNull()?.takeIf { it in 1.
 private fun ForwardEditor(start: PortForward, hosts: List<Host>, onDismiss: () -> Unit, onDelete: (() -> Unit)?, onSave: (PortForward) -> Unit) {
     var name by remember { mutableStateOf(start.name) }
     var type by remember { mutableStateOf(start.type) }
-    var hostId by remember { mutableStateOf(start.hostId) }
+    val hostIdState = remember { mutableStateOf(start.hostId) }
+    val hostId by hostIdState
     var bindPort by remember { mutableStateOf(start.bindPort.toString()) }
     var destHost by remember { mutableStateOf(start.destHost) }
     var destPort by remember { mutableStateOf(start.destPort.toString()) }
@@ -105,7 +107,7 @@ private fun ForwardEditor(start: PortForward, hosts: List<Host>, onDismiss: () -
             Column {
                 OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text("Name") }, singleLine = true)
                 Row { listOf("L", "R", "D").forEach { t -> FilterChip(selected = type == t, onClick = { type = t }, label = { Text("-$t") }) } }
-                Row { hosts.forEach { h -> FilterChip(selected = hostId == h.id, onClick = { hostId = h.id }, label = { Text(h.displayName()) }) } }
+                HostPicker(hosts, hostIdState)
                 OutlinedTextField(value = bindPort, onValueChange = { bindPort = it }, label = { Text("Port") }, singleLine = true)
                 if (type != "D") {
                     OutlinedTextField(value = destHost, onValueChange = { destHost = it }, label = { Text("Destination host") }, singleLine = true)

@@ -34,6 +34,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.LocalAppContainer
 import app.ui2.DecryptFieldJob
 import app.ui2.ExportToUriJob
+import app.ui2.KeyFormContent
+import composebridge.Decompiled
 import app.ui2.RefreshAction
 import app.ui2.PathBrowserAction
 import kotlinx.coroutines.Dispatchers
@@ -104,9 +106,16 @@ fun BackupScreen() {
         HorizontalDivider()
         Text("Encrypted backup", style = MaterialTheme.typography.titleMedium)
         Field(backupPassword, "Backup password", secret = true)
-        Row {
-            Button(onClick = { exportLauncher.launch("backup.json") }, enabled = backupPassword.value.isNotEmpty()) { Text("Export") }
-            OutlinedButton(onClick = { importLauncher.launch(arrayOf("*/*")) }, enabled = backupPassword.value.isNotEmpty()) { Text("Restore") }
+        // Each button is the decompiled backup form's (KeyFormContent kind 0): enabled once the password
+        // has 8 characters for "export", 1 otherwise; its click (SshKeyDao) clears the status and
+        // opens the document picker, whose result exports or restores. SshKeyDao kind 0 reads none
+        // of the form's other two states: the password state stands for them.
+        val pw = U.X_2.of(backupPassword)
+        listOf("export" to exportLauncher, "import" to importLauncher).forEach { (mode, launcher) ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(if (mode == "export") "Export" else "Restore", Modifier.weight(1f))
+                Decompiled(KeyFormContent(graph, pw, pw, pw, U.X_2.of(status), context, d.h_2(launcher), f8.c_2.of(scope), mode))
+            }
         }
         status.value?.let { Text(it) }
     }
