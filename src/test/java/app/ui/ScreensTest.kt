@@ -93,6 +93,21 @@ class ScreensTest {
     }
 
     @Test
+    fun forwardEditorTakesTheHostChosenInThePicker() {
+        val a = Host(name = "alpha", address = "127.0.0.1", port = ssh.server.port)
+        val b = Host(name = "beta", address = "127.0.0.1", port = ssh.server.port)
+        runBlocking { graph.database.hostDao().insertHost(a); graph.database.hostDao().insertHost(b) }
+        compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { PortForwardScreen(a.id) } }
+        compose.onNodeWithText("Add").performClick()
+        // The picker (HostPickerContent kind 2) shows the screen's host; its menu item chooses another.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("alpha")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("alpha").performClick()
+        compose.onNodeWithText("beta").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(20_000) { runBlocking { graph.database.portForwardDao().getAll() }.singleOrNull()?.hostId == b.id }
+    }
+
+    @Test
     fun keysScreenGeneratesAndDeletesAKey() {
         compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { KeysScreen() } }
         compose.onNodeWithText("Generate").performClick()
