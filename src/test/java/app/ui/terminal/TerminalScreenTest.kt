@@ -19,6 +19,7 @@ import com.fennono.app.FennoNoApp
 import com.fennono.app.MainActivity
 import com.fennono.app.data.Snippet
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,8 +33,11 @@ import terminal.TerminalView
 @Config(qualifiers = "w400dp-h800dp")
 @RunWith(RobolectricTestRunner::class)
 class TerminalScreenTest {
+    // Effects run on the main thread, as on a device: under the default unconfined test dispatcher a Room
+    // flow's value (the snippet sheet's list) is written from Room's thread while the sheet's window is
+    // composed for the first time, and that value can be lost.
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
     @get:Rule
     val ssh = SshServerRule { "yes" }
 
@@ -100,5 +104,32 @@ class TerminalScreenTest {
         rule.onAllNodesWithContentDescription(close).onFirst().performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(close).fetchSemanticsNodes().size == 1 }
         assertEquals(1, graph.sessionManager.sessions.value.size)
+    }
+
+    @Test
+    fun snippetWithVariableRunsTheFilledCommandInTheSession() {
+        val snippet = Snippet(name = "0 status", command = "echo \"{{service:nginx}}\"-up")
+        runBlocking { graph.database.snippetDao().insertAll(listOf(snippet)) }
+        val view = openShell()
+        rule.onNodeWithContentDescription(rule.activity.getString(com.fennono.app.R.string.tab_snippets)).performClick()
+        rule.waitUntilAtLeastOneExists(hasText(snippet.name), 5_000)
+        // The variables dialog's window is wrap-content: ViewRootImpl measures it first at the preferred dialog
+        // width. Robolectric by default then lays the window out at the display's full width, so every pass
+        // measures the dialog at two widths. The focused text field writes a new layout result for each
+        // width, and that write asks for the next pass. With this property the window gets its requested
+        // size, as a window manager gives it.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true")
+        try {
+            rule.onNodeWithText(snippet.name).performClick()
+            rule.waitUntilAtLeastOneExists(hasText("nginx"), 5_000)
+            rule.onNodeWithText("nginx").performTextReplacement("ssh")
+            rule.onNodeWithText(rule.activity.getString(com.fennono.app.R.string.snippet_send)).performClick()
+        } finally {
+            System.clearProperty("robolectric.windowManager.useRequestedSize")
+        }
+        // A tap on the row inserts the filled command without Enter. Its output is "ssh-up", while the typed
+        // line `echo "ssh"-up` does not contain that text.
+        type(view, "\n")
+        rule.waitUntil(20_000) { screenHas { it.endsWith("ssh-up") } }
     }
 }
