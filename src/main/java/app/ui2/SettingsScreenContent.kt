@@ -69,8 +69,8 @@ class SettingsScreenContent(
     val hostsState: MutableState<List<Host>>,
     val selectedIndexState: MutableState<Int>,
     val enabledState: MutableState<Boolean>,
-    val expandedState: MutableState<Boolean>,
-    val confirmState: MutableState<Boolean>,
+    val expandedState: MutableState<String?>,
+    val confirmState: MutableState<Host?>,
     val tmuxCommandState: MutableState<String>,
     val noteState: MutableState<String>,
     val resultState: MutableState<Pair<Boolean, String>?>,
@@ -79,6 +79,12 @@ class SettingsScreenContent(
     val viewModel: AppContainer,
     val busyState: MutableState<Boolean>,
 ) {
+    companion object {
+        /** The flag writer the decompiled actions call (ToggleStatesAction kind 5, ValueSetterAction). */
+        @JvmStatic
+        fun setBooleanState(state: MutableState<*>, value: Boolean) = KeysScreen.setBooleanState(state, value)
+    }
+
     /**
      * Calling the instance draws the whole form inside the given padding.
      */
@@ -229,8 +235,8 @@ class SettingsScreenContent(
             )
 
             SectionHeader(stringResource(R.string.section_advanced))
-            // This open flag is local like the key menu's, and separate from expandedState, which
-            // JumpHostMenu receives alongside it.
+            // This open flag is local like the key menu's; expandedState, which JumpHostMenu receives
+            // alongside it, holds the chosen jump host's id.
             val jumpMenuExpanded = remember { mutableStateOf(false) }
             ExposedDropdownMenuBox(
                 expanded = jumpMenuExpanded.value,
