@@ -39,7 +39,7 @@ public final class ToggleContent implements SuspendFunction2 {
         ((Number) obj2).intValue();
         // Forces bit 0 so KeyRows is entered again on this invocation instead of being skipped.
         int flags = UpdateChangedFlags.updateChangedFlags(this.flags | 1);
-        KeyboardBar.KeyRows(this.enabled, this.checked, this.onToggle, this.onClick, this.onReset, this.onChange, this.onLongPress, composer2, flags);
+        KeyboardBar.keyboardBar(this.enabled, this.checked, (F6.a_2) this.onToggle, (F6.a_2) this.onClick, (F6.k_2) this.onReset, (F6.k_2) this.onChange, (F6.a_2) this.onLongPress, (U.p_2) composer2, flags);
         return UnitValue.INSTANCE;
     }
 }
