@@ -95,16 +95,8 @@ class TerminalScreenRecompose(val sessionId: String, val changed: Int, val kind:
     }
 }
 
-class KeyboardBarRecompose(
-    val ctrlActive: Boolean, val altActive: Boolean, val onCtrlToggle: F6.a_2, val onAltToggle: F6.a_2,
-    val onKey: F6.k_2, val onInput: F6.k_2, val onClipToPrompt: F6.a_2, val changed: Int,
-) : F6.n_2 {
-    override fun invoke(c: Any?, changed: Any?): Any? {
-        app.ui.keys.KeyboardBar.keyboardBar(ctrlActive, altActive, onCtrlToggle, onAltToggle, onKey, onInput, onClipToPrompt,
-            c as U.p_2, U.d_2.X(this.changed or 1))
-        return Unit
-    }
-}
+/** The keys bar's restart lambda is the decompiled ToggleContent (which calls the bar with the same arguments). */
+typealias KeyboardBarRecompose = app.ui2.ToggleContent
 
 class SnippetPickerRecompose(val changed: Int, val kind: Int, val onDismiss: F6.a_2, val onPick: F6.o_2) : F6.n_2 {
     override fun invoke(c: Any?, changed: Any?): Any? {
