@@ -137,7 +137,7 @@ class AgentClient(
 
     // The alerts screen's loads under the names the decompiled MonitorRefresher and StatusLoader
     // call them (graph.monitorRepository): the status, the rules, the channels, the events since a
-    // time, and the rule save.
+    // time, the rule save (StatusLoader) and the channel save (FileListLoader).
     internal suspend fun getAgentStatus(host: Host): AgentStatus = fetchStatus(host)
 
     internal suspend fun listAgents(host: Host): List<AlertRule> = fetchRules(host)
@@ -148,4 +148,7 @@ class AgentClient(
 
     @Suppress("UNCHECKED_CAST")
     internal suspend fun updateList(host: Host, rules: ArrayList<Any?>): List<AlertRule> = saveRules(host, rules as ArrayList<AlertRule>)
+
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun queryList(host: Host, channels: ArrayList<Any?>): List<AlertChannel> = saveChannels(host, channels as ArrayList<AlertChannel>)
 }

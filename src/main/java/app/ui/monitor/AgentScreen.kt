@@ -28,6 +28,7 @@ import app.ssh.SshErrors
 import app.ui.LocalAppContainer
 import app.ui2.AgentEventFilter
 import app.ui2.ListItemRenderer
+import app.ui2.SelectionCallback
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentEvent
 import com.fennono.app.monitor.AgentStatus
@@ -64,6 +65,7 @@ fun AgentScreen(hid: String) {
     val s = status.value
     val shown = events.filter { !it.silenced }
     val acknowledge: (AgentEvent) -> Unit = { acked -> events.replaceAll { if (it.id == acked.id) it.copy(acked = true) else it } }
+    val silence: (String) -> Unit = { id -> events.replaceAll(AgentEventFilter(id)) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         item { Column {
             Text(h.name, style = MaterialTheme.typography.titleLarge)
@@ -73,7 +75,8 @@ fun AgentScreen(hid: String) {
                 Text("CPU ${"%.1f".format(s.sample.cpu)} % · memory ${"%.1f".format(s.sample.mem)} % · load ${s.sample.load}")
                 Text("Firing rules: ${s.firing}")
                 // Acknowledging and silencing mark the events on this device; the agent has no endpoint for them.
-                if (shown.isNotEmpty()) TextButton({ events.replaceAll(AgentEventFilter("*")) }) { Text("Silence all") }
+                // Silence all: the decompiled SelectionCallback kind 0 hands "*" (every event) to the filter.
+                if (shown.isNotEmpty()) TextButton(SelectionCallback(0, silence) as () -> Unit) { Text("Silence all") }
             } else if (h.agentToken.isEmpty()) {
                 Text("No monitoring agent installed on this host.")
             }

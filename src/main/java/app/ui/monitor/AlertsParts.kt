@@ -58,6 +58,7 @@ import com.fennono.app.monitor.AgentEvent
 import com.fennono.app.monitor.AgentStatus
 import app.ui2.MonitorRefresher
 import app.ui2.StatusLoader
+import app.ui2.FileListLoader
 import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
 import kotlinx.coroutines.CoroutineScope
@@ -126,17 +127,12 @@ suspend fun storeRules(
     status: MutableState<AgentStatus?>, scope: CoroutineScope, snackbarHostState: SnackbarHostState,
 ) = StatusLoader(vm, host, newRules as ArrayList<Any?>, rules as SnapshotStateList<Any?>, status, scope, snackbarHostState)()
 
+/** Saves the channels and shows the saved list (the decompiled FileListLoader). */
+@Suppress("UNCHECKED_CAST")
 suspend fun storeChannels(
     vm: AppViewModel, host: Host, newChannels: ArrayList<AlertChannel>, channels: SnapshotStateList<AlertChannel>,
     scope: CoroutineScope, snackbarHostState: SnackbarHostState,
-) {
-    try {
-        val saved = vm.agentClient.saveChannels(host, newChannels)
-        channels.clear(); channels.addAll(saved)
-    } catch (e: Exception) {
-        MonitorComposables.showMessage(scope, snackbarHostState, SshErrors.describeError(e))
-    }
-}
+) = FileListLoader(vm, host, newChannels as ArrayList<Any?>, channels as SnapshotStateList<Any?>, scope, snackbarHostState)()
 
 /**
  * The test sent from the name dialog: a test message through each channel whose name contains

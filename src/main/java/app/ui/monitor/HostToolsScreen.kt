@@ -52,6 +52,7 @@ import app.ui.LocalAppContainer
 import app.ui2.ContainerLogsCoroutine
 import app.ui2.HostListLoader
 import app.ui2.ItemActionHandler
+import app.ui2.ListItemSelector
 import app.ui2.loadNetworkProbe
 import app.ui2.pollProcesses
 import com.fennono.app.data.Host
@@ -272,7 +273,9 @@ private fun LogsTab(graph: AppGraph, host: Host) {
     }
     Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
         Row(Modifier.horizontalScroll(rememberScrollState())) {
-            for (s in listOf("kernel", "journal", "journal-errors", "file")) TextButton({ source.value = s }) { Text(s) }
+            // A source is picked through the decompiled ListItemSelector (the chosen name into the state).
+            val sources = listOf("kernel", "journal", "journal-errors", "file")
+            sources.forEachIndexed { i, s -> TextButton(ListItemSelector(i, U.X_2.of(source), sources) as () -> Unit) { Text(s) } }
         }
         if (source.value == "file") {
             OutlinedTextField(path.value, { path.value = it }, Modifier.fillMaxWidth(), label = { Text("File") })
@@ -297,7 +300,7 @@ private fun NetworkTab(graph: AppGraph, hostState: MutableState<Any?>) {
     val scope = rememberCoroutineScope()
     Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
         Row(Modifier.horizontalScroll(rememberScrollState())) {
-            for (p in probes) TextButton({ tool.value = p }, enabled = tool.value != p) { Text(p) }
+            probes.forEachIndexed { i, p -> TextButton(ListItemSelector(i, U.X_2.of(tool), probes) as () -> Unit, enabled = tool.value != p) { Text(p) } }
         }
         OutlinedTextField(target.value as String, { target.value = it }, Modifier.fillMaxWidth(), label = { Text("Target") })
         Button({

@@ -117,4 +117,18 @@ class AlertsScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Acknowledge")).fetchSemanticsNodes().isEmpty() }
         waitFor("memory in use")
     }
+
+    @Test
+    fun silenceAllHidesTheAgentTabsEvents() {
+        val host = openAgentRoute()
+        runBlocking {
+            graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "memory in use", type = "memory", op = ">", threshold = 0.0)))
+        }
+        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchEvents(host, 0) }.isNotEmpty() }
+        compose.onNode(hasText("Rules")).performClick()
+        compose.onNode(hasText("Agent")).performClick()
+        waitFor("Silence all")
+        compose.onNode(hasText("Silence all")).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("memory in use")).fetchSemanticsNodes().isEmpty() }
+    }
 }

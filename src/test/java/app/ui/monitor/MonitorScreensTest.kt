@@ -120,6 +120,7 @@ class MonitorScreensTest {
         val log = File.createTempFile("tools", ".log").apply { writeText("first line\n") }
         val host = host()
         show { HostToolsScreen(host.id, "4") }
+        waitFor("journal-errors")
         compose.onNode(hasText("file")).performClick()
         compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextReplacement(log.path)
         compose.onNode(hasText("Refresh")).performClick()
