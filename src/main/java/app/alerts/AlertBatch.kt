@@ -17,3 +17,9 @@ fun launchAlertBatch(
     scope: CoroutineScope, host: State<*>, vm: core.AppGraph, channels: SnapshotStateList<AlertChannel>,
     snackbarHostState: SnackbarHostState, newChannels: List<AlertChannel>,
 ) = MonitorComposables.saveChannels(scope, host as State<Host?>, vm, channels, snackbarHostState, ArrayList(newChannels))
+
+/** The same call with the snackbar host in the adapter form (Q.m3_2) that SnippetActionLambda's channel delete passes. */
+fun launchAlertBatch(
+    scope: CoroutineScope, host: State<*>, vm: core.AppGraph, channels: SnapshotStateList<AlertChannel>,
+    snackbarHostState: Q.m3_2, newChannels: List<AlertChannel>,
+) = launchAlertBatch(scope, host, vm, channels, snackbarHostState.real, newChannels)

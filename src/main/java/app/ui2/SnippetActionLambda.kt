@@ -89,7 +89,7 @@ internal class SnippetActionLambda(
                 val plain = (passwordState as MutableState<String>).value
                 // The plain value is stored under the payload key before textState is cleared and
                 // the coroutine starts.
-                container.ssh.passwords[payload as String] = plain
+                container.hostCommands.setSudoPassword(payload as String, plain)
                 (textState as MutableState<String?>).value = null
                 (scope as CoroutineScope).launch(
                     block = ActionErrorCapture(

@@ -74,14 +74,19 @@ fun SnippetsScreen() {
     editing?.let { s -> SnippetEditor(s, { editing = null }, { save(it); editing = null }) }
 }
 
-/** The editor; saving trims the fields as the app's save action does. */
+/** The editor; its save is the app's save action (SnippetActionLambda tag 2). */
 @Composable
 private fun SnippetEditor(snippet: Snippet, onDismiss: () -> Unit, onSave: (Snippet) -> Unit) {
-    var name by remember { mutableStateOf(snippet.name) }
-    var command by remember { mutableStateOf(snippet.command) }
-    var description by remember { mutableStateOf(snippet.description) }
-    var folder by remember { mutableStateOf(snippet.folder) }
-    var favorite by remember { mutableStateOf(snippet.favorite) }
+    val nameState = remember { mutableStateOf(snippet.name) }
+    val commandState = remember { mutableStateOf(snippet.command) }
+    val descriptionState = remember { mutableStateOf(snippet.description) }
+    val folderState = remember { mutableStateOf(snippet.folder) }
+    val favoriteState = remember { mutableStateOf(snippet.favorite) }
+    var name by nameState
+    var command by commandState
+    var description by descriptionState
+    var folder by folderState
+    var favorite by favoriteState
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(if (snippet.name.isEmpty()) "New snippet" else "Edit snippet") },
@@ -98,9 +103,9 @@ private fun SnippetEditor(snippet: Snippet, onDismiss: () -> Unit, onSave: (Snip
             }
         },
         confirmButton = {
-            TextButton(enabled = name.isNotBlank() && command.isNotBlank(), onClick = {
-                onSave(snippet.copy(name = name.trim(), command = command.trimEnd(), description = description.trim(),
-                    folder = folder.trim(), favorite = favorite, updatedAt = System.currentTimeMillis(), deleted = false))
+            // The save is the decompiled SnippetActionLambda tag 2 (the trimmed copy handed to onSave).
+            TextButton(enabled = name.isNotBlank() && command.isNotBlank(), onClick = remember(snippet, onSave) {
+                SnippetActionLambda(onSave, snippet, nameState, commandState, descriptionState, folderState, favoriteState)
             }) { Text("Save") }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },

@@ -181,17 +181,16 @@ class DeleteRuleAction(
     }
 }
 
-/** The channel editor's delete. */
-class DeleteChannelAction(
-    private val channels: SnapshotStateList<AlertChannel>, private val editingChannel: MutableState<AlertChannel?>,
-    private val channel: AlertChannel, private val scope: CoroutineScope, private val host: State<Host?>,
-    private val vm: AppViewModel, private val snackbar: SnackbarHostState,
-) : () -> Unit {
-    override fun invoke() {
-        editingChannel.value = null
-        MonitorComposables.saveChannels(scope, host, vm, channels, snackbar, ArrayList(channels.filter { it.id != channel.id }))
-    }
-}
+/**
+ * The channel editor's delete: the decompiled SnippetActionLambda tag 0 (clears the editor, stores the
+ * list without the channel's id). Its untyped fields take the editor and host states as they are.
+ */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun DeleteChannelAction(
+    channels: SnapshotStateList<AlertChannel>, editingChannel: MutableState<AlertChannel?>, channel: AlertChannel,
+    scope: CoroutineScope, host: State<Host?>, vm: AppViewModel, snackbar: SnackbarHostState,
+): () -> Unit = app.ui2.SnippetActionLambda(channels, editingChannel as MutableState<String?>, channel, scope,
+    host as MutableState<String?>, vm, Q.m3_2(snackbar))
 
 /**
  * Two callbacks of the screen: the test dialog's confirm (a name: start the test) and the channel

@@ -2,6 +2,7 @@ package app.ui.monitor
 
 import android.app.Application
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -90,6 +91,22 @@ class AlertsScreenTest {
         waitFor("pager")
         val saved = runBlocking { graph.agentClient.fetchChannels(host) }
         assertEquals(listOf("pager" to "critical"), saved.map { it.name to it.minSeverity })
+    }
+
+    @Test
+    fun aChannelDeletedInItsEditorIsGoneFromTheAgent() {
+        val host = openAgentRoute()
+        compose.onNode(hasText("Channels")).performClick()
+        waitFor("Enable push")
+        compose.onNode(hasText("Enable push")).performClick()
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("pager")
+        compose.onNode(hasText("Save")).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        waitFor("pager")
+        // The editor's delete is the decompiled SnippetActionLambda tag 0.
+        compose.onNode(hasText("pager")).performClick()
+        compose.onNode(hasText("Delete") and hasAnySibling(hasText("Save"))).performClick()
+        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchChannels(host) }.isEmpty() }
     }
 
     @Test
