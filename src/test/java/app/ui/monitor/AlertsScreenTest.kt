@@ -120,8 +120,8 @@ class AlertsScreenTest {
         compose.waitUntil(10_000) { nav.currentDestination?.route == "paywall" }
     }
 
-    @Test
-    fun aFiringEventIsAcknowledgedOnTheAgentTab() {
+    /** A rule that fires at once on the agent route's host; then the Agent tab is opened. */
+    private fun openAgentTabWithAFiringEvent() {
         val host = openAgentRoute()
         runBlocking {
             graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "memory in use", type = "memory", op = ">", threshold = 0.0)))
@@ -129,6 +129,11 @@ class AlertsScreenTest {
         compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchEvents(host, 0) }.isNotEmpty() }
         compose.onNode(hasText("Rules")).performClick()
         compose.onNode(hasText("Agent")).performClick()
+    }
+
+    @Test
+    fun aFiringEventIsAcknowledgedOnTheAgentTab() {
+        openAgentTabWithAFiringEvent()
         waitFor("Acknowledge")
         compose.onNode(hasText("Acknowledge")).performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Acknowledge")).fetchSemanticsNodes().isEmpty() }
@@ -137,13 +142,7 @@ class AlertsScreenTest {
 
     @Test
     fun silenceAllHidesTheAgentTabsEvents() {
-        val host = openAgentRoute()
-        runBlocking {
-            graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "memory in use", type = "memory", op = ">", threshold = 0.0)))
-        }
-        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchEvents(host, 0) }.isNotEmpty() }
-        compose.onNode(hasText("Rules")).performClick()
-        compose.onNode(hasText("Agent")).performClick()
+        openAgentTabWithAFiringEvent()
         waitFor("Silence all")
         compose.onNode(hasText("Silence all")).performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("memory in use")).fetchSemanticsNodes().isEmpty() }
