@@ -82,7 +82,7 @@ fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Uni
 
 /** A card around a block of a form (the host form's test result): app.ui.common.AppCard. */
 @Composable
-fun AppCard(content: @Composable () -> Unit) = app.ui.common.AppCard(content)
+fun AppCard(content: @Composable () -> Unit) = app.ui.common.AppCard { content() }
 
 /** An outlined button with a text label (the host form's Save beside its filled Test button). */
 @Composable

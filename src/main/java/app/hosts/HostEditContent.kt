@@ -72,8 +72,7 @@ private fun HostForm(padding: PaddingValues, f: HostEditContent) {
         }
     }
     LaunchedEffect(dao) { dao.observeAll().collect { extra.hosts.value = it } }
-    val port = ((f.port.value as String?) ?: "").trim().toIntOrNull()
-    val valid = !((f.address.value as String?) ?: "").isBlank() && port != null && port in 1..65535
+    val valid = app.ui2.formPort((f.address.value as String?) ?: "", (f.port.value as String?) ?: "") != null
     val form = SettingsScreenContent(
         f.name as MutableState<String>, f.address as MutableState<String>, f.port as MutableState<String>,
         f.user as MutableState<String>, f.password as MutableState<String>, extra.keyLabel,

@@ -77,6 +77,9 @@ fun ExposedDropdownMenuBoxScope.JumpHostMenu(
     }
 }
 
+/** The form's port when the address is not empty and the port is 1..65535, else null (Test and Save stay off). */
+fun formPort(address: String, port: String): Int? = app.ui.forward.parsePort(port)?.takeIf { address.isNotBlank() }
+
 /**
  * The host as the form stands: the edited host (or a new one) with the form's fields; the password
  * is stored encrypted. Null when the address is empty or the port is not 1..65535.
@@ -89,8 +92,7 @@ private fun formHost(
     favorite: MutableState<Boolean>,
 ): Host? {
     val host = address.value.trim()
-    val portNumber = port.value.trim().toIntOrNull()
-    if (host.isEmpty() || portNumber == null || portNumber !in 1..65535) return null
+    val portNumber = formPort(host, port.value) ?: return null
     return (edited.value ?: Host()).copy(
         name = name.value.trim(),
         address = host,

@@ -57,10 +57,7 @@ fun HostListHeader(
                     DropdownMenu(pickerOpen.value, { pickerOpen.value = false }) {
                         for (s in snippets.value) {
                             DropdownMenuItem({ Text(s.name) }, {
-                                snippetId.value = s.id
-                                command.value = s.command
-                                variables.clear()
-                                for ((name, default) in s.variables()) variables[name] = default
+                                pickSnippet(s, snippetId, command, variables)
                                 pickerOpen.value = false
                             })
                         }
@@ -69,6 +66,14 @@ fun HostListHeader(
             }
         },
     )
+}
+
+/** Takes [snippet] as the command to run: its id, its command and its variables' defaults. */
+fun pickSnippet(snippet: Snippet, snippetId: MutableState<String>, command: MutableState<String>, variables: MutableMap<String, String>) {
+    snippetId.value = snippet.id
+    command.value = snippet.command
+    variables.clear()
+    for ((name, default) in snippet.variables()) variables[name] = default
 }
 
 /** One field per variable of the command ({{name:default}}), holding its value. */

@@ -1,6 +1,7 @@
 package app.ui.common
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
@@ -10,8 +11,8 @@ import androidx.compose.ui.unit.dp
 
 /** A card holding a block of a screen (not clickable; app.ui.components.AppCard is the clickable one). */
 @Composable
-fun AppCard(content: @Composable () -> Unit) {
+fun AppCard(content: @Composable ColumnScope.() -> Unit) {
     Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp)) { content() }
+        Column(Modifier.padding(16.dp), content = content)
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.LocalAppContainer
 import app.ui.LocalNavController
 import app.ui2.hostListContent
+import app.ui2.pickSnippet
 import com.fennono.app.data.Host
 import com.fennono.app.data.Snippet
 
@@ -42,11 +43,7 @@ fun SnippetRunScreen(snippetName: String, hostId: String) {
     LaunchedEffect(Unit) {
         snippets.value = graph.database.snippetDao().getAll().filter { !it.deleted }
         snippets.value.firstOrNull { it.name == snippetName }?.let { s ->
-            if (snippetId.value.isEmpty() && command.value.isEmpty()) {
-                snippetId.value = s.id
-                command.value = s.command
-                for ((name, default) in s.variables()) variables[name] = default
-            }
+            if (snippetId.value.isEmpty() && command.value.isEmpty()) pickSnippet(s, snippetId, command, variables)
         }
     }
     LaunchedEffect(Unit) { graph.billing.hasAccess.collect { unlocked.value = it } }
