@@ -78,14 +78,20 @@ class AlertsScreenTest {
         assertTrue(saved.single().id.isNotEmpty())
     }
 
-    @Test
-    fun aChannelSavedThroughTheEditorIsReadBackWithItsSeverity() {
+    /** The agent route's Channels tab with a new push channel's editor open, named [name]. */
+    private fun openNewPushChannel(name: String): Host {
         val host = openAgentRoute()
         compose.onNode(hasText("Channels")).performClick()
         waitFor("Enable push")
         compose.onNode(hasText("Enable push")).performClick()
         // The editor's form is the decompiled ChannelSettingsSection.
-        compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("pager")
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement(name)
+        return host
+    }
+
+    @Test
+    fun aChannelSavedThroughTheEditorIsReadBackWithItsSeverity() {
+        val host = openNewPushChannel("pager")
         compose.onNode(hasText("Critical")).performScrollTo().performClick()
         compose.onNode(hasText("Save")).performClick()
         waitFor("pager")
@@ -95,11 +101,7 @@ class AlertsScreenTest {
 
     @Test
     fun aChannelDeletedInItsEditorIsGoneFromTheAgent() {
-        val host = openAgentRoute()
-        compose.onNode(hasText("Channels")).performClick()
-        waitFor("Enable push")
-        compose.onNode(hasText("Enable push")).performClick()
-        compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("pager")
+        val host = openNewPushChannel("pager")
         compose.onNode(hasText("Save")).performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
         waitFor("pager")
