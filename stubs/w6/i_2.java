@@ -15,7 +15,10 @@ public abstract class i_2 extends SuspendLambda implements u6.d_2 {
         super(arity, completion);
     }
 
-    public abstract u6.d_2 create(Object value, u6.d_2 completion);
+    /** Overridden by the lambdas that launch starts; the others (invoked directly) never reach it. */
+    public u6.d_2 create(Object value, u6.d_2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     @SuppressWarnings("unchecked")

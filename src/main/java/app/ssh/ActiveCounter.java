@@ -30,11 +30,11 @@ public final class ActiveCounter extends w6.i_2 implements F6.o_2 {
         final Map entries = this.entries;
         final int total = items.size();
         int count = 0;
-        // Every map value must be an EntryState, or the cast throws ClassCastException.
-        for (EntryState entry : (Iterable<EntryState>)entries.values()) {
+        // Every map value must be a ForwardStatus, or the cast throws ClassCastException.
+        for (ForwardStatus entry : (Iterable<ForwardStatus>)entries.values()) {
             // Counts only active entries. A negative count means the int overflowed, which ends in
             // a thrown exception.
-            if (entry.active && ++count < 0) {
+            if (entry.getActive() && ++count < 0) {
                 r6.o_2.A0();
                 throw null;
             }
