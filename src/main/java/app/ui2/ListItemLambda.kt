@@ -20,7 +20,7 @@ internal fun HelpTopicItem(topics: List<String>, index: Int, selectedHelp: Mutab
     val key = topics[index]
     // getValue throws if the key is missing, so every entry in topics must be a key of
     // HelpTopics.topics.
-    val topic = HelpTopics.topics.getValue(key)
+    val topic = (HelpTopics.topics as Map<String, app.ui.compose.HelpTopic>).getValue(key)
     val title = stringResource(topic.title)
     // The ellipsis is appended even when the description is shorter than 90 characters.
     val desc = stringResource(topic.what).take(90) + "…"

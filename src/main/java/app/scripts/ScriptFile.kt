@@ -1,0 +1,4 @@
+package app.scripts
+
+/** A script in a list (app.ui2.ScriptItem): its name. */
+class ScriptFile(val name: String)
