@@ -33,6 +33,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import java.net.InetSocketAddress
 import java.net.Socket
+import app.ssh.TerminalSession
+import app.ui.hosts.SortOrder
 
 /**
  * The app's one object graph, built once in FennoNoApp.onCreate. Every container name the files
@@ -133,4 +135,11 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     // AI provider settings (ai_settings): ProviderConfigLoad reads the stored configs as the field
     // providers (providers.find(id)).
     @JvmField val providers: AiService = ai
+
+    // alert/host blocks (AlertComposables): connect opens a session, the host sort menu's order
+    /** Opens a terminal session on [host] (the host card's terminal button). */
+    fun connect(host: com.fennono.app.data.Host): TerminalSession = sessionManager.open(host)
+    /** The host list's order as the sort menu last set it. */
+    val hostSortOrder = kotlinx.coroutines.flow.MutableStateFlow(SortOrder.byName)
+    suspend fun setSortOrder(order: SortOrder) { hostSortOrder.value = order }
 }

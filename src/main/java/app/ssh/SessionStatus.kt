@@ -4,7 +4,13 @@ package app.ssh
  * A terminal session's state: connecting, connected, ended (closed), or failed with a readable
  * message.
  */
-sealed class SessionStatus
+sealed class SessionStatus {
+    /** The states under the names the session tab reads them by (SessionState.Connected, ...). */
+    companion object {
+        val Connected: SessionStatus get() = app.ssh.Connected
+        val Connecting: SessionStatus get() = app.ssh.Connecting
+    }
+}
 
 object Connecting : SessionStatus()
 

@@ -48,6 +48,8 @@ class TerminalSession(val host: Host, val connector: SshConnector, @JvmField val
 
     /** The names callers use: id, state, terminal, screen (the status) and version (the output count). */
     val id: String get() = sessionId
+    /** Local (on-device) session: never, every session here is SSH (the session menu hides reconnect/duplicate for local ones). */
+    val isLocal: Boolean get() = false
     val state: StateFlow<SessionStatus> get() = status
     val terminal: TerminalEmulator get() = emulator
     val screen: StateFlow<SessionStatus> get() = status

@@ -14,6 +14,10 @@ class StatusColors(
     val positive: Long get() = success.value.toLong()
     val negative: Long get() = error.value.toLong()
 
+    /** error and success under the names the rule card's dot reads (critical, ok). */
+    val critical: Color get() = error
+    val ok: Color get() = success
+
     /** The default error and warning colours as raw Color bits (the log lines' keyword colours). */
     companion object {
         val error: Long get() = Color(0xFFE5484D).value.toLong()

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.core.AppContainer
-import app.sync.ActionHandler
+import app.ui2.TerminalInputAction as ActionHandler
 import app.alerts.Settings
 import app.ssh.TerminalSession
 import app.terminal.TerminalTheme
@@ -116,7 +116,7 @@ internal class SnippetListBuilder(
                 }
                 view.theme = context as TerminalTheme
                 // The setter only runs when the size actually differs.
-                if (view.fontSizeSp != settings.value.fontSize) view.fontSizeSp = settings.value.fontSize
+                if (view.fontSizeSp != settings.value.fontSize.toFloat()) view.fontSizeSp = settings.value.fontSize.toFloat()
                 val coroutineScope = scope as CoroutineScope
                 val container = viewModel as AppContainer
                 // These handlers are rebuilt on every call, so they always capture the current

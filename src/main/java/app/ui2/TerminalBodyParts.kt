@@ -9,20 +9,18 @@ import app.di.AppContainer
 import app.ssh.TerminalSession
 import com.fennono.app.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import terminal.TerminalTheme
 import terminal.TerminalView
-import kotlin.math.roundToInt
 
 // The terminal body's (ConnectionPanel) view binding and callbacks, under the names and
 // constructor forms it uses.
 
 /**
- * Binds the terminal view to the session (the steps of [SnippetListBuilder]'s tag 1, which stays
- * out of the build): a view showing another emulator gets this session's emulator, input (with a
- * key vibration when the setting is on) and resize; theme, font size, pinch-zoom storing the size,
- * the selection and the CTRL/ALT flags are applied on every update.
- * Once the callbacks are set, a posted refresh sizes the new emulator and the PTY to the view.
+ * Binds the terminal view to the session: [SnippetListBuilder]'s tag 1 (a view showing another
+ * emulator gets this session's emulator, input with a key vibration when the setting is on, and
+ * resize; theme, font size, pinch-zoom storing the size, the selection and the CTRL/ALT flags are
+ * applied on every update; once the callbacks are set, a posted refresh sizes the new emulator
+ * and the PTY to the view).
  */
 class TerminalViewUpdate(
     val session: TerminalSession,
@@ -34,26 +32,9 @@ class TerminalViewUpdate(
     val ctrlDown: MutableState<Boolean>,
     val altDown: MutableState<Boolean>,
 ) : (TerminalView) -> Unit {
-    override fun invoke(view: TerminalView) {
-        val emulator = session.terminal
-        if (view.emulator !== emulator) {
-            view.emulator = emulator
-            view.onInput = { bytes ->
-                if (settings.value.vibrateKeys) view.performHapticFeedback(3)
-                session.writeBytes(bytes)
-            }
-            view.onResize = { cols, rows -> session.resize(cols, rows) }
-            view.post { view.refresh() }
-        }
-        view.theme = theme
-        val size = settings.value.fontSize.toFloat()
-        if (view.fontSizeSp != size) view.fontSizeSp = size
-        view.onFontSizeChange = { sp -> scope.launch { container.settingsRepository.updateSettings { it.setFontSize(sp.roundToInt()) } } }
-        view.onSelectionChanged = { selection.value = it }
-        view.ctrlDown = ctrlDown.value
-        view.altDown = altDown.value
-        view.onModifiersConsumed = { ctrlDown.value = false; altDown.value = false }
-    }
+    private val binding = SnippetListBuilder(session, theme, settings, scope, container, selection, ctrlDown, altDown)
+
+    override fun invoke(view: TerminalView) = binding.invoke(view)
 }
 
 /** Selection bar, kind 4: shares the selected text with another app and ends the selection. */

@@ -15,4 +15,7 @@ data class AgentStatus(
     val sample: AgentSample = AgentSample(),
     val firing: Int = 0,
     val rules: List<RuleStatus> = emptyList(),
-)
+) {
+    /** The rule states under the name the rule list item reads. */
+    val ruleStatuses: List<RuleStatus> get() = rules
+}
