@@ -13,5 +13,7 @@ class j4(@JvmField val real: Typography) {
     val i: TextStyle get() = real.titleSmall
     val k: TextStyle get() = real.bodyMedium
     val l: TextStyle get() = real.bodySmall
+    /** bodySmall under its real name (material.Typography's readers). */
+    val bodySmall: TextStyle get() = real.bodySmall
     val o: TextStyle get() = real.labelSmall
 }

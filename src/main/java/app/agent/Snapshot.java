@@ -67,6 +67,15 @@ public final class Snapshot {
         this.connections = connections;
     }
 
+    /** The sample time and the top processes, under the names the dashboard list reads (timestamp, items). */
+    public final long getTimestamp() {
+        return at;
+    }
+
+    public final List getItems() {
+        return processes;
+    }
+
     public final float memUsedPercent() {
         long memTotal = this.memTotal;
         // A zero or negative total returns 0 rather than dividing by it, which would give NaN or

@@ -5,7 +5,7 @@ package app.ui2
  * up one level; made with a ConnectionCallback (the screen bars of SettingsContent) it is
  * NavigationAction's step for [kind].
  */
-class ActionLambda private constructor(private val nav: O1.F_2?, private val callback: ConnectionCallback?, private val kind: Int) : F6.a_2 {
+class ActionLambda private constructor(private val nav: O1.F_2?, private val callback: ConnectionCallback?, private val kind: Int) : F6.a_2, functions.ValueSupplier {
     constructor(nav: O1.F_2, kind: Int) : this(nav, null, kind)
     constructor(callback: ConnectionCallback, kind: Int) : this(null, callback, kind)
 

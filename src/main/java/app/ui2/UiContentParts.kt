@@ -37,10 +37,14 @@ import navigation.ConnectionCallback
  * terminal (kind 3: graph, nav, host, menu state) and duplicate (kind 4: scope, menu state, graph,
  * host): the steps of DispatchTask's kinds 0, 3 and 4 in the argument order the callers pass.
  */
-class ClickHandler(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : F6.a_2 {
+class ClickHandler(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : F6.a_2, functions.ValueSupplier {
+    /** A refresh button's click (ScreenContentLambda kind 1): runs [onRefresh]. */
+    constructor(kind: Int, onRefresh: functions.Transform) : this(onRefresh, null, null, null, REFRESH)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            REFRESH -> (a as functions.Transform).invoke(Unit)
             0 -> {
                 // If no plan's id equals the selected id, nothing is launched.
                 val planId = (b as MutableState<*>).value as String?
@@ -64,6 +68,10 @@ class ClickHandler(private val a: Any?, private val b: Any?, private val c: Any?
             }
         }
         return Unit
+    }
+
+    private companion object {
+        const val REFRESH = -1
     }
 }
 

@@ -113,9 +113,9 @@ fun formatUptime(seconds: Long): String {
     return if (days > 0) "${days}d ${hours}h" else "${hours}h ${minutes}m"
 }
 
-private val chartColors = listOf(0xFF4FC3F7, 0xFF81C784, 0xFFFFB74D, 0xFFBA68C8).map { Color(it).value.toLong() }
+internal val chartColors = listOf(0xFF4FC3F7, 0xFF81C784, 0xFFFFB74D, 0xFFBA68C8).map { Color(it).value.toLong() }
 
-private fun series(name: String, color: Long, history: List<Any?>) = ChartSeries(name, color, history.map { (it as Number).toFloat() })
+internal fun series(name: String, color: Long, history: List<Any?>) = ChartSeries(name, color, history.map { (it as Number).toFloat() })
 
 /** The histories as lines: the decompiled KeyboardBar.lineChart; [max] fixes the top (percentages), else the largest value with headroom. [label] writes the axis and legend values. */
 @Composable
@@ -126,14 +126,14 @@ fun SeriesChart(series: List<ChartSeries>, max: Float?, label: (Float) -> String
 
 /** A percentage as a ring over its label: the decompiled KeyboardBar.gauge. */
 @Composable
-private fun Gauge(label: String, percent: Float) {
+internal fun Gauge(label: String, percent: Float) {
     app.ui.keys.KeyboardBar.gauge(percent, label, "", MaterialTheme.colorScheme.primary.value.toLong(), g0.q_2.of(Modifier),
         96f, U.p_2(currentComposer), 0)
 }
 
 /** A percentage as a bar: the decompiled KeyboardBar.usageBar. */
 @Composable
-private fun Bar(percent: Float) {
+internal fun Bar(percent: Float) {
     app.ui.keys.KeyboardBar.usageBar(percent, g0.q_2.of(Modifier.fillMaxWidth()), MaterialTheme.colorScheme.primary.value.toLong(),
         U.p_2(currentComposer), 0, 0)
 }
