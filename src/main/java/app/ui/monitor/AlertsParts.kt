@@ -264,7 +264,7 @@ fun RuleSaveAction(
     U.X_2.of(states[6]), U.X_2.of(states[7]), U.X_2.of(states[8]), U.X_2.of(states[9]), U.X_2.of(states[10]), U.X_2.of(states[11]),
     U.X_2.of(states[12]), U.X_2.of(states[13])) as () -> Unit
 
-/** The rule list's contents: the action row, then one row per rule with its live state. */
+/** The rule list's contents: the action row, then one card per rule with its live state. */
 fun RuleListItems(
     loading: Boolean, rules: List<AlertRule>, onReset: () -> Unit, status: AgentStatus?, onEdit: (AlertRule) -> Unit,
     onToggle: (AlertRule, Boolean) -> Unit, onAdd: () -> Unit, onRefresh: () -> Unit,
@@ -276,18 +276,10 @@ fun RuleListItems(
             TextButton(onClick = onReset) { Text("Reset") }
         }
     }
-    items(rules, key = { it.id.ifEmpty { it.name } }) { rule ->
-        val state = status?.rules?.firstOrNull { it.ruleId == rule.id }
-        Row(Modifier.fillMaxWidth().clickable { onEdit(rule) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(rule.name.ifEmpty { MonitorComposables.alertTypeLabel(rule.type) })
-                Text(MonitorComposables.alertTypeLabel(rule.type) + " " + rule.op + " " + MonitorComposables.formatNumber(rule.threshold) +
-                    when { state == null -> ""; state.firing -> " · firing"; state.pending -> " · pending"; else -> " · ok" },
-                    style = MaterialTheme.typography.bodySmall,
-                    color = if (state?.firing == true) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-            Switch(rule.enabled, { onToggle(rule, it) })
-        }
+    // Each rule is the decompiled rule card (AlertItemContent case 1: a tap edits it, the switch
+    // toggles it, its dot and tags show its live state).
+    items(rules.size, key = { rules[it].id.ifEmpty { rules[it].name } }) { index ->
+        app.ui2.AlertItemContent(rules, status, onEdit, onToggle)(this, index)
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -76,6 +77,19 @@ class AlertsScreenTest {
         val saved = runBlocking { graph.agentClient.fetchRules(host) }
         assertEquals(listOf("memory hog"), saved.map { it.name })
         assertTrue(saved.single().id.isNotEmpty())
+    }
+
+    @Test
+    fun aRuleSwitchedOffOnItsCardIsReadBackDisabled() {
+        val host = openAgentRoute()
+        runBlocking { graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "disk full", type = "disk", op = ">", threshold = 90.0))) }
+        compose.onNode(hasText("Rules")).performClick()
+        waitFor("Refresh")
+        compose.onAllNodes(hasText("Refresh"))[0].performClick()
+        // The card is the decompiled AlertItemContent case 1 (AlertComposables kind 2): its switch saves the rule.
+        waitFor("disk full")
+        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchRules(host) }.single().enabled.not() }
     }
 
     /** The agent route's Channels tab with a new push channel's editor open, named [name]. */
