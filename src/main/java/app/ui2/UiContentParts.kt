@@ -105,8 +105,8 @@ class NavigateHandler(private val nav: O1.F_2, private val routeId: Int) : F6.a_
 
 /**
  * The settings rows' changes: 0 the theme (a key), 1 the terminal font size (the slider's Float),
- * 2 keep screen on, 3 the extra keys row, 4 vibrate on keys (Booleans). Kinds 1-3 run the
- * decompiled writes (monitorCollect, RefreshAgentsSuspend, PollAgentsSuspend), as the first
+ * 2 keep screen on, 3 the extra keys row, 4 vibrate on keys (Booleans). Kinds 1-4 run the
+ * decompiled writes (monitorCollect, RefreshAgentsSuspend, PollAgentsSuspend, refresh), as the first
  * commit's ValueSetter (this handler under another name, left out) launches them.
  */
 class SettingChangeHandler(private val scope: f8.c_2, private val viewModel: AppGraph, private val kind: Int) : F6.k_2 {
@@ -118,7 +118,7 @@ class SettingChangeHandler(private val scope: f8.c_2, private val viewModel: App
                 1 -> monitorCollect(viewModel, value as Float)
                 2 -> RefreshAgentsSuspend(viewModel, value as Boolean)(this)
                 3 -> PollAgentsSuspend(viewModel, value as Boolean)(this)
-                else -> settings.update { it.copy(vibrateKeys = value as Boolean) }
+                else -> refresh(viewModel, value as Boolean)
             }
         }
         return Unit
