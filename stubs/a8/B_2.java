@@ -17,6 +17,12 @@ public final class B_2 {
     /** CoroutineScope.cancel(cause) */
     public static void e(CoroutineScope scope, CancellationException cause) { CoroutineScopeKt.cancel(scope, cause); }
 
+    /** coroutineScope(block), in the compiled (continuation) form. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object h(Function2 block, kotlin.coroutines.Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** launch$default(scope, context, start, block, mask): a null context or start takes launch's default. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Job v(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {

@@ -23,6 +23,12 @@ public final class A_2 {
         return MapsKt.mapOf(p);
     }
 
+    /** awaitEachGesture(block) on the pointer input scope, in the compiled (continuation) form. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object b(y0.C_2 scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(scope.real, block, continuation);
+    }
+
     /** rememberScrollState(initial) with the composer and its $changed/$default words. */
     public static androidx.compose.foundation.ScrollState o(int initial, U.p_2 composer, int changed, int defaults) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer.real, changed, defaults);

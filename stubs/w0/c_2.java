@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 public final class c_2 {
     private c_2() {}
 
-    public static void p0(Object result) { ResultKt.throwOnFailure(result); }
+    public static void p0(Object result) { ResultKt.throwOnFailure(ResultChecks.unbox(result)); }
 
     public static Object y(Throwable t) { return ResultKt.createFailure(t); }
 }

@@ -15,7 +15,10 @@ public abstract class i_2 extends SuspendLambda implements u6.d_2 {
         super(arity, completion);
     }
 
-    public abstract u6.d_2 create(Object value, u6.d_2 completion);
+    /** As the library's base: only lambdas that are started through create override it. */
+    public u6.d_2 create(Object value, u6.d_2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     @SuppressWarnings("unchecked")

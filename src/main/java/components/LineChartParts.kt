@@ -1,9 +1,9 @@
 package components
 
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.State
-import androidx.compose.ui.input.pointer.PointerInputScope
+import app.ui.compose.ChartLaunchCoroutine
+import app.ui.compose.ChartSelectionCoroutine
+import kotlin.coroutines.Continuation
 
 // The pieces KeyboardBar.lineChart creates under these names: its series, restart lambda, drawer
 // and pointer handlers.
@@ -26,27 +26,16 @@ class LineChartDrawer(
     }
 }
 
-/** pointerInput block of the chart: a press puts its x into [selection] until it is released. */
+/** pointerInput block of the chart: a press puts its x into [selection] until it is released (the first commit's ChartLaunchCoroutine). */
 class ChartTapHandler(private val selection: U.X_2, @Suppress("UNUSED_PARAMETER") completion: Any?) : F6.n_2 {
-    private val block: suspend PointerInputScope.() -> Unit = {
-        detectTapGestures(onPress = { selection.value = it.x; tryAwaitRelease(); selection.value = null })
-    }
-
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? = (block as (Any?, Any?) -> Any?)(scope, completion)
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        ChartLaunchCoroutine(selection, null).invoke(y0.C_2.of(scope), u6.d_2.of(completion as Continuation<*>))
 }
 
-/** pointerInput block of the chart: a drag keeps its x in [selection] until it ends. */
+/** pointerInput block of the chart: a drag keeps its x in [selection] until it ends (the first commit's ChartSelectionCoroutine). */
 class ChartDragHandler(private val selection: U.X_2, @Suppress("UNUSED_PARAMETER") completion: Any?) : F6.n_2 {
-    private val block: suspend PointerInputScope.() -> Unit = {
-        detectDragGestures(
-            onDragStart = { selection.value = it.x },
-            onDragEnd = { selection.value = null },
-            onDragCancel = { selection.value = null },
-            onDrag = { change, _ -> selection.value = change.position.x },
-        )
-    }
-
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, completion: Any?): Any? = (block as (Any?, Any?) -> Any?)(scope, completion)
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        ChartSelectionCoroutine(selection, null).invoke(y0.C_2.of(scope), u6.d_2.of(completion as Continuation<*>))
 }

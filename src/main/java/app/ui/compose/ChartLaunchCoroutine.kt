@@ -5,23 +5,23 @@ import w.c1_2
 
 /** Tap gesture handling that shows the pressed position in [selection] while a press lasts. */
 class ChartLaunchCoroutine(
-    val selection: X_2<Any?>,
-    completion: u6.d_2<*>?,
-) : w6.i_2(2, completion), (y0.C_2, u6.d_2<Unit>) -> Any? {
+    val selection: X_2,
+    completion: u6.d_2?,
+) : w6.i_2(2, completion), (y0.C_2, u6.d_2) -> Any? {
     var label = 0
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: u6.d_2<*>): u6.d_2<Unit> {
+    override fun create(value: Any?, completion: u6.d_2): u6.d_2 {
         val coroutine = ChartLaunchCoroutine(selection, completion)
         coroutine.scope = value
         return coroutine
     }
 
-    override fun invoke(scope: y0.C_2, completion: u6.d_2<Unit>): Any? =
-        (create(scope, completion) as ChartLaunchCoroutine).invokeSuspend(Unit)
+    override fun invoke(scope: y0.C_2, completion: u6.d_2): Any? =
+        (create(scope, completion) as ChartLaunchCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = v6.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 w0.c_2.p0(result)

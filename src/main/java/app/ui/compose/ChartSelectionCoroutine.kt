@@ -6,24 +6,24 @@ import app.ui.common.StateCallback
 
 /** Pointer input that tracks a drag and keeps the chart selection in [selection]. */
 class ChartSelectionCoroutine(
-    val selection: X_2<Any?>,
-    completion: u6.d_2<*>?,
-) : w6.i_2(2, completion), (y0.C_2, u6.d_2<Unit>) -> Any? {
+    val selection: X_2,
+    completion: u6.d_2?,
+) : w6.i_2(2, completion), (y0.C_2, u6.d_2) -> Any? {
     var label = 0
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: u6.d_2<*>): u6.d_2<Unit> {
+    override fun create(value: Any?, completion: u6.d_2): u6.d_2 {
         // A fresh instance per invocation keeps each pointer session's label and scope separate.
         val coroutine = ChartSelectionCoroutine(selection, completion)
         coroutine.scope = value
         return coroutine
     }
 
-    override fun invoke(scope: y0.C_2, completion: u6.d_2<Unit>): Any? =
-        (create(scope, completion) as ChartSelectionCoroutine).invokeSuspend(Unit)
+    override fun invoke(scope: y0.C_2, completion: u6.d_2): Any? =
+        (create(scope, completion) as ChartSelectionCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = v6.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 w0.c_2.p0(result)

@@ -4,7 +4,7 @@ import U.X_2
 
 /** Writes into [state]: mode 0 the x position of a pointer change, otherwise a pair of title and body. */
 class StateSetter(
-    val state: X_2<Any?>,
+    val state: X_2,
     val mode: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {

@@ -9,7 +9,7 @@ import w.b0_2
  */
 class ValueCollectCoroutine(
     val target: Any,
-    completion: u6.d_2<*>?,
+    completion: u6.d_2?,
     val mode: Int,
 ) : w6.i_2(3, completion), F6.o_2 {
     var label = 0
@@ -25,26 +25,26 @@ class ValueCollectCoroutine(
         val pressed = offset as m0.c_2
         when (mode) {
             0 -> {
-                val coroutine = ValueCollectCoroutine(target as X_2<*>, completion as u6.d_2<*>, 0)
+                val coroutine = ValueCollectCoroutine(target as X_2, completion as u6.d_2, 0)
                 coroutine.pressScope = press
                 coroutine.position = pressed.a
-                return coroutine.invokeSuspend(Unit)
+                return coroutine.invokeSuspend(Result.success(Unit))
             }
             else -> {
-                val coroutine = ValueCollectCoroutine(target as u.v_2, completion as u6.d_2<*>, 1)
+                val coroutine = ValueCollectCoroutine(target as u.v_2, completion as u6.d_2, 1)
                 coroutine.pressScope = press
                 coroutine.position = pressed.a
-                return coroutine.invokeSuspend(Unit)
+                return coroutine.invokeSuspend(Result.success(Unit))
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = v6.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as X_2<Any?>
+                val state = target as X_2
                 when (label) {
                     0 -> {
                         w0.c_2.p0(result)
