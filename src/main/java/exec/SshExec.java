@@ -1,0 +1,21 @@
+package exec;
+
+import app.ui.compose.DividerLambda;
+
+/**
+ * The command-run composable in the decompiled calling form: run(output, exitCode) shows a
+ * command's output and its exit status (body in SshExecImpl.kt, real composer) and stores its
+ * restart lambda (DividerLambda kind 1) in the scope.
+ */
+public final class SshExec {
+    private SshExec() {}
+
+    public static void run(String output, int exitCode, U.p_2 composer, int changed) {
+        composer.V(-1841127404);
+        SshExecImplKt.RunImpl(output, exitCode, composer.real, 0);
+        U.m0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DividerLambda(output, exitCode, changed, 1);
+        }
+    }
+}
