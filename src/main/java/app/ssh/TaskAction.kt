@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonNames
 import net.schmizz.sshj.SSHClient
 import net.schmizz.sshj.connection.channel.forwarded.RemotePortForwarder
 
-class TaskAction(val kind: Int, val arg1: Any?, val arg2: Any?) : () -> Any {
+class TaskAction(val kind: Int, val arg1: Any?, val arg2: Any?) : F6.a_2 {
     constructor(manager: PortForwardManager, arg1: Any?, arg2: Any?, kind: Int) : this(kind, arg1, arg2)
 
     override fun invoke(): Any = when (kind) {

@@ -525,6 +525,10 @@ abstract class MonitorComposables : Hooks {
             return if (value == whole.toDouble()) whole.toString() else String.format(Locale.US, "%.1f", value)
         }
 
+        /** The monitor icon (the monitor tab's, app.ui.icons.MonitorIcon). */
+        @JvmStatic
+        fun icon(): ImageVector = app.ui.icons.MonitorIcon
+
         @JvmStatic
         fun arrowBackIcon(): ImageVector {
             arrowBackIcon?.let { return it }
