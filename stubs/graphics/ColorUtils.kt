@@ -14,4 +14,8 @@ object ColorUtils {
 
     @JvmStatic
     fun format(color: Long): String = Color(color.toULong()).toString()
+
+    /** copy(alpha = alpha) of a packed colour. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

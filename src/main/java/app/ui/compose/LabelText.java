@@ -19,12 +19,10 @@ import strings.StringUtils;
 
 import modifiers.ModifierExtensions;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import theme.LocalColorScheme;
 import theme.ThemeColorScheme;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import graphics.ColorRef;
 import graphics.ColorUtils;
@@ -128,7 +126,7 @@ public final class LabelText implements SuspendFunction2 {
                     ColorValue colorValue = ColorPalette.standard;
                     TextStyleData style = ((ContentColorState) composer.consume(LocalContentColor.local)).primaryStyle;
                     long color = ColorRef.of(4292402921L);
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
                     // This one value sizes the rounded clip shape and is also passed to the
                     // outermost modifier call, so both follow it together.
                     float inset = 10;
