@@ -11,4 +11,15 @@ public final class HostActions {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** App member of the merged class (ResetStateAction kinds 21, 22): writes a Boolean screen flag. */
+    public static void setFlag(U.X_2 state, boolean value) {
+        app.ui2.FlagHelper.setFlag(state, value);
+    }
+
+    /** App member of the merged class (ChannelDialogAction kind 1): a remote file's details dialog. */
+    public static void showHostInfo(com.fennono.app.data.Host host, app.ssh.RemoteFile file, F6.a_2 onDismiss, F6.k_2 onModify,
+                                    U.p_2 composer, int changed) {
+        app.ui.monitor.MonitorSectionCalls.showHostInfo(host, file, onDismiss, onModify, composer, changed);
+    }
 }

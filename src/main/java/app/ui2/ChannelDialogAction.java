@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ssh.RemoteFile2;
+import app.ssh.RemoteFile;
 import app.ui.monitor.MonitorComposables;
 import com.fennono.app.data.Host;
 import com.fennono.app.monitor.AlertChannel;
@@ -30,7 +30,7 @@ public final /* synthetic */ class ChannelDialogAction implements F6.n_2 {
     /**
      * onConfirm and onDismiss are filled by position, whatever the parameters are named here.
      */
-    public /* synthetic */ ChannelDialogAction(Host host, RemoteFile2 remoteFile2, F6.a_2 uiStateIdleProvider, F6.k_2 onModify, int $changed) {
+    public /* synthetic */ ChannelDialogAction(Host host, RemoteFile remoteFile2, F6.a_2 uiStateIdleProvider, F6.k_2 onModify, int $changed) {
         this.kind = 1;
         this.target = host;
         this.extra = remoteFile2;
@@ -55,7 +55,7 @@ public final /* synthetic */ class ChannelDialogAction implements F6.n_2 {
                 U.p_2 composer2 = (U.p_2) obj;
                 ((Integer) obj2).intValue();
                 int newChanged = U.d_2.X(changed | 1);
-                HostActions.showHostInfo((Host) target, (RemoteFile2) extra, onConfirm, onDismiss, composer2, newChanged);
+                HostActions.showHostInfo((Host) target, (RemoteFile) extra, onConfirm, onDismiss, composer2, newChanged);
                 return q6.A_2.a;
         }
     }

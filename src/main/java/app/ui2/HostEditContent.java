@@ -9,7 +9,7 @@ import functions.Transform;
 import functions.ValueSupplier;
 import runtime.Composer;
 import runtime.UpdateChangedFlags;
-import viewmodel.AppViewModel;
+import core.AppGraph;
 
 /**
  * Re-runs MonitorComposables.RuleEditor with the host, rule and callbacks captured when this
@@ -18,13 +18,13 @@ import viewmodel.AppViewModel;
 public final class HostEditContent implements SuspendFunction2 {
     public final Host host;
     public final AlertRule alertRule;
-    public final AppViewModel options;
+    public final AppGraph options;
     public final ValueSupplier onSave;
     public final Transform onDismiss;
     public final ValueSupplier onDelete;
     public final int flags;
 
-    public HostEditContent(Host host, AlertRule alertRule, AppViewModel appViewModel, ValueSupplier onSave, Transform onDismiss, ValueSupplier onDelete, int flags) {
+    public HostEditContent(Host host, AlertRule alertRule, AppGraph appViewModel, ValueSupplier onSave, Transform onDismiss, ValueSupplier onDelete, int flags) {
         this.host = host;
         this.alertRule = alertRule;
         this.options = appViewModel;

@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * Each tabId is a key held by selectedTab in MainScreen, where "hosts" is the default.
  */
+@JvmField
 val tabs = listOf(
     TabItem("hosts", R.string.tab_hosts, HostsIcon),
     TabItem("sessions", R.string.tab_sessions, SessionsIcon),

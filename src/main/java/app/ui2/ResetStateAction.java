@@ -20,7 +20,7 @@ public final /* synthetic */ class ResetStateAction implements F6.a_2 {
     @Override
     public final Object invoke() {
         // Every branch returns this same value, read once here.
-        q6.A_2 unitValue = q6.A_2.a;
+        Object unitValue = q6.A_2.a;
         U.X_2 mutableState = this.state;
         switch (this.kind) {
             case 0:

@@ -1359,5 +1359,35 @@ abstract class MonitorComposables : Hooks {
 
         @JvmStatic
         fun stringValue(state: MutableState<String>): String = state.value
+
+        // ---- Sections the decompiled restart lambdas re-enter (app/ui2 EventContent, AgentStatusContent,
+        // TripleContent, HostEditContent, ChannelDialogAction): decompiled-form calls in MonitorSectionCalls.java ----
+        @JvmStatic
+        fun AlertStatusBanner(entries: List<*>, onEvent: functions.Transform, composer: runtime.Composer, changed: Int) =
+            MonitorSectionCalls.AlertStatusBanner(entries, onEvent, composer, changed)
+
+        @JvmStatic
+        fun AgentStatusList(
+            items: List<*>, status: AgentStatus?, loading: Boolean, onEdit: functions.Transform, onAdd: functions.ValueSupplier,
+            onToggle: functions.SuspendFunction2, onRefresh: functions.ValueSupplier, onReset: functions.ValueSupplier,
+            composer: runtime.Composer, changed: Int,
+        ) = MonitorSectionCalls.AgentStatusList(items, status, loading, onEdit, onAdd, onToggle, onRefresh, onReset, composer, changed)
+
+        @JvmStatic
+        fun AlertList(
+            items: List<*>, onEdit: functions.Transform, onAddType: functions.Transform, onToggle: functions.SuspendFunction2,
+            onDelete: functions.Transform, onAdd: functions.ValueSupplier, onTestAll: functions.ValueSupplier,
+            composer: runtime.Composer, changed: Int,
+        ) = MonitorSectionCalls.AlertList(items, onEdit, onAddType, onToggle, onDelete, onAdd, onTestAll, composer, changed)
+
+        @JvmStatic
+        fun RuleEditor(
+            host: Host, rule: AlertRule, vm: AppViewModel, onDismiss: functions.ValueSupplier, onSave: functions.Transform,
+            onDelete: functions.ValueSupplier, composer: runtime.Composer, changed: Int,
+        ) = MonitorSectionCalls.RuleEditor(host, rule, vm, onDismiss, onSave, onDelete, composer, changed)
+
+        @JvmStatic
+        fun ChannelItem(channel: AlertChannel, onOpen: F6.a_2, onToggle: F6.k_2, onDelete: F6.a_2, composer: U.p_2, changed: Int) =
+            MonitorSectionCalls.ChannelItem(channel, onOpen, onToggle, onDelete, composer, changed)
     }
 }
