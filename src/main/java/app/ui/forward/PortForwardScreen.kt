@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -66,22 +67,28 @@ fun PortForwardScreen(hid: String) {
         TunnelScreenContent(forwards, navigator, ConnectionCallback(graph, hosts), onAdd)(PaddingValues(0.dp))
     }
 
+    // The editor runs through the decompiled-form widgets.ComposeUi.PortForwardList (its restart
+    // lambda is PortForwardContent kind 1); Delete only for a stored forward.
     editing?.let { start ->
-        ForwardEditor(start, hosts, onDismiss = { editing = null },
-            onDelete = if (forwards.value.any { it.id == start.id }) { {
+        widgets.ComposeUi.PortForwardList(start, ArrayList(hosts), forwards.value.any { it.id == start.id },
+            F6.a_2 { editing = null },
+            F6.k_2 { s ->
+                val saved = s as PortForward
+                editing = null
+                // A running forward is stopped before its settings change.
+                graph.portForwards.stop(saved.id)
+                scope.launch {
+                    graph.database.portForwardDao().upsertAll(listOf(saved))
+                    reload++
+                }
+            },
+            F6.a_2 {
                 editing = null
                 graph.portForwards.stop(start.id)
                 scope.launch { savePortForward(graph, start); reload++ }
-            } } else null,
-        ) { saved ->
-            editing = null
-            // A running forward is stopped before its settings change.
-            graph.portForwards.stop(saved.id)
-            scope.launch {
-                graph.database.portForwardDao().upsertAll(listOf(saved))
-                reload++
-            }
-        }
+            },
+            U.p_2(currentComposer), 0,
+        )
     }
 }
 
@@ -90,7 +97,7 @@ fun parsePort(text: String): Int? = text.trim().toIntOrNull()?.takeIf { it in 1.
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ForwardEditor(start: PortForward, hosts: List<Host>, onDismiss: () -> Unit, onDelete: (() -> Unit)?, onSave: (PortForward) -> Unit) {
+internal fun ForwardEditor(start: PortForward, hosts: List<Host>, onDismiss: () -> Unit, onDelete: (() -> Unit)?, onSave: (PortForward) -> Unit) {
     var name by remember { mutableStateOf(start.name) }
     var type by remember { mutableStateOf(start.type) }
     val hostIdState = remember { mutableStateOf(start.hostId) }

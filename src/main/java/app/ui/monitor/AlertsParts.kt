@@ -432,36 +432,42 @@ fun AlertsContent(
         val h = host.value
         when {
             selectedTab.value == 0 || h == null || !h.hasAgent() -> AgentScreen(hostId)
-            selectedTab.value == 1 -> MonitorComposables.RuleList(
+            // The rule list, the channel list and the active alerts run through the decompiled-form
+            // sections (restart lambdas AgentStatusContent, TripleContent, EventContent).
+            selectedTab.value == 1 -> MonitorComposables.AgentStatusList(
                 rules, status.value ?: agentState.value[hostId], loading.value,
-                onEdit = { editingRule.value = it },
-                onAdd = { editingRule.value = AlertRule() },
-                onToggle = { r, on -> MonitorComposables.saveRules(scope, host as MutableState<Host?>, vm, rules, status, snackbarHostState,
-                    ArrayList(rules.map { if (it.id == r.id) r.copy(enabled = on) else it })) },
-                onRefresh = { MonitorComposables.refresh(vm, host, loading, error, status, rules, channels, activeAlerts, scope) },
-                onReset = { showResetConfirm.value = true },
+                F6.k_2 { editingRule.value = it as AlertRule },
+                F6.a_2 { editingRule.value = AlertRule() },
+                functions.SuspendFunction2 { r, on -> r as AlertRule; MonitorComposables.saveRules(scope, host as MutableState<Host?>, vm, rules, status,
+                    snackbarHostState, ArrayList(rules.map { if (it.id == r.id) r.copy(enabled = on as Boolean) else it })) },
+                F6.a_2 { MonitorComposables.refresh(vm, host, loading, error, status, rules, channels, activeAlerts, scope) },
+                F6.a_2 { showResetConfirm.value = true },
+                U.p_2(currentComposer), 0,
             )
             selectedTab.value == 2 -> {
                 testResults.lastOrNull()?.let { Text(testResults.joinToString("\n"), Modifier.padding(8.dp)) }
-                MonitorComposables.ChannelList(
+                // The decompiled toggle takes the host state under a MutableState<Boolean> type.
+                val toggle = remember(channels, scope, vm) {
+                    @Suppress("UNCHECKED_CAST")
+                    app.ui2.AlertChannelToggle(channels, scope, host as MutableState<Boolean>, vm, snackbarHostState)
+                }
+                MonitorComposables.AlertList(
                     channels,
-                    onEdit = { editingChannel.value = it },
-                    onAddType = { type ->
+                    F6.k_2 { editingChannel.value = it as AlertChannel },
+                    F6.k_2 { type ->
                         if (type != "push" && !vm.billing.isPro.value) navController.navigate("paywall")
-                        else editingChannel.value = AlertChannel(type = type)
+                        else editingChannel.value = AlertChannel(type = type as String)
                     },
-                    // The decompiled toggle takes the host state under a MutableState<Boolean> type.
-                    onToggle = remember(channels, scope, vm) {
-                        @Suppress("UNCHECKED_CAST")
-                        app.ui2.AlertChannelToggle(channels, scope, host as MutableState<Boolean>, vm, snackbarHostState)
-                    },
-                    onDelete = { ch -> MonitorComposables.saveChannels(scope, host, vm, channels, snackbarHostState,
-                        ArrayList(channels.filter { it.id != ch.id })) },
-                    onAdd = { editingChannel.value = AlertChannel(type = "push") },
-                    onTestAll = { showTestDialog.value = true },
+                    functions.SuspendFunction2 { ch, on -> toggle(ch as AlertChannel, on as Boolean) },
+                    F6.k_2 { ch -> MonitorComposables.saveChannels(scope, host, vm, channels, snackbarHostState,
+                        ArrayList(channels.filter { it.id != (ch as AlertChannel).id })) },
+                    F6.a_2 { editingChannel.value = AlertChannel(type = "push") },
+                    F6.a_2 { showTestDialog.value = true },
+                    U.p_2(currentComposer), 0,
                 )
             }
-            else -> MonitorComposables.ActiveAlertsList(activeAlerts) { a -> infoText.value = (a as AgentEvent).message }
+            else -> MonitorComposables.AlertStatusBanner(activeAlerts, F6.k_2 { a -> infoText.value = (a as AgentEvent).message },
+                U.p_2(currentComposer), 0)
         }
     }
 }

@@ -1361,7 +1361,7 @@ abstract class MonitorComposables : Hooks {
         fun stringValue(state: MutableState<String>): String = state.value
 
         // ---- Sections the decompiled restart lambdas re-enter (app/ui2 EventContent, AgentStatusContent,
-        // TripleContent, HostEditContent, ChannelDialogAction): decompiled-form calls in MonitorSectionCalls.java ----
+        // TripleContent, HostEditContent, ChannelDialogAction, PortForwardContent, ComposeLambda kind 0): decompiled-form calls in MonitorSectionCalls.java ----
         @JvmStatic
         fun AlertStatusBanner(entries: List<*>, onEvent: functions.Transform, composer: runtime.Composer, changed: Int) =
             MonitorSectionCalls.AlertStatusBanner(entries, onEvent, composer, changed)
@@ -1389,5 +1389,15 @@ abstract class MonitorComposables : Hooks {
         @JvmStatic
         fun ChannelItem(channel: AlertChannel, onOpen: F6.a_2, onToggle: F6.k_2, onDelete: F6.a_2, composer: U.p_2, changed: Int) =
             MonitorSectionCalls.ChannelItem(channel, onOpen, onToggle, onDelete, composer, changed)
+
+        @JvmStatic
+        fun ExpandableSection(
+            title: String, onDismiss: functions.ValueSupplier, onSave: functions.ValueSupplier, saveEnabled: Boolean,
+            onDelete: functions.ValueSupplier?, content: lambdas.ComposableLambdaHolder, composer: runtime.Composer, changed: Int,
+        ) = MonitorSectionCalls.ExpandableSection(title, onDismiss, onSave, saveEnabled, onDelete, content, composer, changed)
+
+        @JvmStatic
+        fun EmptyState(onDismiss: F6.a_2, onConfirm: F6.k_2, composer: U.p_2, changed: Int) =
+            MonitorSectionCalls.EmptyState(onDismiss, onConfirm, composer, changed)
     }
 }

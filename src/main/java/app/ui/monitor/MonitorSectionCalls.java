@@ -3,8 +3,10 @@ package app.ui.monitor;
 import app.ssh.RemoteFile;
 import app.ui2.AgentStatusContent;
 import app.ui2.ChannelDialogAction;
+import app.ui2.ComposeLambda;
 import app.ui2.EventContent;
 import app.ui2.HostEditContent;
+import app.ui2.PortForwardContent;
 import app.ui2.TripleContent;
 import com.fennono.app.data.Host;
 import com.fennono.app.monitor.AgentStatus;
@@ -82,5 +84,22 @@ public final class MonitorSectionCalls {
         else MonitorSectionsKt.HostFileInfoImpl(host, file, onDismiss, onModify, c.real, 0);
         U.m0_2 scope = c.t();
         if (scope != null) scope.d = new ChannelDialogAction(host, file, onDismiss, onModify, changed);
+    }
+
+    public static void ExpandableSection(String title, ValueSupplier onDismiss, ValueSupplier onSave, boolean saveEnabled,
+                                         ValueSupplier onDelete, lambdas.ComposableLambdaHolder content, runtime.Composer composer, int changed) {
+        U.p_2 c = ((U.p_2) composer).V(1312660744);
+        if (skip(c, changed, title, onDismiss, onSave, saveEnabled, onDelete, content)) c.O();
+        else MonitorSectionsKt.ExpandableSectionImpl(title, onDismiss, onSave, saveEnabled, onDelete, content, c.real, 0);
+        U.m0_2 scope = c.t();
+        if (scope != null) scope.d = new PortForwardContent(title, onDismiss, onSave, saveEnabled, onDelete, content, changed);
+    }
+
+    public static void EmptyState(F6.a_2 onDismiss, F6.k_2 onConfirm, U.p_2 composer, int changed) {
+        U.p_2 c = composer.V(-2097317437);
+        if (skip(c, changed, onDismiss, onConfirm)) c.O();
+        else MonitorSectionsKt.NameInputImpl(onDismiss, onConfirm, c.real, 0);
+        U.m0_2 scope = c.t();
+        if (scope != null) scope.d = new ComposeLambda(changed, 0, onDismiss, onConfirm);
     }
 }

@@ -18,6 +18,7 @@ import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentStatus
 import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
+import composebridge.Decompiled
 import core.AppGraph
 import java.text.DateFormat
 import java.util.Date
@@ -88,3 +89,15 @@ fun HostFileInfoImpl(host: Host, file: RemoteFile, onDismiss: () -> Any?, onModi
         },
     )
 }
+
+/** An editor dialog (title, Cancel, Save while [saveEnabled], Delete when given) around decompiled content: the built EditorDialog. */
+@Composable
+fun ExpandableSectionImpl(
+    title: String, onDismiss: () -> Any?, onSave: () -> Any?, saveEnabled: Boolean, onDelete: (() -> Any?)?,
+    content: Function2<Any?, Any?, Any?>,
+) = MonitorComposables.EditorDialog(title, { onDismiss() }, { onSave() }, saveEnabled, onDelete?.let { d -> { d() } }) { Decompiled(content) }
+
+/** A name prompt (dismiss; confirm hands the name on): the built NameInputDialog, the file's only composable of that shape. */
+@Composable
+fun NameInputImpl(onDismiss: () -> Any?, onConfirm: (Any?) -> Any?) =
+    MonitorComposables.NameInputDialog({ onDismiss() }, { onConfirm(it) })
