@@ -98,12 +98,8 @@ class TerminalScreenRecompose(val sessionId: String, val changed: Int, val kind:
 /** The keys bar's restart lambda is the decompiled ToggleContent (which calls the bar with the same arguments). */
 typealias KeyboardBarRecompose = app.ui2.ToggleContent
 
-class SnippetPickerRecompose(val changed: Int, val kind: Int, val onDismiss: F6.a_2, val onPick: F6.o_2) : F6.n_2 {
-    override fun invoke(c: Any?, changed: Any?): Any? {
-        app.ui.keys.KeyboardBar.snippetPicker(onDismiss, onPick, c as U.p_2, U.d_2.X(this.changed or 1))
-        return Unit
-    }
-}
+/** The snippet picker's restart lambda: the decompiled app.ui2.ComposeLambda kind 3 (KeyboardBar.PickerDialog). */
+typealias SnippetPickerRecompose = app.ui2.ComposeLambda
 
 /** The variables dialog's restart lambda: app.ui2.SnippetPreview kind 1. */
 typealias SnippetDialogRecompose = app.ui2.SnippetPreview

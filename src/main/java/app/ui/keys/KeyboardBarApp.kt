@@ -78,10 +78,9 @@ import A.LazyRow as d_2
  * with library code that stays out of the build (see the README). Callers name them KeyboardBar.
  */
 object KeyboardBar {
-        /** A picker dialog around its content (ComposeLambda kind 3 re-enters it): KeyboardBarCalls.java. */
+        /** The snippet picker under the name its restart lambda (app.ui2.ComposeLambda kind 3) re-enters. */
         @JvmStatic
-        fun PickerDialog(onDismiss: F6.a_2, content: F6.o_2, composer: p_2, changed: Int) =
-            KeyboardBarCalls.PickerDialog(onDismiss, content, composer, changed)
+        fun PickerDialog(onDismiss: F6.a_2, onPick: F6.o_2, composer: p_2, changed: Int) = snippetPicker(onDismiss, onPick, composer, changed)
 
         /** Two rows of terminal keys on the extra keyboard bar. */
         @JvmStatic
