@@ -78,6 +78,10 @@ import A.LazyRow as d_2
  * with library code that stays out of the build (see the README). Callers name them KeyboardBar.
  */
 object KeyboardBar {
+        /** The snippet picker under the name its restart lambda (app.ui2.ComposeLambda kind 3) re-enters. */
+        @JvmStatic
+        fun PickerDialog(onDismiss: F6.a_2, onPick: F6.o_2, composer: p_2, changed: Int) = snippetPicker(onDismiss, onPick, composer, changed)
+
         /** Two rows of terminal keys on the extra keyboard bar. */
         @JvmStatic
         fun keyboardBar(
