@@ -133,4 +133,7 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     // AI provider settings (ai_settings): ProviderConfigLoad reads the stored configs as the field
     // providers (providers.find(id)).
     @JvmField val providers: AiService = ai
+
+    // settings writes and updates (app.ui2 ValueSetter, collectUpdates): every change of the settings
+    val updates: kotlinx.coroutines.flow.StateFlow<app.alerts.Settings> get() = settingsRepository.settings
 }

@@ -26,4 +26,6 @@ data class Settings(
     val legacyModel: String,
     val activeProviderId: String,
     val configJson: String,
+    val enabled: Boolean,
+    val scale: Float,
 )

@@ -39,6 +39,8 @@ public abstract class SettingsKeys {
     public static final PreferenceKey aiModelPref = new PreferenceKey("ai_model");
     public static final PreferenceKey aiProviderPref = new PreferenceKey("ai_provider");
     public static final PreferenceKey aiConfigPref = new PreferenceKey("ai_config");
+    public static final PreferenceKey enabledPref = new PreferenceKey("enabled");
+    public static final PreferenceKey scalePref = new PreferenceKey("scale");
 
     /**
      * Names SettingsDefaults and the AI settings use for keys above: the sync sign-in that reset()

@@ -105,6 +105,8 @@ class SettingsRepository(val app: Application) {
         p[SettingsKeys.aiModelPref] = s.legacyModel
         p[SettingsKeys.aiProviderPref] = s.activeProviderId
         p[SettingsKeys.aiConfigPref] = s.configJson
+        p[SettingsKeys.enabledPref] = s.enabled
+        p[SettingsKeys.scalePref] = s.scale
     }
 
     companion object {
@@ -149,6 +151,8 @@ class SettingsRepository(val app: Application) {
                 legacyModel = text(SettingsKeys.aiModelPref),
                 activeProviderId = text(SettingsKeys.aiProviderPref),
                 configJson = text(SettingsKeys.aiConfigPref),
+                enabled = flag(SettingsKeys.enabledPref),
+                scale = (p[SettingsKeys.scalePref] as? Number)?.toFloat() ?: 1f,
             )
         }
     }

@@ -21,7 +21,7 @@ private class ValueSetter(
             2 -> { val i = value as Boolean; scope.launch { RefreshAgentsSuspend(repository, i)() } }
             3 -> { val i = value as Boolean; scope.launch { PollAgentsSuspend(repository, i)() } }
             4 -> { val i = value as Boolean; scope.launch { RefreshCoroutine(repository, i)() } }
-            5 -> { val i = value as Boolean; scope.launch { ToggleEnabledAction(repository, i)() } }
+            5 -> { val i = value as Boolean; scope.launch { ToggleEnabledAction(repository, i) } }
             else -> { val i = value as Float; scope.launch { ObserveSizeCoroutine(repository, i)() } }
         }
     }
