@@ -9,12 +9,15 @@ import navigation.ConnectionCallback;
  * Maps a fixed route id to one navigation step. Ids 0, 9, 10, 12, 14, 15 and 20 to 27 all go up
  * one level. Any id outside 0 to 27 also goes up, so an unknown id never throws.
  */
-public final class NavigationAction implements ValueSupplier {
+public final class NavigationAction implements ValueSupplier, F6.a_2 {
     public final int routeId;
     public final ConnectionCallback navigator;
     public NavigationAction(ConnectionCallback navigator, int routeId) {
         this.routeId = routeId;
         this.navigator = navigator;
+    }
+    public NavigationAction(O1.F_2 navigator, int routeId) {
+        this(new ConnectionCallback(navigator.real), routeId);
     }
     @Override
     public final Object invoke() {

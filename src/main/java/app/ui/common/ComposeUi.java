@@ -16,6 +16,6 @@ public final class ComposeUi {
      */
     public static void ScreenScaffold(String title, Function0 onBack, Object actions, String helpKey, Object content,
                                       U.p_2 composer, int changed, int defaults) {
-        ScreenScaffoldKt.ScreenScaffoldImpl(title, onBack, (defaults & 4) != 0 ? null : actions, helpKey, content, composer.real, 0);
+        ScreenScaffoldKt.ScreenScaffoldImpl(title, onBack, (defaults & 4) != 0 ? null : actions, helpKey, content, null, composer.real, 0);
     }
 }
