@@ -13,6 +13,10 @@ class AppColors(
     /** A form's warning text (the rule editor's "no channels" line). */
     val alertText: Color = warning,
 ) {
+    /** The agent card's dot (AgentScreenLambda) as raw Color bits: alerts or an error, and a reporting agent. */
+    val alert: Long get() = error.value.toLong()
+    val ok: Long get() = success.value.toLong()
+
     /** The fixed colours the decompiled bodies read statically, as raw Color bits (UiContentLambda). */
     companion object {
         /** The app accent: a selected plan's border and marker, the discount line, the CPU chip. */

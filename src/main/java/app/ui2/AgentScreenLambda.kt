@@ -114,7 +114,7 @@ class AgentScreenLambda private constructor(
                     U.d_2.T(setLocals, composer, rowLocals)
                     val setHash = E0.i_2.f
                     if (composer.O || composer.K() != rowHash) {
-                        org.bouncycastle.math.ec.a_2.w(rowHash, composer, rowHash, setHash)
+                        composebridge.Outlines.w(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = E0.i_2.c
                     U.d_2.T(setModifier, composer, rowModifier)
@@ -143,7 +143,7 @@ class AgentScreenLambda private constructor(
                         dotColor = (composer.k(ThemeLocals.localColors) as AppColors).ok
                     } else {
                         composer.T(-988443393)
-                        dotColor = (composer.k(ThemeLocals.localColors) as AppColors).idle
+                        dotColor = (composer.k(ThemeLocals.localColors) as AppColors).idle.value.toLong()
                     }
                     composer.p(false)
                     // The flag is true only when alertCount is above 0. An error with no alerts
@@ -164,7 +164,7 @@ class AgentScreenLambda private constructor(
                     U.d_2.T(setMeasurePolicy, composer, columnPolicy)
                     U.d_2.T(setLocals, composer, columnLocals)
                     if (composer.O || composer.K() != columnHash) {
-                        org.bouncycastle.math.ec.a_2.w(columnHash, composer, columnHash, setHash)
+                        composebridge.Outlines.w(columnHash, composer, columnHash, setHash)
                     }
                     U.d_2.T(setModifier, composer, columnMaterialized)
                     val title: String
@@ -230,7 +230,7 @@ class AgentScreenLambda private constructor(
                     U.d_2.T(setMeasurePolicy, composer, actionsPolicy)
                     U.d_2.T(setLocals, composer, actionsLocals)
                     if (composer.O || composer.K() != actionsHash) {
-                        org.bouncycastle.math.ec.a_2.w(actionsHash, composer, actionsHash, setHash)
+                        composebridge.Outlines.w(actionsHash, composer, actionsHash, setHash)
                     }
                     U.d_2.T(setModifier, composer, actionsMaterialized)
                     composer.T(-988409268)

@@ -18,4 +18,10 @@ data class AgentStatus(
 ) {
     /** The rule states under the name the rule list item reads. */
     val ruleStatuses: List<RuleStatus> get() = rules
+
+    /** The agent card's alert count: the firing rules. */
+    val alertCount: Int get() = firing
+
+    /** The agent card's one-word state after the version: the firing rules, or ok. */
+    val summary: String get() = if (firing > 0) "$firing firing" else "ok"
 }
