@@ -22,4 +22,9 @@ public final class HostActions {
                                     U.p_2 composer, int changed) {
         app.ui.monitor.MonitorSectionCalls.showHostInfo(host, file, onDismiss, onModify, composer, changed);
     }
+
+    /** App member of the merged class (TextActionContent kind 4): a host's row by its id. */
+    public static void HostRow(String hostId, runtime.Composer composer, int changed) {
+        app.hosts.HostViews.HostRow(hostId, composer, changed);
+    }
 }

@@ -23,4 +23,12 @@ public final class ComposeUi {
         U.m0_2 scope = c.t();
         if (scope != null) scope.d = new PortForwardContent(forward, hosts, deletable, onDismiss, onSave, onDelete, changed);
     }
+
+    /** The screens' action button (app.components.PrimaryButton: a filled button with a leading icon). The sixth argument has no
+     *  counterpart there (SelectionListContent passes it defaulted). */
+    public static void ActionButton(String text, ValueSupplier onClick, Object modifier, boolean enabled, androidx.compose.ui.graphics.vector.ImageVector icon,
+                                    Object unused, runtime.Composer composer, int changed, int defaults) {
+        app.components.PrimaryButtonKt.PrimaryButton(text, (kotlin.jvm.functions.Function0) onClick, modifier == null ? androidx.compose.ui.Modifier.Companion : (androidx.compose.ui.Modifier) modifier,
+                enabled, icon, composer.real, 0, defaults & 0b1100);
+    }
 }

@@ -30,6 +30,20 @@ object ScreenBodies {
     @JvmField val bodyR: Any = ContentBodies.unknown
     @JvmField val bodyS: Any = ContentBodies.unknown
     @JvmField val bodyT: Any = ContentBodies.unknown
+    // ComposableCacheSecond's entries (no caller; no file shows their content)
+    @JvmField val bodyV: Any = ContentBodies.unknown
+    @JvmField val bodyW: Any = ContentBodies.unknown
+    @JvmField val bodyX: Any = ContentBodies.unknown
+    @JvmField val bodyY: Any = ContentBodies.unknown
+    @JvmField val bodyZ3: Any = ContentBodies.unknown
+    @JvmField val bodyCapA: Any = ContentBodies.unknown
+    @JvmField val bodyCapB: Any = ContentBodies.unknown
+    @JvmField val bodyCapC: Any = ContentBodies.unknown
+    @JvmField val bodyCapD: Any = ContentBodies.unknown
+    @JvmField val bodyCapE: Any = ContentBodies.unknown
+    @JvmField val bodyCapF: Any = ContentBodies.unknown
+    @JvmField val bodyCapG: Any = ContentBodies.unknown
+    @JvmField val bodyCapH: Any = ContentBodies.unknown
 }
 
 /** The same for ComposableCache's ContentBodies entries, none of which has a caller. */
@@ -38,4 +52,38 @@ object ContentBodies {
     @JvmField val bodyB: Any = unknown
     @JvmField val bodyC: Any = unknown
     @JvmField val bodyD: Any = unknown
+    // ComposableCacheSecond, Third and Fifth's entries (no caller; no file shows their content)
+    @JvmField val bodyE: Any = unknown
+    @JvmField val bodyF: Any = unknown
+    @JvmField val bodyG: Any = unknown
+    @JvmField val bodyH: Any = unknown
+    @JvmField val bodyJ: Any = unknown
+    @JvmField val bodyK: Any = unknown
+    @JvmField val bodyL: Any = unknown
+    @JvmField val bodyM: Any = unknown
+    @JvmField val bodyN: Any = unknown
+    @JvmField val bodyP: Any = unknown
+    @JvmField val bodyQ: Any = unknown
+    @JvmField val bodyR: Any = unknown
+    @JvmField val bodyS: Any = unknown
+    @JvmField val bodyT: Any = unknown
 }
+
+/**
+ * The bodies ComposableCacheSecond-Fifth take from DialogBodies: none has a caller and no file
+ * shows their content, so they are the same shared empty body.
+ */
+object DialogBodies {
+    @JvmField val bodyB: Any = ContentBodies.unknown
+    @JvmField val bodyC: Any = ContentBodies.unknown
+    @JvmField val bodyD: Any = ContentBodies.unknown
+    @JvmField val bodyE: Any = ContentBodies.unknown
+    @JvmField val bodyF: Any = ContentBodies.unknown
+    @JvmField val bodyG: Any = ContentBodies.unknown
+    @JvmField val bodyH: Any = ContentBodies.unknown
+    @JvmField val bodyJ2: Any = ContentBodies.unknown
+    @JvmField val bodyK: Any = ContentBodies.unknown
+    @JvmField val bodyL: Any = ContentBodies.unknown
+    @JvmField val bodyM: Any = ContentBodies.unknown
+}
+

@@ -13,7 +13,7 @@ import reflection.Callback;
 import resources.StringResources;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProvidableCompositionLocal;
 import widgets.ComposeUi;
 

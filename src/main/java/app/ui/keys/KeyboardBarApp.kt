@@ -1,5 +1,6 @@
 package app.ui.keys
 
+import androidx.compose.material.icons.filled.Add
 import Q.F1_2
 import Q.T0_2
 import Q.U_2
@@ -78,6 +79,15 @@ import A.LazyRow as d_2
  * with library code that stays out of the build (see the README). Callers name them KeyboardBar.
  */
 object KeyboardBar {
+        /** The terminal screen under the name app.ui2.TextActionContent (kinds 5, 6) re-enters. */
+        @JvmStatic
+        fun SessionPanel(sessionId: String, composer: runtime.Composer, changed: Int) = terminalScreen(sessionId, composer as p_2, changed)
+
+        /** The add icon SelectionListContent's add button shows. */
+        @JvmStatic
+        val addIcon: androidx.compose.ui.graphics.vector.ImageVector
+            get() = androidx.compose.material.icons.Icons.Default.Add
+
         /** The snippet picker under the name its restart lambda (app.ui2.ComposeLambda kind 3) re-enters. */
         @JvmStatic
         fun PickerDialog(onDismiss: F6.a_2, onPick: F6.o_2, composer: p_2, changed: Int) = snippetPicker(onDismiss, onPick, composer, changed)

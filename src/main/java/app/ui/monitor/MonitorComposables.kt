@@ -1399,5 +1399,10 @@ abstract class MonitorComposables : Hooks {
         @JvmStatic
         fun EmptyState(onDismiss: F6.a_2, onConfirm: F6.k_2, composer: U.p_2, changed: Int) =
             MonitorSectionCalls.EmptyState(onDismiss, onConfirm, composer, changed)
+
+        /** [AlertsScreen] in the form app.ui2.TextActionContent (kind 0) re-enters. */
+        @JvmStatic
+        fun HostAlertsScreen(hostId: String, composer: runtime.Composer, changed: Int) =
+            MonitorSectionCalls.HostAlertsScreen(hostId, composer, changed)
     }
 }

@@ -102,4 +102,13 @@ public final class MonitorSectionCalls {
         U.m0_2 scope = c.t();
         if (scope != null) scope.d = new ComposeLambda(changed, 0, onDismiss, onConfirm);
     }
+
+    /** The host's alerts screen (MonitorComposables.AlertsScreen); restart lambda TextActionContent kind 0. */
+    public static void HostAlertsScreen(String hostId, runtime.Composer composer, int changed) {
+        U.p_2 c = ((U.p_2) composer).V(-1436225062);
+        if (skip(c, changed, hostId)) c.O();
+        else MonitorComposables.AlertsScreen(hostId, c.real, 0);
+        U.m0_2 scope = c.t();
+        if (scope != null) scope.d = new app.ui2.TextActionContent(hostId, changed, 0);
+    }
 }
