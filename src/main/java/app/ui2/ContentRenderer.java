@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRenderer implements Function2 {
    public final int kind;
-   public final C.A_2 state;
+   public final callbacks.CallbackState state;
    public final int key;
    public final int flags;
 
-   public ContentRenderer(final C.A_2 state, final int key, final int flags, final int kind) {
+   public ContentRenderer(final callbacks.CallbackState state, final int key, final int flags, final int kind) {
       this.kind = kind;
       this.state = state;
       this.key = key;
