@@ -37,10 +37,14 @@ import navigation.ConnectionCallback
  * terminal (kind 3: graph, nav, host, menu state) and duplicate (kind 4: scope, menu state, graph,
  * host): the steps of DispatchTask's kinds 0, 3 and 4 in the argument order the callers pass.
  */
-class ClickHandler(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : F6.a_2 {
+class ClickHandler(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : F6.a_2, functions.ValueSupplier {
+    /** A refresh button's click (ScreenContentLambda kind 1): runs [onRefresh]. */
+    constructor(kind: Int, onRefresh: functions.Transform) : this(onRefresh, null, null, null, REFRESH)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            REFRESH -> (a as functions.Transform).invoke(Unit)
             0 -> {
                 // If no plan's id equals the selected id, nothing is launched.
                 val planId = (b as MutableState<*>).value as String?
@@ -64,6 +68,10 @@ class ClickHandler(private val a: Any?, private val b: Any?, private val c: Any?
             }
         }
         return Unit
+    }
+
+    private companion object {
+        const val REFRESH = -1
     }
 }
 
@@ -105,8 +113,8 @@ class NavigateHandler(private val nav: O1.F_2, private val routeId: Int) : F6.a_
 
 /**
  * The settings rows' changes: 0 the theme (a key), 1 the terminal font size (the slider's Float),
- * 2 keep screen on, 3 the extra keys row, 4 vibrate on keys (Booleans). Kinds 1-3 run the
- * decompiled writes (monitorCollect, RefreshAgentsSuspend, PollAgentsSuspend), as the first
+ * 2 keep screen on, 3 the extra keys row, 4 vibrate on keys (Booleans). Kinds 1-4 run the
+ * decompiled writes (monitorCollect, RefreshAgentsSuspend, PollAgentsSuspend, refresh), as the first
  * commit's ValueSetter (this handler under another name, left out) launches them.
  */
 class SettingChangeHandler(private val scope: f8.c_2, private val viewModel: AppGraph, private val kind: Int) : F6.k_2 {
@@ -118,7 +126,7 @@ class SettingChangeHandler(private val scope: f8.c_2, private val viewModel: App
                 1 -> monitorCollect(viewModel, value as Float)
                 2 -> RefreshAgentsSuspend(viewModel, value as Boolean)(this)
                 3 -> PollAgentsSuspend(viewModel, value as Boolean)(this)
-                else -> settings.update { it.copy(vibrateKeys = value as Boolean) }
+                else -> refresh(viewModel, value as Boolean)
             }
         }
         return Unit
