@@ -14,6 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import app.di.AppContainer
+import app.alerts.ActionHandler
 import com.fennono.app.monitor.AlertChannel
 
 /**

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.MaterialTheme
 import app.di.AppContainer
+import app.alerts.ActionHandler
 import app.ui.monitor.MonitorComposables
 
 /** A channel type's setting: the agent catalog's field. */
@@ -100,11 +101,6 @@ fun MenuSelectorItems(
 /** What a dialog's actions act on: its name. */
 fun interface ActionTarget {
     fun name(): String
-}
-
-/** Runs a dialog's action on its target with the confirmed text; returns the result line. */
-fun interface ActionHandler {
-    fun run(target: ActionTarget, input: String, primary: Boolean, repository: AppContainer): String
 }
 
 fun runPrimaryAction(

@@ -47,4 +47,6 @@ data class Host(
     val hostname: String get() = address
     val group: String get() = groupName
     fun displayName(): String = displayName
+    // A host counts as enabled until it is deleted (deletion is a flag kept for sync).
+    val isEnabled: Boolean get() = !deleted
 }
