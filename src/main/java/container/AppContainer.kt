@@ -5,4 +5,7 @@ package container
  * the Kotlin typealiases the other names use, so core.AppGraph implements this and the callee
  * casts back to it.
  */
-interface AppContainer
+interface AppContainer {
+    /** The session registry (SaveInputSuspend reads it). */
+    val sessionManager: app.ssh.HostSessionRegistry
+}

@@ -95,7 +95,7 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     val sshConnector: SshConnectionManager get() = sshConnectionManager
     val sshManager: SshConnectionManager get() = sshConnectionManager
     val connectionManager: SshConnectionManager get() = sshConnectionManager
-    val sessionManager: HostSessionRegistry by lazy { HostSessionRegistry(app as FennoNoApp, sshConnectionManager, portForwards) }
+    override val sessionManager: HostSessionRegistry by lazy { HostSessionRegistry(app as FennoNoApp, sshConnectionManager, portForwards) }
     val registry: HostSessionRegistry get() = sessionManager
     val sessions: HostSessionRegistry get() = sessionManager
 
@@ -144,4 +144,6 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     suspend fun setSortOrder(order: SortOrder) { hostSortOrder.value = order }
     // settings writes and updates (app.ui2 ValueSetter, collectUpdates): every change of the settings
     val updates: kotlinx.coroutines.flow.StateFlow<app.alerts.Settings> get() = settingsRepository.settings
+    // sessions (app.ui2 ObserveSessionsJob, SaveInputSuspend): the dispatcher that runs handed blocks
+    val dispatcher: MainDispatcher by lazy { MainDispatcher(appScope) }
 }

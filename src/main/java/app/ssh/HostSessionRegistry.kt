@@ -23,6 +23,9 @@ class HostSessionRegistry(
 
     val selectedHostId = MutableStateFlow<String?>(null)
 
+    /** Where SaveInputSuspend saves the input text. */
+    @JvmField val store = SessionInputStore(app)
+
     /** True while sessions or forwards are open; starts (refreshing its counts) and stops SessionService. */
     var started = false
         set(value) {

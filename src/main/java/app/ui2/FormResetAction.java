@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.core.AppContainer;
+import container.AppContainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -2,13 +2,13 @@ package app.ui2;
 
 import base.UnitValue;
 import container.AppContainer;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import hosts.HostActions;
 import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the current text of inputState through the session manager's store. It completes without
@@ -32,7 +32,7 @@ public final class SaveInputSuspend extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveInputSuspend saveInputSuspend = (SaveInputSuspend) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         saveInputSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -42,7 +42,7 @@ public final class SaveInputSuspend extends SuspendLambda implements SuspendFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         HostActions.throwOnFailure(obj);
         // The value is cast to String. A null value passes the cast and reaches save unchanged.
-        this.viewModel.sessionManager.store.save((String) this.inputState.getValue());
+        this.viewModel.getSessionManager().store.save((String) this.inputState.getValue());
         return UnitValue.INSTANCE;
     }
 }
