@@ -146,4 +146,6 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     val updates: kotlinx.coroutines.flow.StateFlow<app.alerts.Settings> get() = settingsRepository.settings
     // sessions (app.ui2 ObserveSessionsJob, SaveInputSuspend): the dispatcher that runs handed blocks
     val dispatcher: MainDispatcher by lazy { MainDispatcher(appScope) }
+    // sync tasks (app.ui2 HostSyncJob): the vault sync under the name it reads
+    val sync: VaultSync get() = vault
 }

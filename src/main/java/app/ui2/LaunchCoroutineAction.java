@@ -1,6 +1,6 @@
 package app.ui2;
 
-import core.AppContainer;
+import container.AppContainer;
 
 public final /* synthetic */ class LaunchCoroutineAction implements F6.a_2 {
     public final /* synthetic */ int kind;
