@@ -6,6 +6,11 @@ import kotlin.text.StringsKt;
 public final class o_2 {
     private o_2() {}
 
+    /** String.take(n) (R8 put the count first). */
+    public static String M0(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
     /** CharSequence.contains(other, ignoreCase) */
     public static boolean e0(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);

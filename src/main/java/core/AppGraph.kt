@@ -148,4 +148,6 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     val dispatcher: MainDispatcher by lazy { MainDispatcher(appScope) }
     // sync tasks (app.ui2 HostSyncJob): the vault sync under the name it reads
     val sync: VaultSync get() = vault
+    // push channel (app.ui2 PushAlertSender): the app server client under the name it reads
+    val componentHolder: com.fennono.app.push.PushManager get() = pushManager
 }

@@ -14,4 +14,11 @@ data class AlertChannel(
     val enabled: Boolean = true,
     @SerialName("min_severity") val minSeverity: String = "info",
     val config: Map<String, String> = emptyMap(),
-)
+) {
+    /**
+     * The form PushAlertSender calls: [kind] is the type; [agentId] carries the defaults mask of
+     * the decompiled call (24: enabled and minSeverity keep their defaults).
+     */
+    constructor(id: String, name: String, kind: String, config: Map<String, String>, agentId: Int) :
+        this(id = id, name = name, type = kind, config = config)
+}
