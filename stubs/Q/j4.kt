@@ -16,4 +16,9 @@ class j4(@JvmField val real: Typography) {
     /** bodySmall under its real name (material.Typography's readers). */
     val bodySmall: TextStyle get() = real.bodySmall
     val o: TextStyle get() = real.labelSmall
+    /** Under the names app.ui.ComposeScreenLambda reads: title = titleMedium, body = bodyMedium, caption = bodySmall, label = labelMedium. */
+    val title: TextStyle get() = real.titleMedium
+    val body: TextStyle get() = real.bodyMedium
+    val caption: TextStyle get() = real.bodySmall
+    val label: TextStyle get() = real.labelMedium
 }

@@ -26,4 +26,9 @@ public final class Outlines {
         composer.real.updateRememberedValue(hash);
         composer.real.apply(value, setter);
     }
+
+    /** The same, for decompiled code that holds the composer under its invented name (runtime.Composer). */
+    public static void w(int hash, runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        w(hash, (U.p_2) composer, value, setter);
+    }
 }

@@ -78,7 +78,7 @@ fun AppContent(activity: MainActivity) {
 
 /** Shown while the app is locked: asks for the biometric prompt at once and on the button. */
 @Composable
-private fun LockScreen(requestUnlock: () -> Unit) {
+internal fun LockScreen(requestUnlock: () -> Unit) {
     LaunchedEffect(Unit) { requestUnlock() }
     Column(
         Modifier.fillMaxSize().padding(32.dp),

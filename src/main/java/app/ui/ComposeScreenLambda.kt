@@ -155,7 +155,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, which avoids redundant updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        org.bouncycastle.math.ec.a_2.w(keyHash, composer, keyHash, setKeyHash)
+                        composebridge.Outlines.w(keyHash, composer, keyHash, setKeyHash)
                     }
                     Effects.setNode(NodeUpdaters.setModifier, composer, materialized)
                     val scope = ColumnScopeImpl.instance
@@ -185,7 +185,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     Effects.setNode(NodeUpdaters.setLocals, composer, locals)
                     val setKeyHash = NodeUpdaters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        org.bouncycastle.math.ec.a_2.w(keyHash, composer, keyHash, setKeyHash)
+                        composebridge.Outlines.w(keyHash, composer, keyHash, setKeyHash)
                     }
                     Effects.setNode(NodeUpdaters.setModifier, composer, materialized)
                     val typographyLocal = TypographyLocals.local
@@ -370,7 +370,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     Effects.setNode(setLocals, composer, locals)
                     val setKeyHash = NodeUpdaters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        org.bouncycastle.math.ec.a_2.w(keyHash, composer, keyHash, setKeyHash)
+                        composebridge.Outlines.w(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeUpdaters.setModifier
                     Effects.setNode(setModifier, composer, materialized)
@@ -392,7 +392,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     Effects.setNode(setMeasurePolicy, composer, columnPolicy)
                     Effects.setNode(setLocals, composer, columnLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        org.bouncycastle.math.ec.a_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        composebridge.Outlines.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     Effects.setNode(setModifier, composer, columnModifier)
                     // Show the executable's base name followed by its arguments, cut to 80 characters.
@@ -463,7 +463,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     Effects.setNode(NodeUpdaters.setLocals, composer, locals)
                     val setKeyHash = NodeUpdaters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        org.bouncycastle.math.ec.a_2.w(keyHash, composer, keyHash, setKeyHash)
+                        composebridge.Outlines.w(keyHash, composer, keyHash, setKeyHash)
                     }
                     Effects.setNode(NodeUpdaters.setModifier, composer, materialized)
                     // The group wraps the loop, so a change in the number of variables is

@@ -35,7 +35,7 @@ import androidx.navigation.compose.NavHost
 import app.ssh.HostKeyPrompt
 import app.ssh.PasswordPrompt
 import app.ssh.PromptHandler
-import app.ssh.ProviderFactory
+import app.ui.LocalDefault as ProviderFactory
 import app.ui.common.PrimaryButton
 import app.ui.common.TopBanner
 import app.ui.theme.AccentColor
@@ -81,7 +81,7 @@ object ScreenHost {
         // The cast assumes the application object is FennoNoApp; any other type throws
         // ClassCastException.
         val graph = (activity.application as FennoNoApp).graph
-        val settings by graph.settingsStore.state.collectAsState()
+        val settings by graph.settingsRepository.settings.collectAsState()
         val loadingState by activity.loadingState.collectAsState()
         // The key is biometricLock alone, so the activity is told of settings only on first
         // composition and when that flag changes, not on theme or other edits.

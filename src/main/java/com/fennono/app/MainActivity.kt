@@ -18,6 +18,8 @@ import results.ActivityResultHandler
 class MainActivity : AppCompatActivity() {
     val loadingState = MutableStateFlow(false)
     val pendingOpenTarget = MutableStateFlow<String?>(null)
+    /** The same pending route under the name app.ui.ComposeScreenLambda reads it by. */
+    val pendingNavigation get() = pendingOpenTarget
 
     var lastUpdateTime = 0L
 

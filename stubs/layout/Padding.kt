@@ -1,0 +1,4 @@
+package layout
+
+/** Adapter: PaddingValues under an invented name. */
+typealias Padding = androidx.compose.foundation.layout.PaddingValues
