@@ -142,4 +142,6 @@ class AppGraph(val app: Application) : container.AppContainer { // keys and aler
     /** The host list's order as the sort menu last set it. */
     val hostSortOrder = kotlinx.coroutines.flow.MutableStateFlow(SortOrder.byName)
     suspend fun setSortOrder(order: SortOrder) { hostSortOrder.value = order }
+    // settings writes and updates (app.ui2 ValueSetter, collectUpdates): every change of the settings
+    val updates: kotlinx.coroutines.flow.StateFlow<app.alerts.Settings> get() = settingsRepository.settings
 }
