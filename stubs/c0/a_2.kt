@@ -10,8 +10,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * ComposableLambda (a source lambda) is used as it is. It is also the lambdas.ComposableLambdaHolder
  * that SelectionListContent reads from a holder.
  */
-class a_2(key: Int, block: Any, tracked: Boolean) : e_2(lambda(key, block, tracked), composebridge.Bridge.arity(block)),
-    lambdas.ComposableLambdaHolder
+class a_2(key: Int, block: Any, tracked: Boolean) :
+    lambdas.ComposableLambdaHolder(lambda(key, block, tracked), composebridge.Bridge.arity(block))
 
 private fun lambda(key: Int, block: Any, tracked: Boolean): ComposableLambda {
     val slot = composebridge.Bridge.slot(block)!!
