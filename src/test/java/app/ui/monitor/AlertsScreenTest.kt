@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
@@ -26,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import monitoragent.MonitoringAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -89,7 +91,9 @@ class AlertsScreenTest {
         // The card is the decompiled AlertItemContent case 1 (AlertComposables kind 2): its switch saves the rule.
         waitFor("disk full")
         compose.onNode(isToggleable()).performClick()
-        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchRules(host) }.single().enabled.not() }
+        // The card then shows the list the agent saved: its switch is off once the save is done.
+        compose.waitUntil(30_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(runBlocking { graph.agentClient.fetchRules(host) }.single().enabled)
     }
 
     /** The agent route's Channels tab with a new push channel's editor open, named [name]. */
