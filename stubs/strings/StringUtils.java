@@ -32,4 +32,9 @@ public final class StringUtils {
     public static String removePrefix(String text, String prefix) {
         return kotlin.text.StringsKt.removePrefix(text, prefix);
     }
+
+    /** trim(): the text without leading and trailing whitespace. */
+    public static CharSequence trimEdges(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }
