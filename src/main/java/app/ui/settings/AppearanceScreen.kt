@@ -1,0 +1,7 @@
+package app.ui.settings
+
+import androidx.compose.runtime.Composable
+
+/** The appearance screen under the name NavDestinations uses: the settings screen (its theme rows). */
+@Composable
+fun AppearanceScreen() = SettingsScreen()
