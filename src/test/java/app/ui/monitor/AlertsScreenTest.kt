@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -90,6 +91,8 @@ class AlertsScreenTest {
         compose.onAllNodes(hasText("Refresh"))[0].performClick()
         // The card is the decompiled AlertItemContent case 1 (AlertComposables kind 2): its switch saves the rule.
         waitFor("disk full")
+        // The refresh is over (its button is enabled again), so its list can't replace the saved one.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performClick()
         // The card then shows the list the agent saved: its switch is off once the save is done.
         compose.waitUntil(30_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
