@@ -3,33 +3,22 @@ package components
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.stringResource
-import app.ui.components.InfoSheet
+import app.ui.common.ScreenTopBar
 import app.ui.components.SectionHeader
 import app.ui.components.SettingsItem
-import com.fennono.app.R
 import composebridge.Bridge
 import composebridge.Invoke
 
@@ -53,37 +42,10 @@ fun SectionImpl(title: String, modifier: Modifier, content: Any?) {
     }
 }
 
-/** A screen's top bar: title and subtitle, back button, the screen's actions and a help button for [helpKey]. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** A screen's top bar (app.ui.common.ScreenTopBar): title and subtitle, back button, the screen's actions, help for [helpKey]. */
 @Composable
-fun ScreenTopBarImpl(title: String, onBack: (() -> Any?)?, subtitle: String?, helpKey: String?, actions: Any?) {
-    val showInfo = remember { mutableStateOf(false) }
-    TopAppBar(
-        title = {
-            Column {
-                Text(title)
-                if (subtitle != null) {
-                    Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
-        },
-        navigationIcon = {
-            if (onBack != null) {
-                IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
-            }
-        },
-        actions = {
-            if (actions != null) Actions(this, actions)
-            if (helpKey != null) {
-                IconButton(onClick = { showInfo.value = true }) { Icon(Icons.Filled.Info, stringResource(R.string.help)) }
-            }
-        },
-    )
-    if (showInfo.value && helpKey != null) InfoSheet(helpKey) { showInfo.value = false }
-}
-
-@Composable
-private fun Actions(scope: RowScope, actions: Any) = Slot(actions, scope)
+fun ScreenTopBarImpl(title: String, onBack: (() -> Any?)?, subtitle: String?, helpKey: String?, actions: Any?) =
+    ScreenTopBar(title, onBack?.let { back -> { back(); Unit } }, subtitle, helpKey, actions)
 
 /** A tile: app.ui.components.SettingsItem (tinted icon, title, value, trailing content; a tap runs [onClick]). */
 @Composable
