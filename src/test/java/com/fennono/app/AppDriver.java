@@ -13,7 +13,9 @@ public final class AppDriver {
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("app.commands", String.join(" ", args));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        Result r = new JUnitCore().run(Request.method(AppSession.class, "run"));
+        JUnitCore core = new JUnitCore();
+        core.addListener(new FileSystemProvidersLoader());
+        Result r = core.run(Request.method(AppSession.class, "run"));
         for (Failure f : r.getFailures()) System.err.println(f.getTrace());
         System.exit(r.wasSuccessful() ? 0 : 1);
     }

@@ -1,0 +1,20 @@
+package com.fennono.app;
+
+import java.nio.file.spi.FileSystemProvider;
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+/**
+ * Loads the JVM's installed file-system providers once, before Robolectric's sandbox starts.
+ * Robolectric copies its native runtime's fonts out of android-all through a jar file system,
+ * which loads every installed provider; the test-scope sshd-sftp provider then builds an SSH
+ * client whose security registrars come through the thread's (sandbox) class loader and fail a
+ * cast, so the copy and the native runtime fail. Loaded here, on the system class loader, the
+ * list is kept for the JVM's life. Surefire and AppDriver register it.
+ */
+public final class FileSystemProvidersLoader extends RunListener {
+    @Override
+    public void testRunStarted(Description description) {
+        FileSystemProvider.installedProviders();
+    }
+}
