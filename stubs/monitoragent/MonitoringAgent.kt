@@ -14,8 +14,8 @@
  *
  * Every request needs "Authorization: Bearer <token>" (401 otherwise). Metric rules are checked
  * on each sample; process, tcp and command checks run for real; other check types report that the
- * stand-in lacks them. Tests start it with [MonitoringAgent] (random port); by hand:
- * `java -cp <classpath> monitoragent.MonitoringAgentKt <token> [port]`.
+ * stand-in lacks them. Tests start it with [MonitoringAgent] (random port). The build packs it as
+ * the app's agent assets (tools/AgentAsset.java), which the app's install job puts on a host.
  */
 package monitoragent
 
@@ -276,8 +276,21 @@ class MonitoringAgent(private val token: String, port: Int = 0, intervalSeconds:
     }
 }
 
+/**
+ * The command line the app's install script and its systemd unit pass: `-data DIR` keeps the
+ * token in DIR/token (made on the first run), `-print-token` prints it and exits; otherwise the
+ * agent serves on 127.0.0.1:7311 (Host.agentPort's default), or on $FENNONO_AGENT_PORT if set.
+ */
 fun main(args: Array<String>) {
-    val agent = MonitoringAgent(args.getOrElse(0) { "token" }, args.getOrNull(1)?.toIntOrNull() ?: 7311)
+    val data = File(if ("-data" in args) args[args.indexOf("-data") + 1] else ".")
+    val tokenFile = File(data, "token")
+    if (!tokenFile.exists()) {
+        data.mkdirs()
+        tokenFile.writeText(UUID.randomUUID().toString().replace("-", ""))
+    }
+    val token = tokenFile.readText().trim()
+    if ("-print-token" in args) return println(token)
+    val agent = MonitoringAgent(token, System.getenv("FENNONO_AGENT_PORT")?.toIntOrNull() ?: 7311)
     println("monitoring agent stand-in on 127.0.0.1:${agent.port}")
     Thread.currentThread().join()
 }

@@ -103,9 +103,10 @@ class AgentClientTest {
         val output = SnapshotStateList<String>()
         val busy = mutableStateOf(true)
         val host = host("")
+        // With no PATH on the host, uname is not found: the job stops at the architecture check, before any upload.
+        ssh.server.env["PATH"] = "/nonexistent"
         RunSudoCheckCoroutine(graph, host, null, output, mutableStateOf(false), busy).invoke(this)
         assertEquals("Detecting server architecture…", output.first())
-        // This machine has no agent binary asset (and maybe no systemd): the job stops with its message.
         assertTrue(output.last(), output.last().startsWith("\u2716 "))
         assertFalse(busy.value)
         assertEquals("", graph.database.hostDao().findHostById(host.id)!!.agentToken)

@@ -33,6 +33,8 @@ class LocalSshServer(val user: String = "tester", val password: String = "secret
     val authorizedKeys = CopyOnWriteArrayList<PublicKey>()
     var hostKey: KeyPair = newEcKey()
     var home: String? = null
+    /** Variables exported to every command (a test's PATH or settings for what it starts). */
+    val env = LinkedHashMap<String, String>()
     private val server: SshServer = SshServer.setUpDefaultServer().apply {
         host = "127.0.0.1"
         port = 0
@@ -41,9 +43,11 @@ class LocalSshServer(val user: String = "tester", val password: String = "secret
         setPublickeyAuthenticator { u, key, _ -> u == user && authorizedKeys.any { it == key } }
         forwardingFilter = AcceptAllForwardingFilter.INSTANCE
         subsystemFactories = listOf(org.apache.sshd.sftp.server.SftpSubsystemFactory())
-        // Commands run with HOME set to [home] when a test gives one, so ~ never reaches the real home.
+        // Commands run with [env] exported and HOME set to [home] when a test gives one, so ~ never
+        // reaches the real home.
         commandFactory = CommandFactory { channel, command ->
-            val line = home?.let { "HOME='$it'; export HOME; $command" } ?: command
+            val line = env.entries.joinToString("") { "${it.key}='${it.value}'; export ${it.key}; " } +
+                (home?.let { "HOME='$it'; export HOME; $command" } ?: command)
             ProcessShellFactory("/bin/sh", "/bin/sh", "-c", line).createShell(channel)
         }
         shellFactory = object : ProcessShellFactory("/bin/sh", "/bin/sh", "-i") {
