@@ -137,6 +137,10 @@ class HostTools(connections: SshConnections) {
         (second as ConcurrentHashMap<String, String>)[hostId] = password
     }
 
+    /** The sudo password kept for [hostId], if one was given (the agent install hands it to `sudo -S` too). */
+    @Suppress("UNCHECKED_CAST")
+    fun sudoPassword(hostId: String): String? = (second as ConcurrentHashMap<String, String>)[hostId]
+
     @Suppress("UNCHECKED_CAST")
     suspend fun runAsRoot(host: Host, command: String, timeoutS: Long): CommandResult {
         val client = (first as SshConnections).connect(host, 0)

@@ -8,9 +8,10 @@ import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import app.agent.AgentInstallJob
 import app.agent.AgentUninstallJob
 import app.core.AppContainer
 import app.hosts.HostsModel
@@ -24,34 +25,29 @@ import kotlinx.coroutines.launch
 // The clicks and slots AgentScreenLambda's three variants call (agent card, agent menu, host menu).
 
 /**
- * The agent card's action: installs the agent on the host in [hostState] (as the Agent tab's
- * install does), the log lines going to [lines] and a sudo password taken from [password] when it
- * holds one; [running] is on meanwhile and the host comes back with its agent token.
+ * The agent card's action: installs the agent on the host in [hostState] through RunSudoCheckCoroutine (AgentInstallJob),
+ * the log lines going to [lines], with the sudo password kept for the host in HostTools; [running] is on meanwhile and
+ * [passwordRequired] turns on when the host asks for a sudo password. The host comes back with its agent token (database).
  */
 class AgentActionClick(
-    val container: AppContainer, val hostState: U.X_2, val running: U.X_2, val password: U.X_2, val lines: e0.q_2,
+    val container: AppContainer, val hostState: U.X_2, val running: U.X_2, val passwordRequired: U.X_2, val lines: e0.q_2,
     val scope: f8.c_2,
 ) : F6.a_2 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         val host = hostState.value as Host? ?: return Unit
         running.value = true
         lines.clear()
-        scope.launch {
-            try {
-                hostState.value = AgentInstallJob(container.agentClient, host, { line: String -> lines.add(line) },
-                    (password.value as String?)?.ifEmpty { null }).run()
-            } catch (e: Exception) {
-                lines.add("✖ " + SshErrors.describeError(e))
-            }
-            running.value = false
-        }
+        scope.launch(block = RunSudoCheckCoroutine(container, host, container.hostCommands.sudoPassword(host.id),
+            lines.state as SnapshotStateList<String>, passwordRequired as MutableState<Boolean>, running as MutableState<Boolean>))
         return Unit
     }
 }
 
 /**
  * The agent menu's action: closes the menu ([menu] false) and removes the agent from the host in
- * [hostState] (AgentUninstallJob), [running] on meanwhile; the host comes back without its token.
+ * [hostState] (AgentUninstallJob), [running] on meanwhile; the host comes back without its token. The Agent tab hands
+ * it its status, error and loading states as [second], [third] and [first]; a failed removal's message goes to [third].
  */
 class AgentMenuActionClick(
     val menu: U.X_2, val scope: f8.c_2, val hostState: U.X_2, val running: U.X_2, val second: U.X_2, val third: U.X_2,
@@ -64,6 +60,8 @@ class AgentMenuActionClick(
         scope.launch {
             try {
                 hostState.value = AgentUninstallJob(container.agentClient, host).run()
+            } catch (e: Exception) {
+                third.value = SshErrors.describeError(e)
             } finally {
                 running.value = false
             }
@@ -92,16 +90,8 @@ class NavigatorClick(val navigator: O1.F_2, val model: HostsModel, val menu: U.X
     }
 }
 
-/**
- * A host menu item's click over the graph in a scope (kinds 3 and 4). What it runs can't be told
- * from any file and it holds no menu state to close, so it hands its kind on to the state it holds.
- */
-class ScopedClick(val scope: f8.c_2, val container: AppContainer, val state: U.X_2, val kind: Int) : F6.a_2 {
-    override fun invoke(): Any? {
-        state.value = kind
-        return Unit
-    }
-}
+/** A host menu item's click over the graph in a scope (kinds 3 and 4): the settings' ScopedClickHandler, the same class. */
+typealias ScopedClick = ScopedClickHandler
 
 /** Placeholder art (one solid shape) for the menu items whose icons no file holds. */
 private fun menuItemIcon(): ImageVector = materialIcon(name = "MenuItem") {

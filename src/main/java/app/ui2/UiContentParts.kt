@@ -133,9 +133,13 @@ class SettingChangeHandler(private val scope: f8.c_2, private val viewModel: App
     }
 }
 
-/** Kind 1: saves the sync server URL the text field holds (trimmed). */
+/**
+ * Kind 1: saves the sync server URL the text field holds (trimmed). Kinds 3 and 4 are two items of the host menu
+ * (AgentScreenLambda variant 2, as ScopedClick): no file tells what they run, so they do nothing.
+ */
 class ScopedClickHandler(private val scope: f8.c_2, private val viewModel: AppGraph, private val urlState: U.X_2, private val kind: Int) : F6.a_2 {
     override fun invoke(): Any? {
+        if (kind != 1) return Unit
         val url = (urlState.value as String?).orEmpty().trim()
         scope.launch { viewModel.settings.update { it.copy(syncServerUrl = url) } }
         return Unit

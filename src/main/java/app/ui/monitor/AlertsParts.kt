@@ -400,7 +400,7 @@ fun AlertsTopBar(
 }
 
 /**
- * The screen's body: four tabs, the agent (status, events, install: [AgentScreen]), rules,
+ * The screen's body: four tabs, the agent (status, install and removal, charts, events: [AgentScreen]), rules,
  * channels and the active alerts. Adding a channel of a type other than push needs Pro: unpaid,
  * the paywall opens.
  */
@@ -423,7 +423,7 @@ fun AlertsContent(
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(8.dp)) }
         val h = host.value
         when {
-            selectedTab.value == 0 || h == null || !h.hasAgent() -> AgentScreen(hostId)
+            selectedTab.value == 0 || h == null || !h.hasAgent() -> AgentScreen(host, status, error, loading)
             // The rule list, the channel list and the active alerts run through the decompiled-form
             // sections (restart lambdas AgentStatusContent, TripleContent, EventContent).
             selectedTab.value == 1 -> MonitorComposables.AgentStatusList(

@@ -3,6 +3,8 @@ package app.ui.monitor
 import android.app.Application
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -169,5 +172,33 @@ class AlertsScreenTest {
         waitFor("Silence all")
         compose.onNode(hasText("Silence all")).performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("memory in use")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun theAgentTabShowsTheAgentsStatusEventsAndCharts() {
+        openAgentTabWithAFiringEvent()
+        // The top bar's Refresh loads the status again, now with the rule firing.
+        compose.onNode(hasText("Refresh")).performClick()
+        // The decompiled agent card (AgentScreenLambda variant 0): the title counts the firing rules, then the version line.
+        waitFor("Alerts: 1")
+        waitFor("fennono-agent stand-in")
+        waitFor("memory in use")
+        // MetricsChartContent's charts over fetchMetrics' samples, below the events: each legend writes a series' label,
+        // two spaces and its last value.
+        for (legend in listOf("CPU  ", "1m  ")) compose.waitUntil(30_000) {
+            runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(legend, substring = true)) }.isSuccess
+        }
+    }
+
+    @Test
+    fun removeAgentInTheCardsMenuClearsTheToken() {
+        val host = openAgentRoute()
+        waitFor("fennono-agent stand-in")
+        compose.onNode(hasContentDescription("More")).performClick()
+        // The agent menu (AgentScreenLambda variant 1): its "Remove agent" runs AgentUninstallJob.
+        compose.onNode(hasText("Remove agent")).performClick()
+        compose.waitUntil(30_000) { runBlocking { graph.database.hostDao().findHostById(host.id) }!!.agentToken.isEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("fennono-agent", substring = true)).fetchSemanticsNodes().isEmpty() }
+        waitFor("Not connected")
     }
 }
