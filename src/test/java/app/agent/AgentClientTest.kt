@@ -135,7 +135,9 @@ class AgentClientTest {
         val host = host("agent-token")
         graph.agentClient.fetchStatus(host)
         assertTrue(graph.agentClient.sessionCache.containsKey(host.id))
-        // Removes only the agent's own unit, binary and data directory (none exist here).
+        // With no PATH on the host the removal script finds no command, so this test leaves the agent's real paths
+        // to AlertsScreenTest's install, which may run at the same time.
+        ssh.server.env["PATH"] = "/nonexistent"
         assertEquals("", AgentUninstallJob(graph.agentClient, host).run().agentToken)
         assertEquals("", graph.database.hostDao().findHostById(host.id)!!.agentToken)
         assertFalse(graph.agentClient.sessionCache.containsKey(host.id))

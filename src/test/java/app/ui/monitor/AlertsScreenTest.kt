@@ -19,6 +19,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import app.agent.AgentUninstallJob
 import app.crypto.FieldCipher
 import app.ssh.SshServerRule
 import app.ui.LocalAppContainer
@@ -37,6 +38,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
 
 /** The agent/{hid} route (MonitorComposables.AlertsScreen) against the stand-in agent over the local SSH server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +56,9 @@ class AlertsScreenTest {
         agent.close()
     }
 
-    private fun openAgentRoute(): Host {
-        val host = ssh.host(graph, "agent") { copy(agentPort = agent.port, agentToken = FieldCipher.encrypt("agent-token")) }
+    private fun openAgentRoute(
+        host: Host = ssh.host(graph, "agent") { copy(agentPort = agent.port, agentToken = FieldCipher.encrypt("agent-token")) },
+    ): Host {
         compose.setContent {
             nav = rememberNavController()
             CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides nav) {
@@ -190,15 +195,38 @@ class AlertsScreenTest {
         }
     }
 
+    private fun listening(port: Int) = runCatching { Socket("127.0.0.1", port).close() }.isSuccess
+
+    /**
+     * Install → status → removal through the Agent tab, for a host without an agent: the app's agent asset (the stand-in)
+     * installed by the card's "Install agent" on this machine through the test SSH server, as root (as CI runs), with the
+     * systemctl stand-in (test data) first on the server's PATH and the agent's port from FENNONO_AGENT_PORT. The only
+     * test that writes the install script's real paths (/usr/local/bin, /etc/systemd/system, /var/lib/fennono).
+     */
     @Test
-    fun removeAgentInTheCardsMenuClearsTheToken() {
-        val host = openAgentRoute()
-        waitFor("fennono-agent stand-in")
-        compose.onNode(hasContentDescription("More")).performClick()
-        // The agent menu (AgentScreenLambda variant 1): its "Remove agent" runs AgentUninstallJob.
-        compose.onNode(hasText("Remove agent")).performClick()
-        compose.waitUntil(30_000) { runBlocking { graph.database.hostDao().findHostById(host.id) }!!.agentToken.isEmpty() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("fennono-agent", substring = true)).fetchSemanticsNodes().isEmpty() }
+    fun installAgentOnTheCardShowsItsStatusAndRemoveAgentStopsIt() {
+        val systemctl = File(javaClass.getResource("/app/agent/bin/systemctl")!!.toURI()).apply { setExecutable(true) }
+        val port = ServerSocket(0).use { it.localPort }
+        ssh.server.env["PATH"] = "${systemctl.parent}:${System.getenv("PATH")}"
+        ssh.server.env["FENNONO_AGENT_PORT"] = "$port"
+        File("/etc/systemd/system").mkdirs()
+        val host = openAgentRoute(ssh.host(graph, "agent") { copy(agentPort = port) })
+        fun token() = runBlocking { graph.database.hostDao().findHostById(host.id) }!!.agentToken
+        try {
+            waitFor("Install agent")
+            compose.onNode(hasText("Install agent")).performClick()
+            waitFor("Agent is running")
+            // The token written by the install brings the status (AgentScreenLambda variant 0's version line).
+            waitFor("fennono-agent stand-in")
+            compose.onNode(hasContentDescription("More")).performClick()
+            // The agent menu (AgentScreenLambda variant 1): its "Remove agent" runs AgentUninstallJob.
+            compose.onNode(hasText("Remove agent")).performClick()
+            compose.waitUntil(30_000) { token().isEmpty() }
+        } finally {
+            if (token().isNotEmpty()) runBlocking { AgentUninstallJob(graph.agentClient, host).run() }
+        }
+        compose.waitUntil(20_000) { !listening(port) }
+        assertFalse(File("/usr/local/bin/fennono-agent").exists())
         waitFor("Not connected")
     }
 }
