@@ -8,10 +8,14 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextReplacement
 import app.ssh.Connected
 import app.ssh.SshServerRule
@@ -46,8 +50,10 @@ class TerminalScreenTest {
     private fun find(view: View): TerminalView? = view as? TerminalView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
-    private fun screenHas(predicate: (String) -> Boolean): Boolean {
-        val emu = find(rule.activity.window.decorView)?.emulator ?: return false
+    private fun screenHas(
+        emu: terminal.TerminalEmulator? = find(rule.activity.window.decorView)?.emulator, predicate: (String) -> Boolean,
+    ): Boolean {
+        emu ?: return false
         return synchronized(emu.lock) { (0 until emu.rows).any { predicate(emu.getLineAt(it)!!.toText().trimEnd()) } }
     }
 
@@ -104,6 +110,26 @@ class TerminalScreenTest {
         rule.onAllNodesWithContentDescription(close).onFirst().performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(close).fetchSemanticsNodes().size == 1 }
         assertEquals(1, graph.sessionManager.sessions.value.size)
+    }
+
+    @Test
+    fun tappedTabShowsItsSessionAndTakesTypingAndClosingItShowsTheOther() {
+        openShell()
+        rule.onNodeWithContentDescription(rule.activity.getString(com.fennono.app.R.string.more)).performClick()
+        rule.onNodeWithText(rule.activity.getString(com.fennono.app.R.string.duplicate)).performClick()
+        rule.waitUntil(20_000) { graph.sessionManager.sessions.value.count { it.state.value == Connected } == 2 }
+        val (first, second) = graph.sessionManager.sessions.value
+        rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator === second.terminal }
+        // A tap at the start of the first tab (both are named after the host; its centre is near its close button).
+        rule.onAllNodesWithText("local").onFirst().performTouchInput { click(percentOffset(0.1f, 0.5f)) }
+        rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator === first.terminal }
+        type(find(rule.activity.window.decorView)!!, "echo pick\"ed\"\n")
+        rule.waitUntil(20_000) { screenHas(first.terminal) { it.endsWith("picked") } }
+        assertEquals(false, screenHas(second.terminal) { it.endsWith("picked") })
+
+        // Closing the shown tab shows the remaining session.
+        rule.onAllNodesWithContentDescription(rule.activity.getString(com.fennono.app.R.string.close)).onFirst().performClick()
+        rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator === second.terminal }
     }
 
     @Test
