@@ -115,6 +115,7 @@ internal class SnippetListBuilder(
                     view.post(ViewPostAction(view, 9))
                 }
                 view.theme = context as TerminalTheme
+                view.keepScreenOn = settings.value.keepScreenOn
                 // The setter only runs when the size actually differs.
                 if (view.fontSizeSp != settings.value.fontSize.toFloat()) view.fontSizeSp = settings.value.fontSize.toFloat()
                 val coroutineScope = scope as CoroutineScope

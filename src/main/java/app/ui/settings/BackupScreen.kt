@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import app.components.SwitchRowImpl
 import app.ui.LocalAppContainer
 import app.ui2.DecryptFieldJob
 import app.ui2.ExportToUriJob
@@ -46,8 +47,8 @@ import java.util.Date
 
 /**
  * The `sync` screen (NavDestinations.backup): sign in to the vault server (or create the account),
- * then sync now, sign out or delete the account, with the last sync time; and the encrypted backup
- * file, exported to or restored from a document the user picks.
+ * then sync now, sign out or delete the account, with the last sync time; whether keys sync; and
+ * the encrypted backup file, exported to or restored from a document the user picks.
  */
 @Composable
 fun BackupScreen() {
@@ -101,6 +102,8 @@ fun BackupScreen() {
                 enabled = !working.value && email.value.isNotBlank() && password.value.isNotEmpty(),
             ) { Text(if (register.value) "Create account" else "Sign in") }
         }
+        // Keys go into the vault and come out of it only while this is on (VaultSync.readVault, applyVault).
+        SwitchRowImpl("Sync SSH keys", settings.syncKeys, { on -> scope.launch { graph.settings.update { it.copy(syncKeys = on as Boolean) } } }, null, null, true)
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Spacer(Modifier.height(16.dp))
         HorizontalDivider()

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import app.alerts.SettingsKeys
 import app.ssh.Connected
 import app.ssh.SshServerRule
 import com.fennono.app.FennoNoApp
@@ -21,11 +22,14 @@ import com.fennono.app.data.Snippet
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import terminal.TerminalTheme
 import terminal.TerminalView
 
 /** The terminal route through the decompiled screen (KeyboardBar.terminalScreen), over a local SSH server. */
@@ -59,6 +63,13 @@ class TerminalScreenTest {
         rule.waitUntil(20_000) { graph.sessionManager.sessions.value.any { it.state.value == Connected } }
         rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator != null }
         return find(rule.activity.window.decorView)!!
+    }
+
+    /** A session left open past its test keeps the next test's ended shell from going idle. */
+    @After
+    fun closeSessions() {
+        graph.sessionManager.sessions.value.forEach { graph.sessionManager.closeSession(it.id) }
+        rule.waitForIdle()
     }
 
     private fun type(view: TerminalView, text: String) =
@@ -131,5 +142,19 @@ class TerminalScreenTest {
         // line `echo "ssh"-up` does not contain that text.
         type(view, "\n")
         rule.waitUntil(20_000) { screenHas { it.endsWith("ssh-up") } }
+    }
+
+    @Test
+    fun lightThemeChosenInTheSettingsDrawsTheTerminalLight() {
+        // What the settings screen's theme chips store.
+        runBlocking { graph.settings.updateSettings { it.prefs.put(SettingsKeys.terminalThemePref, TerminalTheme.Light.id) } }
+        val view = openShell()
+        assertEquals(TerminalTheme.Light.background, view.theme.background)
+    }
+
+    @Test
+    fun keepScreenOnSettingKeepsTheTerminalViewAwake() {
+        runBlocking { graph.settings.update { it.copy(keepScreenOn = true) } }
+        assertTrue(openShell().keepScreenOn)
     }
 }
