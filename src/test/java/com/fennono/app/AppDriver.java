@@ -13,6 +13,9 @@ public final class AppDriver {
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("app.commands", String.join(" ", args));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // Windows get their requested size, as from a window manager: else a dialog with a text field
+        // is measured at two widths on every pass and Compose never goes idle.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         JUnitCore core = new JUnitCore();
         core.addListener(new FileSystemProvidersLoader());
         Result r = core.run(Request.method(AppSession.class, "run"));
