@@ -71,6 +71,14 @@ class TerminalScreenTest {
         return find(rule.activity.window.decorView)!!
     }
 
+    /** Opens a shell, then a second one through the top bar's More > Duplicate. */
+    private fun openTwoSessions() {
+        openShell()
+        rule.onNodeWithContentDescription(rule.activity.getString(com.fennono.app.R.string.more)).performClick()
+        rule.onNodeWithText(rule.activity.getString(com.fennono.app.R.string.duplicate)).performClick()
+        rule.waitUntil(20_000) { graph.sessionManager.sessions.value.count { it.state.value == Connected } == 2 }
+    }
+
     /** A session left open past its test keeps the next test's ended shell from going idle. */
     @After
     fun closeSessions() {
@@ -112,10 +120,7 @@ class TerminalScreenTest {
 
     @Test
     fun twoSessionsShowAsTwoTabsAndClosingOneLeavesTheOther() {
-        openShell()
-        rule.onNodeWithContentDescription(rule.activity.getString(com.fennono.app.R.string.more)).performClick()
-        rule.onNodeWithText(rule.activity.getString(com.fennono.app.R.string.duplicate)).performClick()
-        rule.waitUntil(20_000) { graph.sessionManager.sessions.value.count { it.state.value == Connected } == 2 }
+        openTwoSessions()
         val close = rule.activity.getString(com.fennono.app.R.string.close)
         rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(close).fetchSemanticsNodes().size == 2 }
         rule.onAllNodesWithContentDescription(close).onFirst().performClick()
@@ -125,10 +130,7 @@ class TerminalScreenTest {
 
     @Test
     fun tappedTabShowsItsSessionAndTakesTypingAndClosingItShowsTheOther() {
-        openShell()
-        rule.onNodeWithContentDescription(rule.activity.getString(com.fennono.app.R.string.more)).performClick()
-        rule.onNodeWithText(rule.activity.getString(com.fennono.app.R.string.duplicate)).performClick()
-        rule.waitUntil(20_000) { graph.sessionManager.sessions.value.count { it.state.value == Connected } == 2 }
+        openTwoSessions()
         val (first, second) = graph.sessionManager.sessions.value
         rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator === second.terminal }
         // A tap at the start of the first tab (both are named after the host; its centre is near its close button).
