@@ -1,7 +1,7 @@
 #!/bin/sh
 # Boots the app (Application + MainActivity) under Robolectric outside 'mvn test'.
 #   tools/run-app.sh 'dump; click Press me; shot target/screenshots/app.png'
-#   tools/run-app.sh            (then type commands: dump, click TEXT, type TEXT VALUE, shot FILE, quit)
+#   tools/run-app.sh            (then type commands, one a line: see the README)
 set -e
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests test-compile dependency:build-classpath \

@@ -1,9 +1,16 @@
 package com.fennono.app
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
@@ -16,11 +23,16 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.test.espresso.Espresso
+import androidx.work.WorkManager
+import com.fennono.app.widget.StatusWidget
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestDispatcher
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,17 +40,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import terminal.TerminalView
 
 /**
  * Boots the app's own Application (FennoNoApp, not the tests' TestApp: onboarding shows on the first
  * start) and MainActivity under Robolectric and obeys commands, one a line:
  * from the system property app.commands (separated by ';') or else from standard input.
  *   dump                  print the Compose semantics tree of each window (what the screen shows)
- *   click TEXT            click the node showing TEXT or described as TEXT (the first of several),
- *                         scrolled into view first
- *   type TEXT VALUE       put VALUE into the text field showing TEXT (in place of its text), as click finds it
+ *   click TEXT            click the node showing TEXT or described as TEXT (the first of several on screen,
+ *                         TEXT#N the Nth), scrolled into view first
+ *   type TEXT VALUE       put VALUE into the text field showing TEXT (in place of its text), as click finds it;
+ *                         TEXT is quoted when it holds spaces: type "Server URL" http://127.0.0.1:8787
+ *   keys TEXT             TEXT to the shown terminal, as from the soft keyboard (\n is Enter)
+ *   screen                print the shown terminal's lines
+ *   back                  the system Back
+ *   widget                place the app's status widget as a launcher does, let its update run, print its texts
+ *   notifications         print each posted notification's channel, title and text
  *   shot FILE             save a PNG of the window
  *   quit
+ * After each command the app goes on for a second, as it does while waiting for a line.
  * Not a test (its name does not end in Test): AppDriver runs it.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -49,7 +69,19 @@ class AppSession {
     // Effects resume on the main thread, as on a phone (the default test dispatcher is unconfined, and AI
     // settings' Save then navigated from a background thread).
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    val rule = createAndroidComposeRule<MainActivity>(EffectDispatcher(StandardTestDispatcher()))
+
+    /**
+     * Names the effect dispatcher to the compose rule, which adds its own interceptor over it under another
+     * key: a context that held both shadowed the Dispatchers.IO of a withContext, so IO ran on the main
+     * thread. This context only answers the lookup and adds nothing to a sum.
+     */
+    private class EffectDispatcher(val dispatcher: TestDispatcher) : CoroutineContext {
+        override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = dispatcher[key]
+        override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = initial
+        override fun plus(context: CoroutineContext): CoroutineContext = context
+        override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = this
+    }
 
     @Test
     fun run() {
@@ -65,7 +97,7 @@ class AppSession {
             // dispatcher and work posted to the main looper run.
             var raw = lines.poll()
             while (raw == null) {
-                rule.mainClock.advanceTimeByFrame(); rule.waitForIdle()
+                frame()
                 raw = lines.poll(16, TimeUnit.MILLISECONDS)
             }
             val line = raw.trim()
@@ -75,13 +107,29 @@ class AppSession {
                 when (cmd) {
                     "dump" -> println(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
                     "click" -> {
-                        find(hasText(rest) or hasContentDescription(rest)).performClick(); rule.waitForIdle()
-                        println("clicked '$rest'")
+                        val label = rest.removeSurrounding("\"")
+                        find(label) { hasText(it) or hasContentDescription(it) }.performClick(); rule.waitForIdle()
+                        println("clicked '$label'")
                     }
                     "type" -> {
-                        val (label, value) = rest.split(' ', limit = 2)
-                        find(hasText(label) and hasSetTextAction()).performTextReplacement(value); println("typed into '$label'")
+                        val (label, value) = if (rest.startsWith('"')) rest.drop(1).split('"', limit = 2).let { it[0] to it[1].trim() }
+                            else rest.split(' ', limit = 2).let { it[0] to it[1] }
+                        find(label) { hasText(it) and hasSetTextAction() }.performTextReplacement(value); println("typed into '$label'")
                     }
+                    "keys" -> {
+                        val view = terminal()
+                        rule.runOnUiThread { view.onCreateInputConnection(EditorInfo()).commitText(rest.replace("\\n", "\n"), 1) }
+                        println("sent to the terminal")
+                    }
+                    "screen" -> terminal().emulator?.let { emu ->
+                        synchronized(emu.lock) { (0 until emu.rows).map { emu.getLineAt(it)!!.toText().trimEnd() } }
+                            .dropLastWhile { it.isEmpty() }.forEach(::println)
+                    }
+                    "back" -> { Espresso.pressBackUnconditionally(); println("pressed Back") }
+                    "widget" -> widget()
+                    "notifications" -> shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications
+                        .forEach { println("${it.channelId}: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
+                        .also { println("notifications listed") }
                     "shot" -> println("saved " + shot(File(rest.ifEmpty { "target/screenshots/app.png" })))
                     "quit", "exit" -> return
                     else -> println("unknown command: $cmd")
@@ -89,7 +137,42 @@ class AppSession {
             } catch (e: Throwable) {
                 println("error: $e")
             }
+            // The app goes on as if the next line came a second later: navigation, effects and IO resumptions settle.
+            val until = System.currentTimeMillis() + 1_000
+            while (System.currentTimeMillis() < until) { frame(); Thread.sleep(16) }
         }
+    }
+
+    /** One frame of the main thread, as a phone's: effects queued on the test dispatcher and work posted to the main looper run. */
+    private fun frame() { rule.mainClock.advanceTimeByFrame(); rule.waitForIdle() }
+
+    /** The terminal view shown on screen. */
+    private fun terminal(): TerminalView {
+        fun find(view: View): TerminalView? = (view as? TerminalView)?.takeIf { it.isShown }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(rule.activity.window.decorView) ?: error("no terminal on screen")
+    }
+
+    /**
+     * Places the status widget as a launcher would (Robolectric's AppWidgetManager calls its onUpdate), waits for
+     * the update work that onUpdate enqueues, and prints the texts the widget shows.
+     */
+    private fun widget() {
+        val app = rule.activity.application
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(StatusWidget::class.java, R.layout.widget_status)
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until &&
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("widget_now").get().any { !it.state.isFinished }) {
+            frame(); Thread.sleep(16)
+        }
+        frame()
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)).forEach { println("widget: $it") }
     }
 
     /**
@@ -105,13 +188,18 @@ class AppSession {
         rule.waitForIdle()
     }
 
-    /** The first node on screen that [matcher] finds (waiting up to 10 s for one), scrolled into view. */
-    private fun find(matcher: SemanticsMatcher): SemanticsNodeInteraction {
-        runCatching { rule.waitUntilAtLeastOneExists(matcher, 10_000) }
-        val all = rule.onAllNodes(matcher)
-        val first = all.fetchSemanticsNodes().withIndex()
-            .minWithOrNull(compareBy({ it.value.positionOnScreen.y }, { it.value.positionOnScreen.x }))
-        val node = all[first?.index ?: 0]
+    /**
+     * The first node on screen (top to bottom, left to right) that [matcher] finds for [target], or for TEXT#N the
+     * Nth (waiting up to 10 s for it), scrolled into view.
+     */
+    private fun find(target: String, matcher: (String) -> SemanticsMatcher): SemanticsNodeInteraction {
+        val numbered = Regex("(.+)#(\\d+)").matchEntire(target)
+        val nth = numbered?.groupValues?.get(2)?.toInt() ?: 1
+        val all = rule.onAllNodes(matcher(numbered?.groupValues?.get(1) ?: target))
+        runCatching { rule.waitUntil(10_000) { all.fetchSemanticsNodes().size >= nth } }
+        val ordered = all.fetchSemanticsNodes().withIndex()
+            .sortedWith(compareBy({ it.value.positionOnScreen.y }, { it.value.positionOnScreen.x }))
+        val node = all[ordered.getOrNull(nth - 1)?.index ?: ordered.size]
         scrollIntoView(node)
         return node
     }
