@@ -138,13 +138,18 @@ class AppSession {
                 println("error: $e")
             }
             // The app goes on as if the next line came a second later: navigation, effects and IO resumptions settle.
-            val until = System.currentTimeMillis() + 1_000
-            while (System.currentTimeMillis() < until) { frame(); Thread.sleep(16) }
+            framesFor(1_000)
         }
     }
 
     /** One frame of the main thread, as a phone's: effects queued on the test dispatcher and work posted to the main looper run. */
     private fun frame() { rule.mainClock.advanceTimeByFrame(); rule.waitForIdle() }
+
+    /** A frame each 16 ms, while [going] holds, for at most [ms]. */
+    private fun framesFor(ms: Long, going: () -> Boolean = { true }) {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until && going()) { frame(); Thread.sleep(16) }
+    }
 
     /** The terminal view shown on screen. */
     private fun terminal(): TerminalView {
@@ -159,12 +164,10 @@ class AppSession {
      */
     private fun widget() {
         val app = rule.activity.application
-        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(StatusWidget::class.java, R.layout.widget_status)
-        val until = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < until &&
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork("widget_now").get().any { !it.state.isFinished }) {
-            frame(); Thread.sleep(16)
-        }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(StatusWidget::class.java, R.layout.widget_status)
+        val work = WorkManager.getInstance(app)
+        framesFor(20_000) { work.getWorkInfosForUniqueWork("widget_now").get().any { !it.state.isFinished } }
         frame()
         fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
@@ -172,7 +175,7 @@ class AppSession {
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
-        texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)).forEach { println("widget: $it") }
+        texts(widgets.getViewFor(id)).forEach { println("widget: $it") }
     }
 
     /**
