@@ -11,18 +11,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.swipe
 import androidx.test.espresso.Espresso
 import androidx.work.WorkManager
 import com.fennono.app.widget.StatusWidget
@@ -53,12 +59,16 @@ import terminal.TerminalView
  *                         TEXT is quoted when it holds spaces: type "Server URL" http://127.0.0.1:8787
  *   keys TEXT             TEXT to the shown terminal, as from the soft keyboard (\n is Enter)
  *   screen                print the shown terminal's lines
+ *   tap X Y               a touch at X Y (px, as dump prints the bounds) of the top window
+ *   input TEXT            TEXT into the focused text field at its cursor, as from the soft keyboard (\n a new line)
+ *   swipe up|down         a finger swipe over the middle of the top window (up moves the content up)
  *   back                  the system Back
  *   widget                place the app's status widget as a launcher does, let its update run, print its texts
  *   notifications         print each posted notification's channel, title and text
  *   shot FILE             save a PNG of the window
  *   quit
- * After each command the app goes on for a second, as it does while waiting for a line.
+ * After each command the app goes on for a second, and while its coroutine workers compute (up to 30 s), as it
+ * does while waiting for a line.
  * Not a test (its name does not end in Test): AppDriver runs it.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -125,6 +135,18 @@ class AppSession {
                         synchronized(emu.lock) { (0 until emu.rows).map { emu.getLineAt(it)!!.toText().trimEnd() } }
                             .dropLastWhile { it.isEmpty() }.forEach(::println)
                     }
+                    "tap" -> {
+                        val (x, y) = rest.split(' ').map { it.toFloat() }
+                        topWindow().performTouchInput { click(Offset(x, y)) }; println("tapped $x $y")
+                    }
+                    "input" -> { rule.onNode(isFocused() and hasSetTextAction()).performTextInput(rest.replace("\\n", "\n")); println("typed") }
+                    "swipe" -> {
+                        topWindow().performTouchInput {
+                            val (low, high) = Offset(centerX, height * 0.75f) to Offset(centerX, height * 0.25f)
+                            if (rest == "down") swipe(high, low) else swipe(low, high)
+                        }
+                        println("swiped $rest")
+                    }
                     "back" -> { Espresso.pressBackUnconditionally(); println("pressed Back") }
                     "widget" -> widget()
                     "notifications" -> shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications
@@ -137,8 +159,13 @@ class AppSession {
             } catch (e: Throwable) {
                 println("error: $e")
             }
-            // The app goes on as if the next line came a second later: navigation, effects and IO resumptions settle.
-            framesFor(1_000)
+            // The app goes on as if the next line came a second later, or half a second after its workers last computed
+            // (a sign-in's key derivation, a sync): navigation, effects and IO resumptions settle.
+            val (start, busy) = System.currentTimeMillis() to longArrayOf(0)
+            framesFor(30_000) {
+                val now = System.currentTimeMillis().also { if (computing()) busy[0] = it }
+                now - start < 1_000 || now - busy[0] < 500
+            }
         }
     }
 
@@ -150,6 +177,17 @@ class AppSession {
         val until = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < until && going()) { frame(); Thread.sleep(16) }
     }
+
+    /**
+     * Whether a worker of Dispatchers.Default or IO, or of Room's and WorkManager's disk executor, runs code: not
+     * parked and not waiting in a native call (a socket's read or accept).
+     */
+    private fun computing() = Thread.getAllStackTraces().any { (thread, stack) ->
+        (thread.name.startsWith("DefaultDispatcher-worker") || thread.name.startsWith("arch_disk_io")) && thread.state == Thread.State.RUNNABLE && stack.firstOrNull()?.isNativeMethod == false
+    }
+
+    /** The root of the top window (a dialog or popup over the screen), where a finger lands first. */
+    private fun topWindow() = rule.onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }
 
     /** The terminal view shown on screen. */
     private fun terminal(): TerminalView {
