@@ -9,19 +9,17 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ui2.AppLockToggle
 import com.fennono.app.FennoNoApp
 import com.fennono.app.MainActivity
 import com.fennono.app.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** The settings route from the More tab, a switch of its body stored, and the app lock switched on through its prompt answer. */
+/** The settings route from the More tab, a switch of its body stored, and the app lock switched on through its prompt, closing again in the background. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -57,12 +55,19 @@ class SettingsScreenTest {
     @Test
     fun lockTurnedOnAfterASuccessfulPromptLocksInTheBackground() {
         val graph = (rule.activity.application as FennoNoApp).graph
-        // The prompt can't be answered under Robolectric: the switch's callback gets its answer.
-        AppLockToggle(CoroutineScope(Dispatchers.IO), graph, true).invoke(true)
+        rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
+        rule.onNodeWithText("Settings").performScrollTo().performClick()
+        rule.waitUntilAtLeastOneExists(hasText("App lock"), 5_000)
+        rule.onNodeWithText("App lock").performScrollTo().performClick()
+        rule.waitForIdle()
+        // The system answers the switch's prompt with an accepted finger, through BiometricPrompt's callback.
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        rule.waitForIdle()
         val end = System.currentTimeMillis() + 5_000
         while (!graph.settings.settings.value.biometricLock && System.currentTimeMillis() < end) Thread.sleep(20)
         rule.waitForIdle()
-        // The whole process goes to the background.
+        // The whole process goes to the background (ProcessLifecycleOwner, which androidx.startup's provider would
+        // attach to the activities at process start, moved by hand).
         rule.runOnUiThread {
             val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
             process.currentState = Lifecycle.State.RESUMED

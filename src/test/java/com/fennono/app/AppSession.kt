@@ -5,8 +5,10 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricPrompt
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -23,10 +25,13 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.lifecycle.Lifecycle
 import androidx.test.espresso.Espresso
 import androidx.work.WorkManager
 import com.fennono.app.widget.StatusWidget
 import java.io.File
+import java.lang.reflect.Method
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -36,10 +41,14 @@ import kotlinx.coroutines.test.TestDispatcher
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowBiometricPrompt
 import terminal.TerminalView
 
 /**
@@ -56,13 +65,16 @@ import terminal.TerminalView
  *   back                  the system Back
  *   widget                place the app's status widget as a launcher does, let its update run, print its texts
  *   notifications         print each posted notification's channel, title and text
+ *   fingerprint ok|fail|cancel  answer the biometric prompt that is up: an accepted finger, a rejected one, its cancel
+ *   home                  the Home button: the app goes to the background, its activity stopped
+ *   open                  the launcher icon: the app comes back to the front
  *   shot FILE             save a PNG of the window
  *   quit
  * After each command the app goes on for a second, as it does while waiting for a line.
  * Not a test (its name does not end in Test): AppDriver runs it.
  */
 @OptIn(ExperimentalTestApi::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppSession.PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = FennoNoApp::class, qualifiers = "w360dp-h640dp-xhdpi")
 class AppSession {
@@ -130,6 +142,9 @@ class AppSession {
                     "notifications" -> shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications
                         .forEach { println("${it.channelId}: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
                         .also { println("notifications listed") }
+                    "fingerprint" -> fingerprint(rest)
+                    "home" -> home()
+                    "open" -> { rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED); println("opened the app") }
                     "shot" -> println("saved " + shot(File(rest.ifEmpty { "target/screenshots/app.png" })))
                     "quit", "exit" -> return
                     else -> println("unknown command: $cmd")
@@ -224,6 +239,42 @@ class AppSession {
             if (dx == 0f && dy == 0f) return
             rule.runOnUiThread { parent.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy) }
             rule.mainClock.advanceTimeBy(1_000)
+        }
+    }
+
+    /** The sensor's answer to the biometric prompt that is up, through the callback the system calls. */
+    private fun fingerprint(answer: String) {
+        when (answer) {
+            "ok" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce()
+            "cancel" -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication canceled by user")
+            else -> return println("fingerprint ok|fail|cancel")
+        }
+        println("fingerprint $answer")
+    }
+
+    /**
+     * The Home button: the activity is stopped and the app stays in the background for a second of the main looper's
+     * clock (which frames don't move), as between Home and the launcher: ProcessLifecycleOwner tells of the stop
+     * 700 ms after the last activity paused.
+     */
+    private fun home() {
+        rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        println("pressed Home")
+    }
+
+    /**
+     * Robolectric's runner, creating the manifest's content providers at process start, before Application.onCreate,
+     * as a phone does (Robolectric creates one only when it is resolved): androidx.startup's provider starts
+     * ProcessLifecycleOwner and WorkManager from the merged manifest's initializers.
+     */
+    class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            // The environment's class is the sandbox class loader's, so its setter is called by name.
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }
 
