@@ -2,6 +2,11 @@ package app.ui2
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.ui.monitor.MonitorComposables
+import com.fennono.app.data.Host
+import com.fennono.app.monitor.AlertChannel
 import core.AppGraph
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,10 +19,11 @@ typealias AppViewModel = snapshots.AppViewModel
 typealias ErrorReporter = app.feedback.ErrorReporter
 
 /**
- * Puts [list] (the held channels plus the new one) into the held channel list [current] and
- * clears [state]; [scope], [graph] and [errors] are the sender's own.
+ * The channels' save (MonitorComposables.saveChannels, whose arguments these are in its order):
+ * the agent of the host in [state] stores [list] (the held channels plus the new one), which then
+ * replaces [current].
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 fun sendWithList(
     scope: CoroutineScope,
     state: MutableState<String?>,
@@ -25,8 +31,5 @@ fun sendWithList(
     current: AppViewModel,
     errors: SnackbarHostState,
     list: List<Any?>,
-) {
-    current.clear()
-    current.addAll(list)
-    state.value = null
-}
+) = MonitorComposables.saveChannels(scope, state as State<Host?>, graph, current as SnapshotStateList<AlertChannel>, errors,
+    ArrayList(list as List<AlertChannel>))

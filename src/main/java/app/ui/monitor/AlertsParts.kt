@@ -453,7 +453,9 @@ fun AlertsContent(
                     functions.SuspendFunction2 { ch, on -> toggle(ch as AlertChannel, on as Boolean) },
                     F6.k_2 { ch -> MonitorComposables.saveChannels(scope, host, vm, channels, snackbarHostState,
                         ArrayList(channels.filter { it.id != (ch as AlertChannel).id })) },
-                    F6.a_2 { editingChannel.value = AlertChannel(type = "push") },
+                    // "Enable push": the push channel to this device (its name), stored on the host's agent.
+                    F6.a_2 { scope.launch { app.ui2.PushAlertSender(vm, android.os.Build.MODEL, channels as SnapshotStateList<Any?>,
+                        scope, host as MutableState<String?>, snackbarHostState)() } },
                     F6.a_2 { showTestDialog.value = true },
                     U.p_2(currentComposer), 0,
                 )

@@ -25,7 +25,9 @@ import app.ssh.SshServerRule
 import app.ui.LocalAppContainer
 import app.ui.LocalNavController
 import app.ui.appDestinations
+import backend.AppServer
 import com.fennono.app.data.Host
+import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
 import core.AppGraph
 import kotlinx.coroutines.runBlocking
@@ -107,12 +109,16 @@ class AlertsScreenTest {
         assertFalse(runBlocking { graph.agentClient.fetchRules(host) }.single().enabled)
     }
 
-    /** The agent route's Channels tab with a new push channel's editor open, named [name]. */
+    /** The agent route's Channels tab with a push channel stored on the agent open in its editor, renamed [name]. */
     private fun openNewPushChannel(name: String): Host {
         val host = openAgentRoute()
+        runBlocking { graph.agentClient.saveChannels(host, arrayListOf(AlertChannel(type = "push"))) }
         compose.onNode(hasText("Channels")).performClick()
-        waitFor("Enable push")
-        compose.onNode(hasText("Enable push")).performClick()
+        // The first load is over (Refresh is enabled again), so the one asked for here reads the stored channel.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Refresh"))[0].performClick()
+        waitFor("Push · ")
+        compose.onNode(hasText("Push · ", substring = true)).performClick()
         // The editor's form is the decompiled ChannelSettingsSection.
         compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement(name)
         return host
@@ -138,6 +144,27 @@ class AlertsScreenTest {
         compose.onNode(hasText("pager")).performClick()
         compose.onNode(hasText("Delete") and hasAnySibling(hasText("Save"))).performClick()
         compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchChannels(host) }.isEmpty() }
+    }
+
+    /** "Enable push" is PushAlertSender: the push channel to this device's relay and key, stored on the agent. */
+    @Test
+    fun enablePushStoresAPushChannelToThisDevicesRelayAndKey() {
+        val relay = AppServer().start()
+        try {
+            runBlocking { graph.settingsRepository.update { it.copy(syncServerUrl = relay.url) } }
+            val host = openAgentRoute()
+            compose.onNode(hasText("Channels")).performClick()
+            waitFor("Enable push")
+            compose.onNode(hasText("Enable push")).performClick()
+            compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchChannels(host) }.isNotEmpty() }
+            val channel = runBlocking { graph.agentClient.fetchChannels(host) }.single()
+            val key = runBlocking { graph.pushManager.loadAsync() }
+            assertEquals("push" to mapOf("relay_url" to relay.url, "push_key" to key), channel.type to channel.config)
+            // The agent's test send is taken by the relay (an unknown key gets 404).
+            assertEquals(listOf("${channel.name} (push): HTTP 200"), runBlocking { graph.agentClient.testChannel(host, channel.id) })
+        } finally {
+            relay.stop()
+        }
     }
 
     @Test
