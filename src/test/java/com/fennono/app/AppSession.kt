@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -24,9 +25,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.fennono.app.widget.StatusWidget
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
 import terminal.TerminalView
 
 /**
@@ -56,6 +61,7 @@ import terminal.TerminalView
  *   back                  the system Back
  *   widget                place the app's status widget as a launcher does, let its update run, print its texts
  *   notifications         print each posted notification's channel, title and text
+ *   wait MINUTES          the phone's clock goes on MINUTES; the work that falls due runs
  *   shot FILE             save a PNG of the window
  *   quit
  * After each command the app goes on for a second, as it does while waiting for a line.
@@ -64,7 +70,8 @@ import terminal.TerminalView
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = FennoNoApp::class, qualifiers = "w360dp-h640dp-xhdpi")
+// WorkManager's classes are instrumented, so its clock (System.currentTimeMillis) is the phone's, Robolectric's, which `wait` moves.
+@Config(application = FennoNoApp::class, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["androidx.work"])
 class AppSession {
     // Effects resume on the main thread, as on a phone (the default test dispatcher is unconfined, and AI
     // settings' Save then navigated from a background thread).
@@ -130,6 +137,7 @@ class AppSession {
                     "notifications" -> shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications
                         .forEach { println("${it.channelId}: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
                         .also { println("notifications listed") }
+                    "wait" -> { passMinutes(rest.trim().toLong()); println("waited $rest min") }
                     "shot" -> println("saved " + shot(File(rest.ifEmpty { "target/screenshots/app.png" })))
                     "quit", "exit" -> return
                     else -> println("unknown command: $cmd")
@@ -149,6 +157,19 @@ class AppSession {
     private fun framesFor(ms: Long, going: () -> Boolean = { true }) {
         val until = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < until && going()) { frame(); Thread.sleep(16) }
+    }
+
+    /**
+     * The phone's clock (Robolectric's, which WorkManager reads) goes on [minutes]: what falls due on the main looper
+     * runs, among it WorkManager's delayed start of its periodic work (its in-process scheduler), then that work.
+     */
+    private fun passMinutes(minutes: Long) {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes))
+        shadowOf(Looper.getMainLooper()).idle()
+        val running = WorkQuery.fromStates(WorkInfo.State.RUNNING)
+        val work = WorkManager.getInstance(rule.activity.application)
+        framesFor(1_000)
+        framesFor(30_000) { work.getWorkInfos(running).get().isNotEmpty() }
     }
 
     /** The terminal view shown on screen. */
