@@ -33,7 +33,9 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipe
 import androidx.lifecycle.Lifecycle
 import androidx.test.espresso.Espresso
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.fennono.app.widget.StatusWidget
 import java.io.File
 import java.lang.reflect.Method
@@ -55,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowSystemClock
 import terminal.TerminalView
 
 /**
@@ -77,6 +80,7 @@ import terminal.TerminalView
  *   fingerprint ok|fail|cancel  answer the biometric prompt that is up: an accepted finger, a rejected one, its cancel
  *   home                  the Home button: the app goes to the background, its activity stopped
  *   open                  the launcher icon: the app comes back to the front
+ *   wait MINUTES          the phone's clock goes on MINUTES; the work that falls due runs
  *   shot FILE             save a PNG of the window
  *   quit
  * After each command the app goes on for a second, and while its coroutine workers compute (up to 30 s), as it
@@ -86,7 +90,8 @@ import terminal.TerminalView
 @OptIn(ExperimentalTestApi::class)
 @RunWith(AppSession.PhoneRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = FennoNoApp::class, qualifiers = "w360dp-h640dp-xhdpi")
+// WorkManager's classes are instrumented, so its clock (System.currentTimeMillis) is the phone's, Robolectric's, which `wait` moves.
+@Config(application = FennoNoApp::class, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["androidx.work"])
 class AppSession {
     // Effects resume on the main thread, as on a phone (the default test dispatcher is unconfined, and AI
     // settings' Save then navigated from a background thread).
@@ -167,6 +172,7 @@ class AppSession {
                     "fingerprint" -> fingerprint(rest)
                     "home" -> home()
                     "open" -> { rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED); println("opened the app") }
+                    "wait" -> { passMinutes(rest.trim().toLong()); println("waited $rest min") }
                     "shot" -> println("saved " + shot(File(rest.ifEmpty { "target/screenshots/app.png" })))
                     "quit", "exit" -> return
                     else -> println("unknown command: $cmd")
@@ -203,6 +209,19 @@ class AppSession {
 
     /** The root of the top window (a dialog or popup over the screen), where a finger lands first. */
     private fun topWindow() = rule.onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }
+
+    /**
+     * The phone's clock (Robolectric's, which WorkManager reads) goes on [minutes]: what falls due on the main looper
+     * runs, among it WorkManager's delayed start of its periodic work (its in-process scheduler), then that work.
+     */
+    private fun passMinutes(minutes: Long) {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes))
+        shadowOf(Looper.getMainLooper()).idle()
+        val running = WorkQuery.fromStates(WorkInfo.State.RUNNING)
+        val work = WorkManager.getInstance(rule.activity.application)
+        framesFor(1_000)
+        framesFor(30_000) { work.getWorkInfos(running).get().isNotEmpty() }
+    }
 
     /** The terminal view shown on screen. */
     private fun terminal(): TerminalView {
