@@ -200,7 +200,7 @@ class AppSession {
     }
 
     /**
-     * Whether a worker of Dispatchers.Default or IO, or of Room's and WorkManager's disk executor, runs code: not
+     * Whether a worker of Dispatchers.Default or IO, or of Room's query executor (arch_disk_io), runs code: not
      * parked and not waiting in a native call (a socket's read or accept).
      */
     private fun computing() = Thread.getAllStackTraces().any { (thread, stack) ->
