@@ -182,10 +182,12 @@ class AppSession {
             }
             // The app goes on as if the next line came a second later, or half a second after its workers last computed
             // (a sign-in's key derivation, a sync): navigation, effects and IO resumptions settle.
-            val (start, busy) = System.currentTimeMillis() to longArrayOf(0)
+            val start = System.currentTimeMillis()
+            var busy = 0L
             framesFor(30_000) {
-                val now = System.currentTimeMillis().also { if (computing()) busy[0] = it }
-                now - start < 1_000 || now - busy[0] < 500
+                val now = System.currentTimeMillis()
+                if (computing()) busy = now
+                now - start < 1_000 || now - busy < 500
             }
         }
     }
@@ -204,7 +206,8 @@ class AppSession {
      * parked and not waiting in a native call (a socket's read or accept).
      */
     private fun computing() = Thread.getAllStackTraces().any { (thread, stack) ->
-        (thread.name.startsWith("DefaultDispatcher-worker") || thread.name.startsWith("arch_disk_io")) && thread.state == Thread.State.RUNNABLE && stack.firstOrNull()?.isNativeMethod == false
+        (thread.name.startsWith("DefaultDispatcher-worker") || thread.name.startsWith("arch_disk_io")) &&
+            thread.state == Thread.State.RUNNABLE && stack.firstOrNull()?.isNativeMethod == false
     }
 
     /** The root of the top window (a dialog or popup over the screen), where a finger lands first. */
