@@ -15,7 +15,7 @@ class FilteredAnnotations(val annotations: Annotations, val predicate: FqNameFil
     }
 
     override fun isEmpty(): Boolean {
-        return annotations.any { val fqName = it.fqName; fqName != null && predicate(fqName) }
+        return annotations.none { val fqName = it.fqName; fqName != null && predicate(fqName) }
     }
 
     /**
