@@ -56,7 +56,7 @@ class AgentRequest(
         val code = conn.responseCode
         // errorStream may be null, which yields an empty body.
         val stream = if (code >= 400) conn.errorStream else conn.inputStream
-        val text = stream?.let { it.bufferedReader().readText() } ?: ""
+        val text = try { stream?.use { it.bufferedReader().readText() } ?: "" } finally { conn.disconnect() }
         // A body of "null", even with surrounding whitespace, becomes "[]" so callers always get a
         // JSON array.
         val normalized = if (text.trim() == "null") "[]" else text
