@@ -17,7 +17,8 @@ class AgentUninstallJob(
               "rm -f /etc/systemd/system/fennono-agent.service /usr/local/bin/fennono-agent; " +
               "rm -rf /var/lib/fennono; systemctl daemon-reload; echo done"
     val fullCommand = "${sudo}sh -c ${SshExec.encode(script)}"
-    SshExec.exec(session, fullCommand, input = if (isRoot) null else "\n")
+    val result = SshExec.exec(session, fullCommand, input = if (isRoot) null else "\n")
+    if (!result.stdout.trim().endsWith("done")) error("Agent uninstall did not complete")
     val updated = host.copy(agentToken = "", updatedAt = System.currentTimeMillis())
     manager.database.hostDao().insertHost(updated)
     // Closes any cached session for this host so it is not reused after the token is cleared.

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.nio.file.Files
 
 /** The agent client through an SSH tunnel (local MINA server) to the stand-in agent. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,10 +136,20 @@ class AgentClientTest {
         val host = host("agent-token")
         graph.agentClient.fetchStatus(host)
         assertTrue(graph.agentClient.sessionCache.containsKey(host.id))
-        // With no PATH on the host the removal script finds no command, so this test leaves the agent's real paths
-        // to AlertsScreenTest's install, which may run at the same time.
+        // With no PATH on the host the removal script finds no command: the removal fails and the token stays.
         ssh.server.env["PATH"] = "/nonexistent"
+        assertEquals("Agent uninstall did not complete", runCatching { AgentUninstallJob(graph.agentClient, host).run() }.exceptionOrNull()?.message)
+        assertEquals(host.agentToken, graph.database.hostDao().findHostById(host.id)!!.agentToken)
+        // A PATH of stand-ins (root, and a systemctl and rm that change nothing) lets it complete and leaves the agent's
+        // real paths to AlertsScreenTest's install, which may run at the same time.
+        val bin = Files.createTempDirectory("bin").toFile()
+        mapOf("id" to "echo 0", "systemctl" to "true", "rm" to "true").forEach { (name, body) ->
+            File(bin, name).apply { writeText("#!/bin/sh\n$body\n"); setExecutable(true) }
+        }
+        Files.createSymbolicLink(File(bin, "sh").toPath(), File("/bin/sh").toPath())
+        ssh.server.env["PATH"] = bin.path
         assertEquals("", AgentUninstallJob(graph.agentClient, host).run().agentToken)
+        bin.deleteRecursively()
         assertEquals("", graph.database.hostDao().findHostById(host.id)!!.agentToken)
         assertFalse(graph.agentClient.sessionCache.containsKey(host.id))
     }
