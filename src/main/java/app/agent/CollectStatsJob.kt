@@ -20,7 +20,7 @@ private suspend fun FlowCollector<Result<Snapshot>>.collectStats(
             val client = collector.executor.connect(host, 0)
             // LC_ALL=C: Dezimalpunkte unabhängig von System-Locale.
             val script = """
-                LC_ALL=C
+                export LC_ALL=C
                 echo '@@STAT'; head -1 /proc/stat; grep -c '^cpu[0-9]' /proc/stat
                 echo '@@MEM'; grep -E '^(MemTotal|MemAvailable|SwapTotal|SwapFree):' /proc/meminfo
                 echo '@@LOAD'; cat /proc/loadavg
