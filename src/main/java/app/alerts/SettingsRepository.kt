@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -30,6 +32,8 @@ import prefs.MutablePrefs
 class SettingsRepository(val app: Application) {
 
     private val store: DataStore<Preferences> = storeFor(app)
+
+    private val editLock = Mutex()
 
     private val current = MutableStateFlow(runBlocking { readSettings(this@SettingsRepository, store.data.first()) })
 
@@ -73,9 +77,11 @@ class SettingsRepository(val app: Application) {
     }.getOrNull()
 
     private suspend fun edit(block: (MutablePrefs) -> Unit) {
-        val stored = store.edit { block(MutablePrefs(it)) }
-        current.value = readSettings(this, stored)
-        unlocked.value = isUnlocked(current.value)
+        editLock.withLock {
+            val stored = store.edit { block(MutablePrefs(it)) }
+            current.value = readSettings(this, stored)
+            unlocked.value = isUnlocked(current.value)
+        }
     }
 
     private fun isUnlocked(settings: Settings) = settings.devPro || settings.reviewOk
