@@ -80,7 +80,7 @@ public final void enqueue(int level, Object[] arguments) {
 
  @Override
  public void logLevel3(String string, String string2, Object object) {
-      recordEvent(3, object, string2, string);
+      recordEvent(3, string2, object, string);
 }
 
  @Override
