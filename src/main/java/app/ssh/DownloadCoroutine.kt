@@ -14,18 +14,21 @@ internal suspend fun downloadCoroutine(
     output: OutputStream,
     progress: (Long, Long) -> Unit,
 ) {
-    val client = manager.getSftpClient(host)
-    // The size is read before opening so progress has a total to report against.
-    val totalBytes = client.size(path)
-    val remote = client.open(path, EnumSet.of(OpenMode.READ))
-    remote.use { handle ->
-        manager.copyWithProgress(
-            input = handle.RemoteFileInputStream(),
-            output = output,
-            totalBytes = totalBytes,
-            progress = progress,
-        )
+    try {
+        val client = manager.getSftpClient(host)
+        // The size is read before opening so progress has a total to report against.
+        val totalBytes = client.size(path)
+        val remote = client.open(path, EnumSet.of(OpenMode.READ))
+        remote.use { handle ->
+            manager.copyWithProgress(
+                input = handle.RemoteFileInputStream(),
+                output = output,
+                totalBytes = totalBytes,
+                progress = progress,
+            )
+        }
+    } finally {
+        // Closing output is this function's job, so the caller must not reuse it afterwards.
+        output.close()
     }
-    // Closing output is this function's job, so the caller must not reuse it afterwards.
-    output.close()
 }
