@@ -29,9 +29,13 @@ internal class ExecCoroutine(
             val pump = Thread(StderrPump(scope, cmd, stderr))
             pump.start()
             // A read failure keeps whatever stdout arrived so far.
-            runCatching {
-                cmd.inputStream.copyTo(stdout)
+            val reader = Thread {
+                runCatching {
+                    cmd.inputStream.copyTo(stdout)
+                }
             }
+            reader.start()
+            reader.join(TimeUnit.SECONDS.toMillis(timeoutSeconds))
             // Waits at most 2 seconds for the stderr pump.
             pump.join(2000)
             cmd.join(timeoutSeconds, TimeUnit.SECONDS)

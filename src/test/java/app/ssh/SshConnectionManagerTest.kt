@@ -54,6 +54,15 @@ class SshConnectionManagerTest {
     }
 
     @Test
+    fun execEndsAtItsTimeoutWhileTheCommandStillRuns() = runBlocking {
+        val client = graph.ssh.connect(host("pw", password = server.password), 0)
+        val started = System.currentTimeMillis()
+        val error = runCatching { SshExec.exec(client, "echo started; sleep 60", timeoutSeconds = 1) }.exceptionOrNull()
+        assertTrue(System.currentTimeMillis() - started < 30_000)
+        assertEquals("Timeout expired: 1 SECONDS", error?.message)
+    }
+
+    @Test
     fun keyLoginWithPassphrase() = runBlocking {
         val pair = LocalSshServer.newEcKey()
         server.authorizedKeys.add(pair.public)
