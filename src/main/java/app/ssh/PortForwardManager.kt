@@ -75,7 +75,12 @@ class PortForwardManager(
         val serverSocket = ServerSocket()
         serverSocket.reuseAddress = true
         // The listener is bound to loopback, so only connections from this device reach it.
-        serverSocket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), forward.localPort))
+        try {
+            serverSocket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), forward.localPort))
+        } catch (e: Exception) {
+            runCatching { serverSocket.close() }
+            throw e
+        }
         synchronized(listeners) {
             listeners[forward.id] = { serverSocket.close() }
         }
@@ -112,7 +117,12 @@ class PortForwardManager(
     fun acceptConnections(forward: PortForward, client: SSHClient) {
         val serverSocket = ServerSocket()
         serverSocket.reuseAddress = true
-        serverSocket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), forward.localPort))
+        try {
+            serverSocket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), forward.localPort))
+        } catch (e: Exception) {
+            runCatching { serverSocket.close() }
+            throw e
+        }
         synchronized(listeners) {
             listeners[forward.id] = { serverSocket.close() }
         }
