@@ -16,22 +16,25 @@ internal suspend fun uploadCoroutine(
     totalBytes: Long,
     progress: (Long, Long) -> Unit,
 ) {
-    val client = manager.getSftpClient(host)
-    // TRUNC drops the old content, so a shorter upload leaves no stale tail.
-    val mode = EnumSet.of(OpenMode.WRITE, OpenMode.CREAT, OpenMode.TRUNC)
-    val remote = client.open(path, mode)
-    remote.use { handle ->
-        // Start at offset 0 and allow up to 16 unconfirmed writes in flight.
-        val stream = handle.RemoteFileOutputStream(0L, 16)
-        manager.copyWithProgress(
-            input = source,
-            output = stream,
-            totalBytes = totalBytes,
-            progress = progress,
-        )
-        // The stream is closed before the handle so in-flight writes can finish.
-        stream.close()
+    try {
+        val client = manager.getSftpClient(host)
+        // TRUNC drops the old content, so a shorter upload leaves no stale tail.
+        val mode = EnumSet.of(OpenMode.WRITE, OpenMode.CREAT, OpenMode.TRUNC)
+        val remote = client.open(path, mode)
+        remote.use { handle ->
+            // Start at offset 0 and allow up to 16 unconfirmed writes in flight.
+            val stream = handle.RemoteFileOutputStream(0L, 16)
+            manager.copyWithProgress(
+                input = source,
+                output = stream,
+                totalBytes = totalBytes,
+                progress = progress,
+            )
+            // The stream is closed before the handle so in-flight writes can finish.
+            stream.close()
+        }
+    } finally {
+        // The caller's source is closed here however the upload ends.
+        source.close()
     }
-    // The caller's source is closed here once the upload completes.
-    source.close()
 }
