@@ -260,7 +260,11 @@ class VaultSync(
         val status = connection.responseCode
         // errorStream can be null, and a missing body becomes an empty string.
         val stream = if (status < 400) connection.inputStream else connection.errorStream
-        val text = stream?.bufferedReader(Charsets.UTF_8)?.readText()
+        val text = try {
+            stream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
+        } finally {
+            connection.disconnect()
+        }
         return status to (text ?: "")
     }
 
