@@ -34,6 +34,7 @@ import com.fennono.app.monitor.AgentEvent
 import com.fennono.app.monitor.AgentSample
 import com.fennono.app.monitor.AgentStatus
 import composebridge.Decompiled
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The agent/{hid} route's Agent tab over the screen's [host], [status], [error] and [loading]: the decompiled agent card
@@ -73,6 +74,8 @@ fun AgentScreen(host: State<Host?>, status: MutableState<AgentStatus?>, error: M
                 events.addAll(newEvents)
                 samples.clear()
                 samples.addAll(newSamples)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = SshErrors.describeError(e)
             }
