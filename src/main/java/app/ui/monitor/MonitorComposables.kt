@@ -1146,8 +1146,14 @@ abstract class MonitorComposables : Hooks {
             val target = remember { mutableStateOf(rule.target) }
             val op = remember { mutableStateOf(rule.op) }
             val threshold = remember { mutableStateOf(formatNumber(rule.threshold)) }
-            // Seconds become whole minutes by integer division, so 300 seconds shows as "5".
-            val durationMinutes = remember { mutableStateOf((rule.durationSec / 60).toString()) }
+            // Whole minutes show as an integer, so 300 seconds shows as "5". Other durations show
+            // fractional minutes, so 90 seconds shows as "1.5".
+            val durationMinutes = remember {
+                mutableStateOf(
+                    if (rule.durationSec % 60 == 0) (rule.durationSec / 60).toString()
+                    else (rule.durationSec / 60.0).toString()
+                )
+            }
             val intervalSeconds = remember { mutableStateOf(rule.intervalSec.toString()) }
             val keyword = remember { mutableStateOf(rule.keyword) }
             val expectedState = remember { mutableStateOf(rule.expect) }
@@ -1212,9 +1218,9 @@ abstract class MonitorComposables : Hooks {
             val opValue = op.value
             // Unparseable text such as "abc" uses the type's default threshold.
             val thresholdValue = threshold.value.toDoubleOrNull() ?: alertType.defaultThreshold
-            // Minutes may be fractional and are truncated after scaling. "1.5" gives 90 seconds,
-            // and unparseable text gives 0.
-            val duration = ((durationMinutes.value.toDoubleOrNull() ?: 0.0) * 60).toInt()
+            // Minutes may be fractional and are rounded to the nearest second after scaling. "1.5"
+            // gives 90 seconds, and unparseable text gives 0.
+            val duration = Math.round((durationMinutes.value.toDoubleOrNull() ?: 0.0) * 60).toInt()
             // Interval text that is not an int, such as "" or "30.5", leaves 60. A parsed value
             // below 10, for example "5", is then raised to 10.
             var interval = 60
