@@ -9,10 +9,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ssh.RemoteFile
+import app.ssh.SshErrors
 import app.ui2.AlertChannelRow
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentStatus
@@ -22,6 +24,7 @@ import composebridge.Decompiled
 import core.AppGraph
 import java.text.DateFormat
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 // The agent screen's sections under the names the decompiled restart lambdas re-enter
 // (MonitorComposables.AlertStatusBanner, AgentStatusList, AlertList, RuleEditor, ChannelItem;
@@ -59,10 +62,21 @@ fun AlertListImpl(
 @Composable
 fun RuleEditorImpl(host: Host, rule: AlertRule, vm: AppGraph, onDismiss: () -> Any?, onSave: (Any?) -> Any?, onDelete: () -> Any?) {
     val channels = remember { mutableStateListOf<AlertChannel>() }
+    val loadError = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(host.id) {
-        runCatching { vm.agentClient.fetchChannels(host) }.onSuccess { channels.clear(); channels.addAll(it) }
+        runCatching { vm.agentClient.fetchChannels(host) }
+            .onSuccess { channels.clear(); channels.addAll(it); loadError.value = null }
+            .onFailure { if (it is CancellationException) throw it; loadError.value = SshErrors.describeError(it) }
     }
     MonitorComposables.RuleEditorDialog(host, rule, channels, { onDismiss() }, { onSave(it) }, { onDelete() })
+    loadError.value?.let { msg ->
+        AlertDialog(
+            onDismissRequest = { loadError.value = null },
+            confirmButton = { TextButton(onClick = { loadError.value = null }) { Text("OK") } },
+            title = { Text("Alert channels unavailable") },
+            text = { Text(msg) },
+        )
+    }
 }
 
 /** One alert channel: a tap opens it, the switch turns it on or off, Delete removes it (the built channel row). */
