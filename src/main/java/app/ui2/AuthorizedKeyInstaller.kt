@@ -21,9 +21,13 @@ internal class AuthorizedKeyInstaller(
 ) {
     suspend operator fun invoke() {
         val database = container.database
-        // hostName must be non-null. An unknown host returns early, leaving statusState untouched
-        // and onDone uncalled.
-        val host = database.groupDao().findHostById(hostName.value!!) ?: return
+        // hostName must be non-null. An unknown host returns early after clearing statusState
+        // and calling onDone.
+        val host = database.groupDao().findHostById(hostName.value!!) ?: run {
+            statusState.value = false
+            onDone()
+            return
+        }
         try {
             val publicKey = key.publicKey.trim()
             // grep -qxF matches the whole line literally, so a key already present is not appended

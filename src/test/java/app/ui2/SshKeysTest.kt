@@ -73,6 +73,15 @@ class SshKeysTest {
     }
 
     @Test
+    fun installOnAHostThatIsGoneEndsTheBusyStateAndCallsDone() = runBlocking {
+        val busy = mutableStateOf(true)
+        var done = false
+        AuthorizedKeyInstaller(graph, generate("ed25519"), {}, app, { done = true }, mutableStateOf("gone"), mutableStateOf(true), busy)()
+        assertFalse(busy.value)
+        assertTrue(done)
+    }
+
+    @Test
     fun generatedRsaKeyLoadsBackWithItsPublicKey() {
         val key = generate("rsa")
         val loaded = SSHClient(DefaultConfig()).loadKeys(FieldCipher.decrypt(key.privateKey), null, null)
