@@ -4,6 +4,7 @@ import app.core.AppContainer
 import app.ssh.SshErrors
 import app.ui.showError
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,12 +21,13 @@ class ConnectHostCoroutine(
      * The connection runs in the scope it is launched in; origin is only used to report errors.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // runCatching catches any Throwable from connect, so every failure reaches showError and
-        // success shows nothing.
+        // runCatching catches any Throwable from connect; cancellation is rethrown, every other
+        // failure reaches showError and success shows nothing.
         val result = kotlin.runCatching {
             container.ssh.connect(host)
         }
         result.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             showError(origin, reporter, SshErrors.describeError(error))
         }
     }
