@@ -8,6 +8,7 @@ import app.di.AppContainer
 import app.ssh.RemoteFile
 import app.ssh.SshErrors
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +31,10 @@ class HostSyncCoroutine(
     suspend operator fun invoke() {
         // A failure is only reported; the form state is refreshed either way.
         runCatching { withContext(Dispatchers.IO) { repository.sftpConnector.removeEntry(host, remoteFile) } }
-            .onFailure { messages.showError(snackbarState, SshErrors.describeError(it)) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                messages.showError(snackbarState, SshErrors.describeError(it))
+            }
         // keyInput.value is read here, after the removal has finished or failed.
         refreshState(messages, keyInput, passphraseInput, hostNameInput, busyFlag, repository, errorState, keyInput.value)
     }
