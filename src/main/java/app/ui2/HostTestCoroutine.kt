@@ -5,6 +5,7 @@ import com.fennono.app.data.Host
 import core.AppContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import app.ssh.SshErrors
 import app.ssh.RemoteFile2
 import app.ssh.canonicalizePathCoroutine
@@ -33,6 +34,8 @@ internal suspend fun hostTest(
         }
 
         path.value = actualPath
+    } catch (exc: CancellationException) {
+        throw exc
     } catch (exc: Exception) {
         error.value = SshErrors.describeError(exc)
     }
