@@ -31,8 +31,8 @@ fun BoxScope.PullToRefreshContent(
     scope: CoroutineScope,
     entries: ArrayList<String>,
 ) {
-    // The single-argument PaddingValues applies 96dp to all four sides.
-    LazyColumn(contentPadding = PaddingValues(96.dp)) {
+    // Only the bottom side gets 96dp of padding.
+    LazyColumn(contentPadding = PaddingValues(bottom = 96.dp)) {
         hostListItems(
             repository, hosts, loading, error, searching, selected, sortMode,
             filter, page, expanded, dialogOpen, refreshState, launcher, scope, entries,
