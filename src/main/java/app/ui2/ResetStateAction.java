@@ -75,7 +75,6 @@ public final /* synthetic */ class ResetStateAction implements F6.a_2 {
                 mutableState.setValue(null);
                 return unitValue;
             case 15:
-                mutableState.setValue("journal");
                 mutableState.setValue("file");
                 return unitValue;
             case 16:
