@@ -45,8 +45,8 @@ class SubmitCredentials(
             // keeps it in the field.
             hubToken.value = ""
         } catch (e: Exception) {
-            // e.message can be null, which leaves error null even though sign-in failed.
-            error.value = e.message
+            // e.message can be null, so the exception's own text is shown in that case.
+            error.value = e.message ?: e.toString()
         }
         // Reached on both success and failure, so working never stays true after submit returns.
         working.value = false
