@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AlertChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 /** Run a test send on one channel; shows the returned lines or the error. */
 internal suspend fun testAlertChannel(
@@ -15,6 +16,7 @@ internal suspend fun testAlertChannel(
         val line = msgs.joinToString("\n").ifBlank { "—" }
         launchPing(scope, reportError, line)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Failures are shown as text instead of being thrown to the caller.
         launchPing(scope, reportError, SshErrors.describeError(e))
     }
