@@ -8,10 +8,10 @@ suspend fun testConnection(
     viewModel: AppContainer,
     errorState: MutableState<String?>,
 ) {
-    // A message-less exception stores null in errorState.
+    // A message-less exception stores its class name in errorState.
     try {
         viewModel.vaultSync.login()
     } catch (e: Exception) {
-        errorState.value = e.message
+        errorState.value = e.message ?: e.toString()
     }
 }
