@@ -7,6 +7,7 @@ import app.core.AppContainer
 import app.ssh.SshErrors
 import app.ssh.UploadCoroutine
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,8 @@ class UploadSelectedFiles(
                         TransferProgress(1, name, errorState),
                     ),
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A failed file is reported and the loop goes on with the next one.
                 HostActions.reportError(scope, upload, SshErrors.describeError(e))
