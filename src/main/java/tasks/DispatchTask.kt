@@ -418,7 +418,7 @@ class DispatchTask(
             }
             // Kind 17 calls the complete listener under the handle lock.
             17 -> synchronized((config as TaskCallback).handle) {
-                ((config as TaskCallback).listener as CompleteListener).onComplete(onStop as PendingTask)
+                ((config as TaskCallback).listener as CompleteListener?)?.onComplete(onStop as PendingTask)
             }
             18 -> notifySuccess()
             // Kind 19 passes the source result to the success continuation and reports failure or
@@ -427,7 +427,7 @@ class DispatchTask(
             19 -> {
                 val callback = config as TaskCallback
                 val next = try {
-                    (callback.handle as ResultContinuation).then((onStop as PendingTask).resultOrThrow())
+                    (callback.handle as ResultContinuation).then((onStop as PendingTask).resultOrThrow()) as PendingTask?
                 } catch (e: TaskExecutionException) {
                     val cause = e.cause
                     if (cause is Exception) {
@@ -441,6 +441,10 @@ class DispatchTask(
                     return
                 } catch (e: Exception) {
                     callback.onFailure(e)
+                    return
+                }
+                if (next == null) {
+                    callback.onFailure(NullPointerException("Continuation returned null"))
                     return
                 }
                 val executor = TaskExecutors.immediate
