@@ -159,7 +159,7 @@ class TerminalEmulator {
         if (utf8Remaining > 0) {
             if (i and 0xC0 == 0x80) {
                 utf8CodePoint = (utf8CodePoint shl 6) or (i and 0x3F)
-                if (--utf8Remaining == 0) processCodePoint(utf8CodePoint)
+                if (--utf8Remaining == 0) processCodePoint(if (utf8CodePoint > 0x10FFFF) 0xFFFD else utf8CodePoint)
                 return
             } else {
                 utf8Remaining = 0

@@ -40,4 +40,16 @@ class TerminalEmulatorTest {
         emu.feed("\r" + "\t".repeat(14) + "Z")
         assertEquals('Z'.code, emu.getLineAt(9)!!.chars[112])
     }
+
+    @Test
+    fun aCodePointAboveUnicodeInATitleBecomesAReplacementCharacter() {
+        val emu = TerminalEmulator()
+        var title = ""
+        emu.titleCallback = { title = it }
+        // F7 BF BF BF decodes to 0x1FFFFF, past U+10FFFF; the rest of the batch must still be processed.
+        val bytes = "\u001b]0;a".toByteArray() + byteArrayOf(0xF7.toByte(), 0xBF.toByte(), 0xBF.toByte(), 0xBF.toByte()) + "b\u0007ok".toByteArray()
+        emu.write(bytes.size, bytes)
+        assertEquals("a\uFFFDb", title)
+        assertEquals("ok", emu.getLineAt(0)!!.toText().trimEnd())
+    }
 }
