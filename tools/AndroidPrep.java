@@ -216,6 +216,7 @@ public class AndroidPrep {
       Set<String> lines = new LinkedHashSet<>();
       if (Files.exists(f)) lines.addAll(Files.readAllLines(f));
       lines.addAll(e.getValue());
+      Files.createDirectories(f.getParent());
       Files.write(f, lines);
     }
     System.out.println("[android-prep] " + aars.size() + " AARs in " + dir + ", " + unpacked
