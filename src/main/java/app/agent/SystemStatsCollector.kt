@@ -16,7 +16,7 @@ class SystemStatsCollector(val executor: SshConnector) {
 
     /** One combined query. Sections are delimited so parsing is trivial. */
     private val bootcmd = """
-        LC_ALL=C
+        export LC_ALL=C
         echo '@@STAT'; head -1 /proc/stat; grep -c '^cpu[0-9]' /proc/stat
         echo '@@MEM'; grep -E '^(MemTotal|MemAvailable|SwapTotal|SwapFree):' /proc/meminfo
         echo '@@LOAD'; cat /proc/loadavg
