@@ -159,7 +159,11 @@ class AiService(
             // Error bodies come from errorStream, which can be null; that case returns an empty
             // string.
             val stream = if (code < 400) conn.getInputStream() else conn.errorStream
-            val text = stream?.let { BufferedReader(InputStreamReader(it, Charsets.UTF_8)).readText() } ?: ""
+            val text = try {
+                stream?.let { BufferedReader(InputStreamReader(it, Charsets.UTF_8)).use { reader -> reader.readText() } } ?: ""
+            } finally {
+                conn.disconnect()
+            }
             return Pair(code, text)
         }
     }
