@@ -8,6 +8,6 @@ suspend fun RefreshAction(model: AppContainer, errorMessage: MutableState<String
         model.vaultSync.sync()
     } catch (e: Exception) {
         // A failure is stored, not rethrown. A successful sync leaves errorMessage as it was.
-        errorMessage.value = e.message
+        errorMessage.value = e.message ?: e.toString()
     }
 }

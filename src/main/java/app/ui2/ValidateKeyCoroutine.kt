@@ -39,8 +39,8 @@ suspend fun requestAnswer(
             else -> e.message
         }
     } catch (e: Exception) {
-        // Any other failure shows its raw message, which may be null.
-        errorText.value = e.message
+        // Any other failure shows its raw message, or the exception's own text when it has none.
+        errorText.value = e.message ?: e.toString()
     }
     // Runs after success and after either caught failure.
     isLoading.value = false

@@ -130,7 +130,7 @@ fun BackupScreen() {
                 TextButton(onClick = {
                     confirmDelete.value = false
                     scope.launch {
-                        try { graph.vault.deleteAccount() } catch (e: Exception) { error.value = e.message }
+                        try { graph.vault.deleteAccount() } catch (e: Exception) { error.value = e.message ?: e.toString() }
                     }
                 }) { Text("Delete") }
             },
