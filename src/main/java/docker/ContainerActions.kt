@@ -18,6 +18,7 @@ import app.ui.LocalAppContainer
 import app.ui2.DockerActionHandler
 import callbacks.CallbackState
 import com.fennono.app.tools.DockerContainer
+import kotlinx.coroutines.CancellationException
 
 /**
  * The state's host's containers that `docker [action]` applies to (stop: the running ones; start
@@ -33,6 +34,8 @@ fun ContainerActionImpl(state: CallbackState, action: String) {
     LaunchedEffect(state, refresh.value) {
         containers.value = try {
             graph.hostCommands.listContainers(state.host)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             state.onMessage(SshErrors.describeError(e))
             emptyList()

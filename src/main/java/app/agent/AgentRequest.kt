@@ -3,6 +3,7 @@ package app.agent
 import app.security.FieldCipher
 import app.ssh.AuthCancelledException
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,6 +30,8 @@ class AgentRequest(
                 return sendRequest(port, token)
             } catch (e: AuthCancelledException) {
                 throw e // genuine failure (e.g. token rejected): don't retry
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 lastMsg = e.message
                 // Evicting under the mutex means the retry opens a fresh session instead of

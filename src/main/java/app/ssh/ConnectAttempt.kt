@@ -1,6 +1,7 @@
 package app.ssh
 
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import net.schmizz.sshj.SSHClient
 
 class ConnectAttempt(
@@ -33,6 +34,9 @@ class ConnectAttempt(
             client.connection.keepAlive.keepAliveInterval = 20
             SshConnectionManager.authenticate(sessionManager, client, host)
             return client
+        } catch (e: CancellationException) {
+            runCatching { client.disconnect() }
+            throw e
         } catch (e: Exception) {
             // The half-open client is dropped; a failure here is ignored so the original error is
             // the one wrapped.

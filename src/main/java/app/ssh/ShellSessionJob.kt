@@ -1,5 +1,7 @@
 package app.ssh
 
+import kotlinx.coroutines.CancellationException
+
 class ShellSessionJob(private val owner: TerminalSession) {
     suspend fun run() {
         try {
@@ -29,6 +31,8 @@ class ShellSessionJob(private val owner: TerminalSession) {
             }
             TerminalSession.sendText(owner, "\r\n\u001b[2m● Session closed.\u001b[0m\r\n")
             owner.statusFlow.value = SessionEnded
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (owner.statusFlow.value != SessionEnded) {
                 val msg = SshConnector.describeError(e)

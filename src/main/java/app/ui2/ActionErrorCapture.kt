@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.material3.SnackbarHostState
 import app.ssh.SshConnectionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -19,9 +20,11 @@ internal class ActionErrorCapture(
     suspend operator fun invoke() {
         try {
             action()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
-            // Any Exception from the action becomes a snackbar; showSnackbar suspends until it is
-            // dismissed.
+            // Any other Exception from the action becomes a snackbar; showSnackbar suspends until it
+            // is dismissed.
             errorState.showSnackbar(SshConnectionManager.describeError(error))
         }
     }

@@ -20,6 +20,7 @@ import com.fennono.app.R
 import com.fennono.app.data.Host
 import composebridge.fromSource0
 import composebridge.fromSource1
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 // The clicks and slots AgentScreenLambda's three variants call (agent card, agent menu, host menu).
@@ -60,6 +61,8 @@ class AgentMenuActionClick(
         scope.launch {
             try {
                 hostState.value = AgentUninstallJob(container.agentClient, host).run()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 third.value = SshErrors.describeError(e)
             } finally {

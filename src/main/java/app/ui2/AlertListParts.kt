@@ -32,6 +32,7 @@ import com.fennono.app.data.Host
 import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
 import core.AppGraph
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -166,6 +167,8 @@ class UploadJob(
             withContext(Dispatchers.IO, UploadCoroutine(graph.sshClient, host,
                 app.common.HostActions.joinPath(pending.directory, name), stream, 0L) { _, _ -> })
             (done as MutableState<Any?>).value = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MonitorComposables.showMessage(scope, snackbar, SshErrors.describeError(e))
         }

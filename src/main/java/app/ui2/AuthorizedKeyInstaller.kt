@@ -8,6 +8,7 @@ import app.shell.quote
 import app.ssh.SshConnectionManager
 import com.fennono.app.R
 import com.fennono.app.data.SshKey
+import kotlinx.coroutines.CancellationException
 
 internal class AuthorizedKeyInstaller(
     private val container: AppContainer,
@@ -45,6 +46,8 @@ internal class AuthorizedKeyInstaller(
             }
             // Success is also reported through onError.
             onError(context.getString(R.string.key_installed_on_host, host.displayName()))
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             onError(SshConnectionManager.describeError(exception))
         }

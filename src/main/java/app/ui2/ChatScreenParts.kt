@@ -28,6 +28,7 @@ import androidx.navigation.NavHostController
 import app.alerts.Settings
 import chat.ChatMessage
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,6 +101,8 @@ fun runCommand(scope: CoroutineScope, runOutput: MutableState<String?>, vm: AppV
         runOutput.value = try {
             val result = withContext(Dispatchers.IO) { vm.hostCommands.runCommand(host, command, 30) }
             (result.stdout + result.stderr).trim()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.fennono.app.data.Host
 import errors.ErrorMessages
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ssh.SudoRequiredException
 import viewmodel.AppViewModel
@@ -37,6 +38,8 @@ suspend fun watchCommandOutput(
         } catch (e: SudoRequiredException) {
             // This case gets the fixed marker "sudo" rather than a described message.
             error.value = "sudo"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = ErrorMessages.describeError(e)
         }

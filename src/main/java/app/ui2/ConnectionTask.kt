@@ -7,6 +7,7 @@ import com.fennono.app.data.Host
 import connection.ConnectionCallback
 import container.AppContainer
 import core.AppGraph
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,6 +37,8 @@ class ConnectionTask(
         try {
             withContext(Dispatchers.IO) { ConnectAttempt(graph.sshConnectionManager, h, 0).run().disconnect() }
             openTerminal(graph, navigator.real as NavHostController, h)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = SshErrors.describeError(e)
         }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.compose.runtime.MutableState
 import core.AppGraph
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,8 @@ internal class ExplorerCoroutine(
             val names = withContext(Dispatchers.IO) { listNames(tree) }
             (entries as MutableState<Any?>).value = names
             (label as MutableState<Any?>).value = tree.lastPathSegment ?: tree.toString()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             (error as MutableState<Any?>).value = e.message ?: e.toString()
             (visible as MutableState<Any?>).value = false

@@ -10,6 +10,7 @@ import app.ssh.SshErrors
 import app.ssh.StreamDownloadTask
 import app.util.HostActions
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,9 +42,11 @@ class ExportHostSuspend(
             )
             val message = context.getString(2131689696, request.name)
             HostActions.showMessage(scope, snackbarHost, message)
+        } catch (failure: CancellationException) {
+            throw failure
         } catch (failure: Exception) {
-            // Any exception from opening or downloading shows the SSH error text instead of the
-            // success message.
+            // Any other exception from opening or downloading shows the SSH error text instead of
+            // the success message.
             HostActions.showMessage(scope, snackbarHost, SshErrors.message(failure))
         }
         // Reached after success or a caught failure; this clears the progress display.

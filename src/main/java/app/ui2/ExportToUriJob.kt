@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.core.AppContainer
 import com.fennono.app.R
+import kotlinx.coroutines.CancellationException
 
 internal class ExportToUriJob(
     private val container: AppContainer,
@@ -23,6 +24,8 @@ internal class ExportToUriJob(
                 stream.write(bytes)
             }
             context.getString(R.string.encrypted_backup_exported_for_manual_upload)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // On failure the status shows the exception message, which can be null.
             exception.message

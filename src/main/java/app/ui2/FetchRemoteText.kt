@@ -5,6 +5,7 @@ import app.ssh.RemoteFile2
 import app.ssh.ReadFileCoroutine
 import app.ssh.SshErrors
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,8 @@ class FetchRemoteText(
                         2_000_000L
                     ),
                 )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure attachments keeps its previous value. The described error goes to state
             // first, then pending runs.

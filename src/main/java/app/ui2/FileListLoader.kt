@@ -6,6 +6,7 @@ import app.ssh.SshErrors
 import app.util.showErrorMessage
 import com.fennono.app.data.Host
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
@@ -25,6 +26,8 @@ internal class FileListLoader(
 
             targetList.clear()
             targetList.addAll(list)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showErrorMessage(scope, onError, SshErrors.describeError(e))
         }

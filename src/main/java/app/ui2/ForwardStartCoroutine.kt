@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import com.fennono.app.data.Host
 import core.AppContainer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.ssh.RemoteFile2
 import app.ssh.SshErrors
@@ -25,7 +26,10 @@ suspend fun CoroutineScope.forwardStart(
 ) {
     // A chmod failure is caught and shown as a snackbar instead of propagating.
     val result = runCatching { container.files.chmod(host, remote.path, port) }
-    result.exceptionOrNull()?.let { HostActions.showError(scope, errorSink, SshErrors.describeError(it)) }
+    result.exceptionOrNull()?.let {
+        if (it is CancellationException) throw it
+        HostActions.showError(scope, errorSink, SshErrors.describeError(it))
+    }
     // The reload runs after both success and failure, so the listing shows the server's actual
     // state.
     HostActions.reloadListing(scope, nameState, hostField, portField, userField, container, authField, nameState.value)

@@ -7,6 +7,7 @@ import app.ssh.SshErrors
 import app.ssh.listDirectoryCoroutine
 import com.fennono.app.data.Host
 import core.AppGraph
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,6 +39,8 @@ internal class HostActionCoroutine(
             }
             (entries as MutableState<Any?>).value = list
             (errMsg as MutableState<Any?>).value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = SshErrors.describeError(e)
             (errMsg as MutableState<Any?>).value = message

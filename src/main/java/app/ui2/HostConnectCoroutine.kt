@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import com.fennono.app.data.Host
 import core.AppContainer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.ssh.RemoteFile2
 import app.ssh.SshErrors
@@ -30,7 +31,10 @@ suspend fun CoroutineScope.hostConnect(
         val lbl = HostActions.childPath(slash, label)
         container.files.rename(host, remote.path, lbl)
     }
-    result.exceptionOrNull()?.let { HostActions.showError(scope, errorSink, SshErrors.describeError(it)) }
+    result.exceptionOrNull()?.let {
+        if (it is CancellationException) throw it
+        HostActions.showError(scope, errorSink, SshErrors.describeError(it))
+    }
     // The reload runs after both success and failure, so the listing shows what the server holds.
     HostActions.reloadListing(scope, nameState, hostField, portField, userField, container, authField, nameState.value)
 }

@@ -8,6 +8,7 @@ import app.ssh.SshError
 import app.ui.monitor.updateAlerts
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AlertRule
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Toggle a specific alert rule's enabled state, matched by id. */
@@ -30,6 +31,8 @@ internal suspend fun fetchForHost(container: AppContainer, host: Host, results: 
     error.value = null
     try {
         results.value = container.sshManager.fetch(host, query.value)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error.value = SshError.from(e)
     }

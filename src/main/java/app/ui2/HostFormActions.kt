@@ -22,6 +22,7 @@ import app.ssh.SshErrors
 import app.ui.LocalAppContainer
 import com.fennono.app.R
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -129,6 +130,8 @@ fun startConnectionTest(
         resultState.value = try {
             withContext(Dispatchers.IO) { ConnectAttempt(graph.sshConnectionManager, host, 0).run().disconnect() }
             true to graph.app.getString(R.string.connection_test_ok)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false to SshErrors.describeError(e)
         }

@@ -2,6 +2,7 @@ package app.ui2
 
 import com.fennono.app.data.Host
 import di.AppContainer
+import kotlinx.coroutines.CancellationException
 import runtime.MutableState
 import app.ssh.SshErrors
 import state.CallbackState
@@ -23,6 +24,8 @@ class HostListLoader(
     errorState.value = null
     try {
       resultState.value = container.hostCommands.listServices(selection.value as Host)
+    } catch (err: CancellationException) {
+      throw err
     } catch (err: Exception) {
       errorState.value = SshErrors.describeError(err)
     }

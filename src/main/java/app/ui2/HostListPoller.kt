@@ -5,6 +5,7 @@ import app.ssh.SshErrors
 import app.ui.AppContainer
 import app.ui.CallbackState
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun pollProcesses(
@@ -18,6 +19,8 @@ suspend fun pollProcesses(
     try {
       processes.value = repository.hostCommands.listProcesses(host.value as Host)
       error.value = null
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // A failure keeps the previous processes value and only sets error; a later success clears
       // it.

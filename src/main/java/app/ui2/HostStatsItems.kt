@@ -31,6 +31,7 @@ import app.ui.monitor.formatUptime
 import app.ui.monitor.series
 import app.viewmodel.HostViewModel
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -128,6 +129,8 @@ class HostInputJob(
         val dir = pathState.value as String
         try {
             withContext(Dispatchers.IO) { mkdirCoroutine(container.sftpConnector, host, util.HostActions.childPath(dir, name)) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = SshErrors.describeError(e)
         }

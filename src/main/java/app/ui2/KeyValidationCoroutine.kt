@@ -6,6 +6,7 @@ import app.ai.AiService
 import app.ai.AiException
 import app.ai.client.ChatMessage
 import com.google.android.gms.internal.play_billing.t0_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class KeyValidationCoroutine(
@@ -41,6 +42,8 @@ internal class KeyValidationCoroutine(
                 else -> e.message ?: "error"
             }
             Pair(false, message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Pair(false, e.message ?: "error")
         }

@@ -6,6 +6,7 @@ import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentStatus
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CancellationException
 
 internal class MonitorRefresher(
     private val repository: AppContainer,
@@ -30,6 +31,8 @@ internal class MonitorRefresher(
             itemList.addAll(repository.monitorRepository.listItems(host))
             sessionList.clear()
             sessionList.addAll(repository.monitorRepository.listSessions(host, 0L))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = SshErrors.describeError(e)
         }

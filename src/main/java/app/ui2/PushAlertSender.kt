@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.alerts.AppContainer
 import app.alerts.HostDefaults
 import com.fennono.app.monitor.AlertChannel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class PushAlertSender(
@@ -32,6 +33,8 @@ class PushAlertSender(
         )
             sendWithList(dialogState, channelState, session, pushKeyRef,
                 errorSink, pushKeyRef + channel)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // An exception with a null message is reported as "error".
             launchPing(dialogState, errorSink, e.message ?: "error")

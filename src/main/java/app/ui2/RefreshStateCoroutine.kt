@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.errors.ActionSignal
 import app.ssh.SshErrors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ internal class RefreshStateCoroutine(
         } catch (signal: ActionSignal) {
             // The action itself is put into the state
             saveAction.value = action
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val s = SshErrors.describeError(e)
             // Launched separately so run() returns without waiting for the snackbar to close.

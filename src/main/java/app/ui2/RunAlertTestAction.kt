@@ -9,6 +9,7 @@ import app.monitor.AlertType
 import app.ssh.SshErrors
 import app.ui.AppContainer
 import app.ui.monitor.MonitorComposables
+import kotlinx.coroutines.CancellationException
 
 /**
  * This builds a rule from the form fields and tests it once against host. The outcome always ends
@@ -48,6 +49,8 @@ suspend fun RunAlertTestAction(
         // exception. For example, ok with "disk fine" gives "✔ disk fine".
         val r: TestResult = container.alertMonitor.testRule(host, rule)
         (if (r.ok) "\u2714 " else "\u26a0 ") + r.message
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         "\u2716 " + SshErrors.describeError(e)
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.core.AppContainer
 import app.ssh.SshErrors
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class RunSudoCheckCoroutine(
@@ -23,6 +24,8 @@ class RunSudoCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             app.agent.AgentInstallJob(container.agentClient, host, { output.add(it) }, securityPassword).run()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The remote side signals a missing sudo password with this exact message.
             if (e.message == "SUDO_PASSWORD_REQUIRED") {

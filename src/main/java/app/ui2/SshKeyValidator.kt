@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import com.fennono.app.data.SshKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,8 @@ class SshKeyValidator(
                 generateSshKey(keyText, errorState, loadingState, keyState, validState)
             }
             onKeyLoaded(key)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message falls back to "Invalid key".
             messageState.value = e.message ?: "Invalid key"

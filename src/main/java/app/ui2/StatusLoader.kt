@@ -8,6 +8,7 @@ import com.fennono.app.data.Host
 import com.fennono.app.monitor.AgentStatus
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
@@ -30,6 +31,8 @@ internal class StatusLoader(
             targetList.clear()
             targetList.addAll(list)
             agentState.value = repository.monitorRepository.getAgentStatus(host)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showErrorMessage(scope, onError, SshErrors.describeError(e))
         }

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.core.AppContainer
 import app.sync.SignInCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,6 +45,8 @@ class SubmitCredentials(
             // The token is cleared only after sign-in returns without throwing. A failed attempt
             // keeps it in the field.
             hubToken.value = ""
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // e.message can be null, so the exception's own text is shown in that case.
             error.value = e.message ?: e.toString()

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import app.ssh.SshErrors
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -49,6 +50,8 @@ class SystemInfoLoader(
         (errorState as MutableState<Any?>).value = null
         try {
             (valueState as MutableState<Any?>).value = (graph as core.AppGraph).collector.collect(host)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = SshErrors.describeError(e)
         } finally {

@@ -8,6 +8,7 @@ import app.ai.AiException
 import app.ai.ApiResult
 import com.fennono.app.R
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,6 +39,8 @@ suspend fun requestAnswer(
             "REFUSED" -> context.getString(R.string.ai_refused)
             else -> e.message
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other failure shows its raw message, or the exception's own text when it has none.
         errorText.value = e.message ?: e.toString()

@@ -47,6 +47,7 @@ import app.ui2.TransferProgress
 import app.ui2.UploadSelectedFiles
 import app.ui2.HostInputHandler
 import com.fennono.app.data.Host
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,6 +88,8 @@ fun FileBrowserScreen(hid: String) {
         scope.launch {
             try {
                 withContext(Dispatchers.IO) { block(h) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 message = SshErrors.describeError(e)
             }
@@ -119,6 +122,8 @@ fun FileBrowserScreen(hid: String) {
             @Suppress("UNCHECKED_CAST")
             app.ui2.hostTest("", graph, found, entriesState as MutableState<List<RemoteFile2>?>, pathState as MutableState<String?>,
                 errorState, loadingState as MutableState<Boolean?>)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             message = SshErrors.describeError(e)
         }

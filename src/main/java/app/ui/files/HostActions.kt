@@ -5,6 +5,7 @@ import app.ssh.SshErrors
 import app.ssh.listDirectoryCoroutine
 import com.fennono.app.data.Host
 import core.AppGraph
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,6 +50,8 @@ object HostActions {
                 (entriesState as MutableState<Any?>).value = list
                 (pathState as MutableState<Any?>).value = path
                 (errorState as MutableState<Any?>).value = null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 (errorState as MutableState<Any?>).value = SshErrors.describeError(e)
             }

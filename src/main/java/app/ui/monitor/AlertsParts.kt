@@ -61,6 +61,7 @@ import app.ui2.StatusLoader
 import app.ui2.FileListLoader
 import com.fennono.app.monitor.AlertChannel
 import com.fennono.app.monitor.AlertRule
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -149,6 +150,8 @@ suspend fun runTest(
         for (c in channels) {
             results.add(c.name.ifEmpty { c.type } + ": " + vm.agentClient.testChannel(host, c.id).joinToString("; ").ifBlank { "—" })
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         results.add("\u2716 " + SshErrors.describeError(e))
     }
@@ -236,6 +239,8 @@ class ResetAction(
             try {
                 vm.agentClient.saveRules(h, ArrayList(defaultRules()))
                 MonitorComposables.showMessage(scope, snackbar, "Rules reset")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MonitorComposables.showMessage(scope, snackbar, SshErrors.describeError(e))
             }

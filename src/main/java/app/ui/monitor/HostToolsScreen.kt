@@ -47,6 +47,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.ui.LocalAppContainer
 import app.ui2.ContainerLogsCoroutine
@@ -143,6 +144,8 @@ private class ToolRun(val graph: AppGraph, val host: Host, val scope: CoroutineS
         scope.launch {
             try {
                 task()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 if (e.message == "SUDO_PASSWORD_REQUIRED") sudoRetry.value = task else message.value = SshErrors.describeError(e)
             }
@@ -230,6 +233,8 @@ private fun DockerTab(graph: AppGraph, host: Host) {
         try {
             containers.value = graph.hostCommands.listContainers(host)
             error.value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = SshErrors.describeError(e)
         }
@@ -308,6 +313,8 @@ private fun NetworkTab(graph: AppGraph, hostState: MutableState<Any?>) {
             scope.launch {
                 try {
                     loadNetworkProbe(graph, hostState, tool, target, output, loading)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     output.value = SshErrors.describeError(e)
                 }

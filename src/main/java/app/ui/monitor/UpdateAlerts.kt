@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ssh.SshErrors
 import com.fennono.app.data.Host
 import com.fennono.app.monitor.AlertRule
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ fun updateAlerts(
             current.clear()
             current.addAll(saved)
             rules.value = saved
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             snackbarHostState.showSnackbar(SshErrors.describeError(e))
         }

@@ -39,6 +39,7 @@ import app.ui2.KeyFormContent
 import composebridge.Decompiled
 import app.ui2.RefreshAction
 import app.ui2.PathBrowserAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -130,7 +131,7 @@ fun BackupScreen() {
                 TextButton(onClick = {
                     confirmDelete.value = false
                     scope.launch {
-                        try { graph.vault.deleteAccount() } catch (e: Exception) { error.value = e.message ?: e.toString() }
+                        try { graph.vault.deleteAccount() } catch (e: CancellationException) { throw e } catch (e: Exception) { error.value = e.message ?: e.toString() }
                     }
                 }) { Text("Delete") }
             },
