@@ -5,6 +5,7 @@
  */
 package app.ui
 
+import com.fennono.app.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,14 +13,14 @@ import androidx.compose.ui.res.stringResource
 
 internal object ButtonLabels {
     val dismissLabel: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131689588))
+        Text(stringResource(R.string.button_dismiss))
     }
 
     val actionLabel: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131689644))
+        Text(stringResource(R.string.button_action))
     }
 
     val secondDismissLabel: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131689588))
+        Text(stringResource(R.string.button_dismiss))
     }
 }

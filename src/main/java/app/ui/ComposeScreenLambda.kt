@@ -1,5 +1,6 @@
 package app.ui
 
+import com.fennono.app.R
 import actions.SelectAction
 import callbacks.Callback
 import chartdata.ChartSeries
@@ -213,7 +214,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = StringResources.stringResource(2131689773, composer)
+                    val label = StringResources.stringResource(R.string.more_help, composer)
                     composer.startReplaceGroup(1373563947)
                     val navController = second as NavController
                     val changed = composer.changedInstance(navController)

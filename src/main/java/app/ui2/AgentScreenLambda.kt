@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import android.content.Context
 import app.common.StateClick
 import app.common.StateContent
@@ -178,17 +179,17 @@ class AgentScreenLambda private constructor(
                         title = (errorState.value as String?)!!
                     } else if (statusState.value as AgentStatus? == null) {
                         composer.T(1957418115)
-                        title = M8.h_2.E(2131690122, composer)
+                        title = M8.h_2.E(R.string.not_connected, composer)
                         composer.p(false)
                     } else if (alertCount > 0) {
                         composer.T(1957421066)
                         // alertCount is the only format argument, so with 3 alerts the array is
                         // [3].
-                        title = M8.h_2.F(2131689943, arrayOf<Any>(alertCount), composer)
+                        title = M8.h_2.F(R.string.agent_card_alerts, arrayOf<Any>(alertCount), composer)
                         composer.p(false)
                     } else {
                         composer.T(1957424027)
-                        title = M8.h_2.E(2131689558, composer)
+                        title = M8.h_2.E(R.string.agent_card_ok, composer)
                         composer.p(false)
                     }
                     val typographyLocal = Q.k4.a

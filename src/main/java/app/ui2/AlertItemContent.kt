@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -155,7 +156,7 @@ class AlertItemContent(
                     val sessionAction = remember(container, session) { SessionAction(container, session, 1) }
                     Icon(
                         d2.t_2.x(),
-                        stringResource(2131689690),
+                        stringResource(R.string.close),
                         Modifier
                             .size(26.dp)
                             .clip(RoundedCornerShape(8.dp))

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,7 +69,7 @@ class AlertRuleEditor(
             composer.skipToGroupEnd()
             return
         }
-        SectionHeader(stringResource(2131690198))
+        SectionHeader(stringResource(R.string.rule_type))
         val typeOpts = RuleTypes.all.map { it.id to ruleTypeLabel(it.id) }
         // Keyed on rule so the lambda checks the id of the rule now being edited.
         OptionChips(typeOpts, typeState.value, remember(rule) {
@@ -84,31 +85,31 @@ class AlertRuleEditor(
         // net_tx and net_rx share one help text, and any type not listed gets the default text.
         Text(
             stringResource(when (typeState.value) {
-                "ping" -> 2131690065
-                "tcp" -> 2131690071
-                "http" -> 2131690061
-                "disk" -> 2131690060
-                "load" -> 2131690062
-                "memory" -> 2131690063
-                "cpu" -> 2131690059
-                "process" -> 2131690066
-                "reboot" -> 2131690067
-                "ssl" -> 2131690069
-                "service" -> 2131690068
-                "swap" -> 2131690070
-                "net_tx", "net_rx" -> 2131690064
-                else -> 2131690058
+                "ping" -> R.string.rule_help_ping
+                "tcp" -> R.string.rule_help_tcp
+                "http" -> R.string.rule_help_http
+                "disk" -> R.string.rule_help_disk
+                "load" -> R.string.rule_help_load
+                "memory" -> R.string.rule_help_memory
+                "cpu" -> R.string.rule_help_cpu
+                "process" -> R.string.rule_help_process
+                "reboot" -> R.string.rule_help_reboot
+                "ssl" -> R.string.rule_help_ssl
+                "service" -> R.string.rule_help_service
+                "swap" -> R.string.rule_help_swap
+                "net_tx", "net_rx" -> R.string.rule_help_net
+                else -> R.string.rule_help
             }), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
 
         // Unkeyed remember builds this lambda once and keeps the state object from the first
         // composition. The other unkeyed setters below work the same way.
         FormTextField(durationState.value, remember { { value: String -> durationState.value = value } },
-            stringResource(2131689947),
+            stringResource(R.string.rule_name),
             placeholder = ruleTypeLabel(typeState.value))
 
         if (target.hasTarget) {
             FormTextField(labelState.value, remember { { value: String -> labelState.value = value } },
-                stringResource(2131690157),
+                stringResource(R.string.rule_target),
                 placeholder = when (typeState.value) { "service" -> "nginx"; "process" -> "postgres"; "disk" -> "/  or  /var  or  *"; "reboot" -> ""; "ping" -> "8.8.8.8"; "tcp" -> "db.internal:5432"; "http" -> "https://example.com/health"; "ssl" -> "example.com"; "command" -> "test -f /var/run/app.pid"; else -> "" },
                 monospace = true)
         }
@@ -117,52 +118,52 @@ class AlertRuleEditor(
         // threshold.
         if (target.hasThreshold && typeState.value != "reboot") {
             // Threshold condition: operator and value
-            SectionHeader(stringResource(2131689642))
+            SectionHeader(stringResource(R.string.rule_condition))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
                 val opTypes = listOf(">" to ">", "<" to "<")
                 OptionChips(opTypes, operatorState.value, remember { { value: String -> operatorState.value = value } }, modifier = Modifier.width(110.dp))
                 // A non-empty unit is added to the label in parentheses, for example unit "%"
                 // gives "<label> (%)".
                 FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
-                    stringResource(2131690170) + if (target.unit.isNotEmpty()) " (" + target.unit + ")" else "",
+                    stringResource(R.string.rule_threshold) + if (target.unit.isNotEmpty()) " (" + target.unit + ")" else "",
                     modifier = Modifier.weight(1f),
                     keyboardType = KeyboardType.Decimal)
             }
             FormTextField(descriptionState.value, remember { { value: String -> descriptionState.value = value } },
-                stringResource(2131689739),
+                stringResource(R.string.rule_duration),
                 keyboardType = KeyboardType.Decimal,
-                supportingText = stringResource(2131689740))
+                supportingText = stringResource(R.string.rule_duration_hint))
         }
 
         // Condition details for types without a numeric threshold
         if (!target.hasThreshold) {
-            SectionHeader(stringResource(2131689642))
+            SectionHeader(stringResource(R.string.rule_condition))
             // Only ssl, http, ping and command get extra fields here; other types without a
             // threshold show just the header.
             when (typeState.value) {
                 "ssl" -> {
                     FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
-                        stringResource(2131690197),
+                        stringResource(R.string.rule_days_left),
                         keyboardType = KeyboardType.Number)
                 }
                 "http" -> {
                     FormTextField(codeState.value, remember { { value: String -> codeState.value = value } },
-                        stringResource(2131689715),
+                        stringResource(R.string.rule_expected_status),
                         placeholder = "200", keyboardType = KeyboardType.Number)
                     FormTextField(commandState.value, remember { { value: String -> commandState.value = value } },
-                        stringResource(2131689942))
+                        stringResource(R.string.rule_expected_text))
                     FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
-                        stringResource(2131689933),
+                        stringResource(R.string.rule_max_response),
                         keyboardType = KeyboardType.Number)
                 }
                 "ping" -> {
                     FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
-                        stringResource(2131689932),
+                        stringResource(R.string.rule_max_loss),
                         keyboardType = KeyboardType.Number)
                 }
                 "command" -> {
                     FormTextField(commandState.value, remember { { value: String -> commandState.value = value } },
-                        stringResource(2131689942))
+                        stringResource(R.string.rule_expected_text))
                     Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
                         // The empty choice lets a command rule have no comparison; it is shown as
                         // "—".
@@ -170,34 +171,34 @@ class AlertRuleEditor(
                         // A new rule with the default operator shows no operator selected
                         OptionChips(opTypes, if (rule.operator.isNotEmpty() || operatorState.value != ">" || rule.id.isNotEmpty()) operatorState.value else "", remember { { value: String -> operatorState.value = value } }, modifier = Modifier.width(150.dp))
                         FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
-                            stringResource(2131690170), modifier = Modifier.weight(1f), keyboardType = KeyboardType.Decimal)
+                            stringResource(R.string.rule_threshold), modifier = Modifier.weight(1f), keyboardType = KeyboardType.Decimal)
                     }
-                    Text(stringResource(2131689623), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                    Text(stringResource(R.string.rule_command_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
                 }
             }
 
             // Reboot is the only type without a threshold that has no expected field.
             if (typeState.value != "reboot") {
                 FormTextField(expectedState.value, remember { { value: String -> expectedState.value = value } },
-                    stringResource(2131689600),
+                    stringResource(R.string.rule_check_interval),
                     keyboardType = KeyboardType.Number)
             }
         }
 
         // Severity
-        SectionHeader(stringResource(2131690103))
+        SectionHeader(stringResource(R.string.rule_severity))
         // The stored severity is always one of the ids info, warning or critical. Only the labels
         // are localized.
-        val severityOpts = listOf("info" to stringResource(2131690101), "warning" to stringResource(2131690102), "critical" to stringResource(2131690100))
+        val severityOpts = listOf("info" to stringResource(R.string.rule_severity_info), "warning" to stringResource(R.string.rule_severity_warning), "critical" to stringResource(R.string.rule_severity_critical))
         OptionChips(severityOpts, severityState.value, remember { { value: String -> severityState.value = value } })
 
-        Text(stringResource(2131690104), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.rule_severity_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
 
-        SectionHeader(stringResource(2131689975))
+        SectionHeader(stringResource(R.string.rule_notify_channels))
         // The warning appears only when there are no channels; the hint below appears only when
         // there is at least one.
         if (channels.isEmpty()) {
-            Text(stringResource(2131689957), color = LocalAppColors.current.alertText, style = MaterialTheme.typography.bodySmall)
+            Text(stringResource(R.string.rule_no_channels), color = LocalAppColors.current.alertText, style = MaterialTheme.typography.bodySmall)
         }
         channels.forEach { channel ->
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -216,7 +217,7 @@ class AlertRuleEditor(
         }
         if (channels.isNotEmpty()) {
             Text(
-                stringResource(2131689599),
+                stringResource(R.string.rule_channels_hint),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
@@ -224,25 +225,25 @@ class AlertRuleEditor(
 
         FormTextField(messageState.value,
             remember { { value: String -> messageState.value = value } },
-            stringResource(2131690032),
+            stringResource(R.string.rule_repeat),
             keyboardType = KeyboardType.Number,
-            supportingText = stringResource(2131690033))
+            supportingText = stringResource(R.string.rule_repeat_hint))
 
         SwitchRow(
-            stringResource(2131689974),
+            stringResource(R.string.rule_notify_recovery),
             checked = enabledState.value,
             onCheckedChange = remember { { checked: Boolean -> enabledState.value = checked } }
         )
 
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             FormTextField(quietStartState.value, remember { { value: String -> quietStartState.value = value } },
-                stringResource(2131690021), modifier = Modifier.weight(1f),
+                stringResource(R.string.rule_quiet_from), modifier = Modifier.weight(1f),
                 placeholder = "23:00")
             FormTextField(quietEndState.value, remember { { value: String -> quietEndState.value = value } },
-                stringResource(2131690023), modifier = Modifier.weight(1f),
+                stringResource(R.string.rule_quiet_to), modifier = Modifier.weight(1f),
                 placeholder = "07:00")
         }
-        Text(stringResource(2131690022), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.rule_quiet_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
 
         // The handler is rebuilt only when scope, repository, host, target or rule change. The
         // state objects are passed in but are not keys.

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.DropdownMenu
@@ -31,23 +32,23 @@ fun ChannelSettingsSection(
 ) {
     // Providers offering both SMS and call channels share one label.
     val variantResource = when (channel.type) {
-        "email" -> 2131689601
-        "infobip_call" -> 2131689602
-        "infobip_sms" -> 2131689602
-        "kavenegar_call" -> 2131689603
-        "kavenegar_sms" -> 2131689603
-        "messagebird_call" -> 2131689604
-        "messagebird_sms" -> 2131689604
-        "ntfy" -> 2131689605
-        "plivo_sms" -> 2131689606
-        "push" -> 2131689607
-        "sms_http" -> 2131689608
-        "telegram" -> 2131689609
-        "telnyx_sms" -> 2131689610
-        "twilio_call" -> 2131689611
-        "twilio_sms" -> 2131689612
-        "vonage_sms" -> 2131689613
-        else -> 2131689614
+        "email" -> R.string.channel_help_email
+        "infobip_call" -> R.string.channel_help_infobip
+        "infobip_sms" -> R.string.channel_help_infobip
+        "kavenegar_call" -> R.string.channel_help_kavenegar
+        "kavenegar_sms" -> R.string.channel_help_kavenegar
+        "messagebird_call" -> R.string.channel_help_messagebird
+        "messagebird_sms" -> R.string.channel_help_messagebird
+        "ntfy" -> R.string.channel_help_ntfy
+        "plivo_sms" -> R.string.channel_help_plivo
+        "push" -> R.string.channel_help_push
+        "sms_http" -> R.string.channel_help_sms_http
+        "telegram" -> R.string.channel_help_telegram
+        "telnyx_sms" -> R.string.channel_help_telnyx
+        "twilio_call" -> R.string.channel_help_twilio_call
+        "twilio_sms" -> R.string.channel_help_twilio_sms
+        "vonage_sms" -> R.string.channel_help_vonage
+        else -> R.string.channel_help_other
     }
     // Any channel type not listed above gets the label from the else branch.
     Text(
@@ -61,7 +62,7 @@ fun ChannelSettingsSection(
     FieldItem(
         value = nameState.value,
         onValueChange = onNameChange,
-        label = stringResource(2131689947),
+        label = stringResource(R.string.rule_name),
         placeholder = channelNameHint(channel.type),
     )
     FieldsSection(
@@ -71,7 +72,7 @@ fun ChannelSettingsSection(
     // Severity is chosen after the channel-specific fields.
     SeveritySection(state = severityState)
     Text(
-        text = stringResource(2131689597),
+        text = stringResource(R.string.channel_settings_note),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall,
     )
@@ -79,14 +80,14 @@ fun ChannelSettingsSection(
 
 @Composable
 private fun SeveritySection(state: MutableState<String>) {
-    SectionHeader(stringResource(2131689934))
+    SectionHeader(stringResource(R.string.channel_min_severity))
     // The state stores the untranslated key, such as "warning", and only the shown label is
     // localized. An option appears selected only when the state holds exactly one of these three
     // keys.
     val selections = listOf(
-        "info" to stringResource(2131690101),
-        "warning" to stringResource(2131690102),
-        "critical" to stringResource(2131690100),
+        "info" to stringResource(R.string.rule_severity_info),
+        "warning" to stringResource(R.string.rule_severity_warning),
+        "critical" to stringResource(R.string.rule_severity_critical),
     )
     val onSelect: (String) -> Unit = remember { { state.value = it } }
     OptionSelector(

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import actions.ItemClick
 import alerts.ChannelCatalog
 import androidx.compose.foundation.clickable
@@ -44,7 +45,7 @@ class AlertSettingsContent2(val callback: Function1<*, *>, val state: MutableSta
                     // The section title depends on the category. "messaging" and "sms" each have
                     // their own string; every other category shares one.
                     val title = stringResource(
-                        if (category == "messaging") 2131689590 else if (category == "sms") 2131689591 else 2131689589,
+                        if (category == "messaging") R.string.channel_group_messaging else if (category == "sms") R.string.channel_group_sms else R.string.channel_group_other,
                     )
                     Text(
                         title,
@@ -73,7 +74,7 @@ class AlertSettingsContent2(val callback: Function1<*, *>, val state: MutableSta
                     }
                 }
                 Text(
-                    stringResource(2131690019),
+                    stringResource(R.string.channel_picker_note),
                     Modifier.padding(top = 10.dp),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,

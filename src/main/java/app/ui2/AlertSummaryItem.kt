@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -45,7 +46,7 @@ class AlertSummaryItem(
         val overLimit = !unlocked.value && selectedIds.size > 2
         if (overLimit) {
             Text(
-                stringResource(2131689939, 2),
+                stringResource(R.string.multiexec_free_limit, 2),
                 Modifier.padding(bottom = 8.dp),
                 color = LocalStatusColors.current.warning,
                 style = MaterialTheme.typography.bodySmall,
@@ -53,7 +54,7 @@ class AlertSummaryItem(
         }
         // The label text depends on overLimit, and the selection count is passed as the format
         // argument.
-        val label = stringResource(if (overLimit) 2131690183 else 2131690075, selectedIds.size)
+        val label = stringResource(if (overLimit) R.string.upgrade_to_pro else R.string.multiexec_run, selectedIds.size)
         // Disabled when the session key is blank, nothing is selected, or loading is in progress.
         // Over-limit does not disable the button, so a tap goes to the paywall.
         val enabled = !sessionKey.isBlank() && !selectedIds.isEmpty() && !loading

@@ -316,28 +316,28 @@ class HostDashboardContent {
                                     Icon(BannerIcon, null, tint = Color(0xFF0B1220))
                                     Spacer(Modifier.width(8.dp))
                                     Text(
-                                        stringResource(2131689759),
+                                        stringResource(R.string.more_pro_title),
                                         color = Color(0xFF0B1220),
                                         fontWeight = FontWeight.Bold,
                                         style = MaterialTheme.typography.titleLarge
                                     )
                                 }
                                 Text(
-                                    stringResource(2131690006),
+                                    stringResource(R.string.more_pro_summary),
                                     color = Color(0xFF0B1220).copy(alpha = 0.8f),
                                     style = MaterialTheme.typography.bodyMedium
                                 )
                             }
                         }
                     }
-                    SectionHeader(stringResource(2131690171))
+                    SectionHeader(stringResource(R.string.more_section_tools))
                     // The trailing switch writes the hostInfo Boolean state directly, while a tap
                     // elsewhere on the row runs the navigation action, so the two controls work
                     // independently.
                     SettingsItem(
-                        title = stringResource(2131689554),
+                        title = stringResource(R.string.more_alerts),
                         icon = ToggleRowIcon,
-                        subtitle = stringResource(2131689555),
+                        subtitle = stringResource(R.string.more_alerts_summary),
                         tint = ToggleRowTint,
                         trailing = {
                             val toggle = hostInfo as MutableState<Boolean>
@@ -346,23 +346,23 @@ class HostDashboardContent {
                         onClick = SettingsNavAction(nav, 2)
                     )
                     SettingsItem(
-                        title = stringResource(2131690115),
+                        title = stringResource(R.string.ssh_keys_title),
                         icon = LinkRowIcon,
-                        subtitle = stringResource(2131690116),
+                        subtitle = stringResource(R.string.more_keys_summary),
                         tint = LinkRowTint,
                         onClick = SettingsNavAction(nav, 3)
                     )
                     SettingsItem(
-                        title = stringResource(2131690001),
+                        title = stringResource(R.string.forwards_title),
                         icon = ActionRowIcon,
-                        subtitle = stringResource(2131690002),
+                        subtitle = stringResource(R.string.more_forwards_summary),
                         tint = ActionRowTint,
                         onClick = SettingsNavAction(nav, 4)
                     )
                     SettingsItem(
-                        title = stringResource(2131689941),
+                        title = stringResource(R.string.multiexec_title),
                         icon = OpenRowIcon,
-                        subtitle = stringResource(2131689940),
+                        subtitle = stringResource(R.string.more_multiexec_summary),
                         tint = ChartAccent,
                         onClick = SettingsNavAction(nav, 5)
                     )
@@ -371,12 +371,12 @@ class HostDashboardContent {
                     val value = if (settings.value.displayValue.length > 0) {
                         settings.value.displayValue
                     } else {
-                        stringResource(2131690142)
+                        stringResource(R.string.more_sync_signed_out)
                     }
                     // This switch is bound to the same loading flag that hides the banner at the
                     // top, so turning it on removes the banner on the next recomposition.
                     SettingsItem(
-                        title = stringResource(2131690143),
+                        title = stringResource(R.string.sync_title),
                         icon = ValueRowIcon,
                         subtitle = value,
                         tint = ValueRowTint,
@@ -390,24 +390,24 @@ class HostDashboardContent {
                     // click time, when composition locals cannot be read.
                     val context = LocalContext.current
                     SettingsItem(
-                        title = stringResource(2131689686),
+                        title = stringResource(R.string.more_permissions),
                         icon = OpenRowIcon,
-                        subtitle = stringResource(2131689687),
+                        subtitle = stringResource(R.string.more_permissions_summary),
                         tint = ActionRowTint,
                         onClick = ContextAction(context, vm, 2)
                     )
-                    SectionHeader(stringResource(2131689561))
+                    SectionHeader(stringResource(R.string.more_section_app))
                     SettingsItem(
-                        title = stringResource(2131689773),
+                        title = stringResource(R.string.more_help),
                         icon = InfoRowIcon,
-                        subtitle = stringResource(2131689774),
+                        subtitle = stringResource(R.string.more_help_summary),
                         tint = InfoRowTint,
                         onClick = SettingsNavAction(nav, 7)
                     )
                     SettingsItem(
-                        title = stringResource(2131690097),
+                        title = stringResource(R.string.settings_title),
                         icon = Icons.Outlined.Settings,
-                        subtitle = stringResource(2131690098),
+                        subtitle = stringResource(R.string.more_settings_summary),
                         tint = SettingsRowTint,
                         onClick = SettingsNavAction(nav, 8)
                     )
@@ -455,12 +455,12 @@ class HostDashboardContent {
                                 null
                             } else {
                                 val os = if (current.osPrettyName.isBlank()) current.osName else current.osPrettyName
-                                val uptime = stringResource(2131690181, formatUptime(current.uptime))
+                                val uptime = stringResource(R.string.monitor_uptime, formatUptime(current.uptime))
                                 os + " \u00b7 " + uptime
                             }
                         }
                         Text(
-                            status ?: stringResource(2131690122),
+                            status ?: stringResource(R.string.not_connected),
                             color = if (loading.value as String? != null) {
                                 colors.error
                             } else {
@@ -474,7 +474,7 @@ class HostDashboardContent {
                     // The chip is shown only when the host reports an agent token, whatever the
                     // connection state.
                     if (host.hasAgentToken()) {
-                        StatusChip(stringResource(2131689576), colors.success)
+                        StatusChip(stringResource(R.string.monitor_agent_chip), colors.success)
                     }
                 }
                 // Metrics need a snapshot, so a card that is still connecting or in error stays
@@ -497,7 +497,7 @@ class HostDashboardContent {
                             val disk = current.disk()
                             if (disk != null) {
                                 MetricBar(
-                                    stringResource(2131689692),
+                                    stringResource(R.string.monitor_disk),
                                     disk.fraction(),
                                     formatBytes(disk.used) + " / " + formatBytes(disk.total)
                                 )

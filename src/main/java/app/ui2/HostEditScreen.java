@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.fennono.app.R;
 import app.hosts.HostEditContent;
 import core.AppGraph;
 import app.ui.common.ComposeUi;
@@ -61,9 +62,9 @@ public final class HostEditScreen implements Function2 {
          // any other value picks the second. The title text itself is not displayed.
          String screenTitle;
          if (this.title.length() == 0) {
-            screenTitle = M8.h_2.E(2131689954, composer);
+            screenTitle = M8.h_2.E(R.string.host_new_title, composer);
          } else {
-            screenTitle = M8.h_2.E(2131689701, composer);
+            screenTitle = M8.h_2.E(R.string.host_edit_title, composer);
          }
 
          // The T call and the p(false) below enclose the remember step; keep them paired if this

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import actions.ItemClick
 import actions.SelectionActions
 import androidx.compose.foundation.background
@@ -28,12 +29,12 @@ class HostListContent2(val hosts: MutableList<String>, val state: MutableState<L
         when (kind) {
             0 -> Text(
                 stringResource(
-                    if (hosts.size == state.value.size && !state.value.isEmpty()) 2131690088 else 2131690087,
+                    if (hosts.size == state.value.size && !state.value.isEmpty()) R.string.hosts_select_none else R.string.hosts_select_all,
                 ),
             )
             else -> {
                 SectionHeader(
-                    stringResource(2131690095, hosts.size),
+                    stringResource(R.string.hosts_selected, hosts.size),
                     trailing = { SelectionActions(6, state, hosts)() },
                 )
                 val groups = state.value.map { it.groupName }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.fennono.app.R;
 import com.fennono.app.data.Host;
 
 import container.AppContainer;
@@ -66,7 +67,7 @@ public final class HostTabsContent implements F6.n_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer1.B()) {
                     composer1.O();
                 } else {
-                    String title = M8.h_2.E(2131689556, composer1);
+                    String title = M8.h_2.E(R.string.host_tabs_alerts, composer1);
                     Host host = (Host) hostState.getValue();
                     // hostDetails is null while hostState holds no Host, and screen receives that
                     // null as is.
@@ -96,7 +97,7 @@ public final class HostTabsContent implements F6.n_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer1.B()) {
                     composer1.O();
                 } else {
-                    String title = M8.h_2.E(2131689724, composer1);
+                    String title = M8.h_2.E(R.string.host_tabs_sftp, composer1);
                     Host host = (Host) hostState.getValue();
                     String hostDetails = host != null ? host.displayName() : null;
                     composer1.T(-1018547999);

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
@@ -33,7 +34,7 @@ fun ExposedDropdownMenuBoxScope.KeyDropdownContent(
     // of a stale name.
     val selected = keys.value.firstOrNull { it.id == selectedId.value }
     // Falls back to the "no key selected" placeholder text
-    val text = selected?.name ?: stringResource(2131689963)
+    val text = selected?.name ?: stringResource(R.string.host_key_none)
     // onValueChange ignores input because the field is read-only. Only the menu items change
     // selectedId.
     OutlinedTextField(

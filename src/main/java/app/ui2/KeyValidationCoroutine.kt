@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ai.AiService
@@ -34,11 +35,11 @@ internal class KeyValidationCoroutine(
             Pair(true, reply.take(120))
         } catch (e: AiException) {
             val message = when (e.message) {
-                "NO_KEY" -> context.getString(2131689519)
-                "NO_URL" -> context.getString(2131689541)
-                "RATE_LIMIT" -> context.getString(2131689547)
-                "BAD_KEY" -> context.getString(2131689519)
-                "FREE_LIMIT" -> context.getString(2131689528)
+                "NO_KEY" -> context.getString(R.string.ai_bad_key)
+                "NO_URL" -> context.getString(R.string.ai_no_url)
+                "RATE_LIMIT" -> context.getString(R.string.ai_rate_limit)
+                "BAD_KEY" -> context.getString(R.string.ai_bad_key)
+                "FREE_LIMIT" -> context.getString(R.string.ai_free_limit)
                 else -> e.message ?: "error"
             }
             Pair(false, message)

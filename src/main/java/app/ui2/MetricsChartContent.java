@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.fennono.app.R;
 import app.api.dispatch.ResponseUpdater;
 import app.ui.compose.ChartSeries;
 import app.ui.keys.KeyboardBar;
@@ -115,7 +116,7 @@ public final class MetricsChartContent implements Function2 {
                 } else {
                     // These labels come from M8.h_2.E with an id and the composer, while the other
                     // charts use fixed text such as "CPU" or "↓".
-                    String readLabel = M8.h_2.E(2131690026, composer3);
+                    String readLabel = M8.h_2.E(R.string.chart_disk_read, composer3);
                     long readColor = ChartPalette.diskRead;
                     List list3 = this.samples;
                     ArrayList readValues = new ArrayList(r6.p_2.C0(list3, 10));
@@ -124,7 +125,7 @@ public final class MetricsChartContent implements Function2 {
                         readValues.add(Float.valueOf((float) ((AgentSample) it5.next()).diskRead));
                     }
                     ChartSeries chartSeries3 = new ChartSeries(readLabel, readColor, readValues);
-                    String writeLabel = M8.h_2.E(2131690203, composer3);
+                    String writeLabel = M8.h_2.E(R.string.chart_disk_write, composer3);
                     // Disk write and the 15m load series both use ChartPalette.secondary.
                     long writeColor = ChartPalette.secondary;
                     ArrayList writeValues = new ArrayList(r6.p_2.C0(list3, 10));

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,7 +14,7 @@ fun optionListItem(
     options: List<String>,
     selected: MutableState<String>,
 ): @Composable LazyItemScope.() -> Unit = {
-    val noneOption = listOf("" to stringResource(2131689557))
+    val noneOption = listOf("" to stringResource(R.string.option_any))
     val choices = options.map { it to it } + noneOption
     ComboBoxField(
         options = choices,

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import android.net.Uri
 import androidx.compose.foundation.layout.BoxScope
 import callback.ConnectionCallback
@@ -101,7 +102,7 @@ class ScreenContentLambda(private val arg2: Any?, private val arg1: Int) : Compo
           // When the url has no host part, the full url is shown instead.
           val host = Uri.parse(profile.url).host
           Texts.text(
-            StringResources.getString(2131689530, arrayOf<Any?>(host ?: profile.url), c), null, 0L, 0L, null,
+            StringResources.getString(R.string.ai_provider_host, arrayOf<Any?>(host ?: profile.url), c), null, 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070,
           )
         }

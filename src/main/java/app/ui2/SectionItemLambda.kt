@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import app.section.SectionCard
 
 /**
@@ -25,7 +26,7 @@ class SectionItemLambda(
                 } else {
                     // The SectionContent variant matches the branch number. A new section needs
                     // its own branch, title resource, key and index.
-                    SectionCard.section(M8.h_2.E(2131689650, composer),
+                    SectionCard.section(M8.h_2.E(R.string.section_item_1, composer),
                         c0.f_2.b(90787495, SectionContent(items, extraItems, 0), composer), composer, 48)
                 }
                 return Unit
@@ -36,7 +37,7 @@ class SectionItemLambda(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    SectionCard.section(M8.h_2.E(2131689950, composer),
+                    SectionCard.section(M8.h_2.E(R.string.section_item_2, composer),
                         c0.f_2.b(1317821534, SectionContent(items, extraItems, 1), composer), composer, 48)
                 }
                 return Unit
@@ -47,7 +48,7 @@ class SectionItemLambda(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    SectionCard.section(M8.h_2.E(2131689693, composer),
+                    SectionCard.section(M8.h_2.E(R.string.section_item_3, composer),
                         c0.f_2.b(615225695, SectionContent(items, extraItems, 2), composer), composer, 48)
                 }
                 return Unit
@@ -59,7 +60,7 @@ class SectionItemLambda(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    SectionCard.section(M8.h_2.E(2131689865, composer),
+                    SectionCard.section(M8.h_2.E(R.string.section_item_4, composer),
                         c0.f_2.b(-87370144, SectionContent(items, extraItems, 3), composer), composer, 48)
                 }
                 return Unit

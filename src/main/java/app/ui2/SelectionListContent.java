@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.fennono.app.R;
 import app.ui.keys.KeyboardBar;
 import base.UnitValue;
 import functions.SuspendFunction2;
@@ -89,7 +90,7 @@ public final class SelectionListContent implements SuspendFunction2 {
                 } else {
                     // The button label is a string resource resolved on every pass. Only the click
                     // lambda is remembered.
-                    String str = StringResources.stringResource(2131689503, composer3);
+                    String str = StringResources.stringResource(R.string.selection_list_add, composer3);
                     composer3.startReplaceableGroup(475329953);
                     boolean changed3 = composer3.changed(this.selection) | composer3.changedInstance(this.items);
                     ConnectionCallback connectionCallback2 = this.navigator;

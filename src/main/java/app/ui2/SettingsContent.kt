@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,11 +17,11 @@ class SettingsContent(private val i: Int, private val s: ConnectionCallback) :
                 app.ui2.ComposeUi.ActionItem("", remember(s) { app.ui2.ActionLambda(s, 9) })
             }
             1 -> {
-                app.ui2.ComposeUi.ActionItem(stringResource(2131690097),
+                app.ui2.ComposeUi.ActionItem(stringResource(R.string.settings_title),
                     remember(s) { app.ui2.ActionLambda(s, 10) })
             }
             2 -> {
-                app.ui2.ComposeUi.ActionItem(stringResource(2131690143),
+                app.ui2.ComposeUi.ActionItem(stringResource(R.string.sync_title),
                     remember(s) { app.ui2.ActionLambda(s, 12) },
                     leadingIcon = "sync")
             }
@@ -28,7 +29,7 @@ class SettingsContent(private val i: Int, private val s: ConnectionCallback) :
                 Column {
                     // Each remember call keeps its own slot, so the two callbacks here stay
                     // separate and are rebuilt only when s changes.
-                    app.ui2.ComposeUi.TextAction(stringResource(2131690183),
+                    app.ui2.ComposeUi.TextAction(stringResource(R.string.upgrade_to_pro),
                         remember(s) { app.ui2.ActionLambda(s, 17) })
                     app.ui2.CardLayout.Button(
                         remember(s) { app.ui2.ActionLambda(s, 18) },
@@ -39,28 +40,28 @@ class SettingsContent(private val i: Int, private val s: ConnectionCallback) :
             4 -> {
                 // Entries 4 and 5 share one label but differ in layout: this one is a plain text
                 // action, the next an item with a leading icon.
-                app.ui2.ComposeUi.TextAction(stringResource(2131689550),
+                app.ui2.ComposeUi.TextAction(stringResource(R.string.ai_title),
                     remember(s) { app.ui2.ActionLambda(s, 19) })
             }
             5 -> {
-                app.ui2.ComposeUi.ActionItem(stringResource(2131689550),
+                app.ui2.ComposeUi.ActionItem(stringResource(R.string.ai_title),
                     remember(s) { app.ui2.ActionLambda(s, 20) },
                     leadingIcon = "ai")
             }
             6 -> {
-                app.ui2.ComposeUi.ActionItem(stringResource(2131689941),
+                app.ui2.ComposeUi.ActionItem(stringResource(R.string.multiexec_title),
                     remember(s) { app.ui2.ActionLambda(s, 23) },
                     leadingIcon = "multiexec")
             }
             7 -> {
-                app.ui2.ComposeUi.ActionItem(stringResource(2131690001),
+                app.ui2.ComposeUi.ActionItem(stringResource(R.string.forwards_title),
                     remember(s) { app.ui2.ActionLambda(s, 27) },
                     leadingIcon = "forwards")
             }
             else -> {
                 // Any index outside 0..7, including negatives, falls through to this entry rather
                 // than rendering nothing.
-                app.ui2.ComposeUi.ActionItem(stringResource(2131690115),
+                app.ui2.ComposeUi.ActionItem(stringResource(R.string.ssh_keys_title),
                     remember(s) { app.ui2.ActionLambda(s, 28) },
                     leadingIcon = "keys")
             }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.fennono.app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -145,7 +146,7 @@ class TunnelScreenContent {
                 Connected ->
                     LocalAppColors.current.success to stringResource(2131690121)
                 Connecting ->
-                    LocalAppColors.current.warning to stringResource(2131690122)
+                    LocalAppColors.current.warning to stringResource(R.string.not_connected)
                 is FailedResult ->
                     LocalAppColors.current.error to stringResource(2131690124)
                 SessionEnded ->
@@ -263,9 +264,9 @@ class TunnelScreenContent {
         // every entry with status "failed", e.g. two give "(2)".
         FilterChips(
             options = listOf(
-                "running" to stringResource(2131689720),
-                "failed" to stringResource(2131689719) + " (" + entries.count { it.status == "failed" } + ")",
-                "all" to stringResource(2131689557),
+                "running" to stringResource(R.string.chart_disclaimer),
+                "failed" to stringResource(R.string.agent_need_more) + " (" + entries.count { it.status == "failed" } + ")",
+                "all" to stringResource(R.string.option_any),
             ),
             selected = filter.value,
             onSelect = { filter.value = it },
@@ -285,8 +286,8 @@ class TunnelScreenContent {
             Box(modifier = Modifier.padding(inner)) {
                 EmptyState(
                     icon = forwardIcon,
-                    title = stringResource(2131689965),
-                    message = stringResource(2131689964),
+                    title = stringResource(R.string.forwards_empty_title),
+                    message = stringResource(R.string.forwards_empty_message),
                     action = {
                         Button(onClick = onAdd) {
                             Icon(Icons.Default.Add, contentDescription = null)

@@ -10,6 +10,7 @@
  */
 package app.ui2
 
+import com.fennono.app.R
 import composebridge.BorderModifierNodeElement
 import composebridge.FillElement
 import app.actions.SelectAction
@@ -183,7 +184,7 @@ class UiContentLambda : F6.o_2 {
             U.d_2.T(setModifier, composer, columnMaterialized)
             // Section titles are resolved from string resources through M8.h_2.E with the current
             // composer, so they follow the active locale.
-            Components.SectionHeader(M8.h_2.E(2131689563, composer), null, null, composer, 0, 6)
+            Components.SectionHeader(M8.h_2.E(R.string.settings_appearance, composer), null, null, composer, 0, 6)
             val centerVertically = g0.b_2.l
             // A row for the theme heading, vertically centred: the dark mode icon, a 12-wide
             // spacer and the label. It is closed by the p(true) right after the label.
@@ -244,17 +245,17 @@ class UiContentLambda : F6.o_2 {
             val themeOptions = arrayOfNulls<q6.k_2>(3)
             Q.T0_2.a(darkModeIcon, null, null, iconTint, composer, 48, 4)
             z.f_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12f))
-            Q.c4.b(M8.h_2.E(2131690166, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Q.c4.b(M8.h_2.E(R.string.settings_theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070)
             composer.p(true)
             z.f_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 8f))
-            val darkLabel = M8.h_2.E(2131690167, composer)
+            val darkLabel = M8.h_2.E(R.string.settings_theme_dark, composer)
             // Each option pairs a fixed key ("dark", "light" or "system") with a resource label,
             // so translating a label never changes its key.
             themeOptions[0] = q6.k_2("dark", darkLabel)
-            val lightLabel = M8.h_2.E(2131690168, composer)
+            val lightLabel = M8.h_2.E(R.string.settings_theme_light, composer)
             themeOptions[1] = q6.k_2("light", lightLabel)
-            val systemLabel = M8.h_2.E(2131690145, composer)
+            val systemLabel = M8.h_2.E(R.string.settings_theme_system, composer)
             themeOptions[2] = q6.k_2("system", systemLabel)
             val themeOptionList = r6.o_2.w0(themeOptions)
             // Each row re-reads settingsState.value rather than keeping one copy, so each row
@@ -280,10 +281,10 @@ class UiContentLambda : F6.o_2 {
             val onThemeChange = themeHandler as F6.k_2
             composer.p(false)
             Components.ChoiceSelector(themeOptionList, themeMode, onThemeChange, null, composer, 0, 8)
-            Components.SectionHeader(M8.h_2.E(2131690159, composer), null, null, composer, 0, 6)
+            Components.SectionHeader(M8.h_2.E(R.string.settings_terminal, composer), null, null, composer, 0, 6)
             // The heading is formatted with the current fontSize as its only argument, so the
             // number beside the slider follows the setting.
-            Q.c4.b(M8.h_2.F(2131689737, arrayOf<Any?>((settingsState.value as AppSettings).fontSize), composer), null, 0L, 0L, null, null, null,
+            Q.c4.b(M8.h_2.F(R.string.settings_font_size, arrayOf<Any?>((settingsState.value as AppSettings).fontSize), composer), null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(Q.k4.a) as Q.j4).k, composer, 0, 0, 65534)
             val fontSize = (settingsState.value as AppSettings).fontSize
             composer.T(-2135398174)
@@ -298,7 +299,7 @@ class UiContentLambda : F6.o_2 {
             // The slider gets fontSize, the handler with index 1, and the bounds 8f and 24f
             // wrapped by L6.a_2.
             Q.a3.b(fontSize, onFontSizeChange, null, false, L6.a_2(8.0f, 24.0f), 15, null, null, null, composer, 196608)
-            val hintedLabel = M8.h_2.E(2131689717, composer)
+            val hintedLabel = M8.h_2.E(R.string.settings_keep_screen_on, composer)
             val hintedOption = (settingsState.value as AppSettings).hintedOption
             composer.T(-2135392549)
             val hintedInvalid = composer.h(scope) or composer.h(viewModel)
@@ -311,8 +312,8 @@ class UiContentLambda : F6.o_2 {
             composer.p(false)
             // Only this switch passes a second text line; the plain and extra switches pass null
             // in that position.
-            Components.SwitchRow(hintedLabel, hintedOption, onHintedChange, M8.h_2.E(2131689718, composer), null, false, composer, 0, 48)
-            val plainLabel = M8.h_2.E(2131689856, composer)
+            Components.SwitchRow(hintedLabel, hintedOption, onHintedChange, M8.h_2.E(R.string.settings_keep_screen_on_summary, composer), null, false, composer, 0, 48)
+            val plainLabel = M8.h_2.E(R.string.settings_extra_keys, composer)
             val plainOption = (settingsState.value as AppSettings).plainOption
             composer.T(-2135386306)
             val plainInvalid = composer.h(scope) or composer.h(viewModel)
@@ -324,7 +325,7 @@ class UiContentLambda : F6.o_2 {
             val onPlainChange = plainHandler as F6.k_2
             composer.p(false)
             Components.SwitchRow(plainLabel, plainOption, onPlainChange, null, null, false, composer, 0, 56)
-            val extraLabel = M8.h_2.E(2131690192, composer)
+            val extraLabel = M8.h_2.E(R.string.settings_vibrate_keys, composer)
             val extraOption = (settingsState.value as AppSettings).extraOption
             composer.T(-2135381767)
             val extraInvalid = composer.h(scope) or composer.h(viewModel)
@@ -336,8 +337,8 @@ class UiContentLambda : F6.o_2 {
             val onExtraChange = extraHandler as F6.k_2
             composer.p(false)
             Components.SwitchRow(extraLabel, extraOption, onExtraChange, null, null, false, composer, 0, 56)
-            Components.SectionHeader(M8.h_2.E(2131690086, composer), null, null, composer, 0, 6)
-            val systemOptionLabel = M8.h_2.E(2131689579, composer)
+            Components.SectionHeader(M8.h_2.E(R.string.settings_security, composer), null, null, composer, 0, 6)
+            val systemOptionLabel = M8.h_2.E(R.string.settings_app_lock, composer)
             val systemOption = (settingsState.value as AppSettings).systemOption
             composer.T(-2135375130)
             // In this variant owner is the activity. The system switch handler captures it
@@ -351,8 +352,8 @@ class UiContentLambda : F6.o_2 {
             }
             val onSystemChange = systemHandler as F6.k_2
             composer.p(false)
-            Components.SwitchRow(systemOptionLabel, systemOption, onSystemChange, M8.h_2.E(2131689580, composer), l2.e_2.v(), false, composer, 0, 32)
-            val linkLabel = M8.h_2.E(2131689972, composer)
+            Components.SwitchRow(systemOptionLabel, systemOption, onSystemChange, M8.h_2.E(R.string.settings_app_lock_summary, composer), l2.e_2.v(), false, composer, 0, 32)
+            val linkLabel = M8.h_2.E(R.string.settings_notifications, composer)
             composer.T(-2135363711)
             // The link switch always shows true. Its handler captures only the activity, so it is
             // rebuilt only when the activity instance changes.
@@ -364,9 +365,9 @@ class UiContentLambda : F6.o_2 {
             }
             val onLinkChange = linkHandler as F6.k_2
             composer.p(false)
-            Components.SwitchRow(linkLabel, true, onLinkChange, M8.h_2.E(2131689973, composer), q2.a_2.V(), false, composer, 48, 32)
-            Components.SectionHeader(M8.h_2.E(2131689518, composer), null, null, composer, 0, 6)
-            val planTitle = M8.h_2.E(2131689550, composer)
+            Components.SwitchRow(linkLabel, true, onLinkChange, M8.h_2.E(R.string.settings_notifications_summary, composer), q2.a_2.V(), false, composer, 48, 32)
+            Components.SectionHeader(M8.h_2.E(R.string.settings_assistant_section, composer), null, null, composer, 0, 6)
+            val planTitle = M8.h_2.E(R.string.ai_title, composer)
             val planIcon = Components.subscriptionIcon()
             val billing = viewModel.billing
             // planName comes from billing.currentPlan() each pass. The suffix below depends on
@@ -377,7 +378,7 @@ class UiContentLambda : F6.o_2 {
             // A8.b_2.f builds it from " · " and a resource string, so a plan named Basic shows
             // Basic followed by that suffix. The resource lookup happens only in that branch,
             // inside its own group.
-            val planSuffix = if (billing.isPremium()) "" else A8.b_2.f(" \u00b7 ", M8.h_2.E(2131689542, composer))
+            val planSuffix = if (billing.isPremium()) "" else A8.b_2.f(" \u00b7 ", M8.h_2.E(R.string.settings_plan_limited, composer))
             composer.p(false)
             val planText = planName + planSuffix
             val planColor = AppColors.infoAccent
@@ -394,9 +395,9 @@ class UiContentLambda : F6.o_2 {
             val onPlanClick = navHandler as F6.a_2
             composer.p(false)
             Components.InfoRow(planTitle, planIcon, planText, planColor, null, onPlanClick, composer, 0, 16)
-            Components.SectionHeader(M8.h_2.E(2131689567, composer), null, null, composer, 0, 6)
+            Components.SectionHeader(M8.h_2.E(R.string.settings_terminal_theme, composer), null, null, composer, 0, 6)
             a.a_2.b(0, composer)
-            Components.SectionHeader(M8.h_2.E(2131689509, composer), null, null, composer, 0, 6)
+            Components.SectionHeader(M8.h_2.E(R.string.settings_server_section, composer), null, null, composer, 0, 6)
             val serverState = secondaryState
             // serverUrl may be null and is passed unchanged to TextInput as the current text.
             val serverUrl = serverState.value as String?
@@ -410,8 +411,8 @@ class UiContentLambda : F6.o_2 {
             }
             val onServerChange = serverHandler as F6.k_2
             composer.p(false)
-            Components.TextInput(serverUrl, onServerChange, M8.h_2.E(2131689619, composer), null, "https://server.example", false, 0, false, 0, false,
-                    M8.h_2.E(2131689620, composer), false, composer, 24624, 0, 3048)
+            Components.TextInput(serverUrl, onServerChange, M8.h_2.E(R.string.settings_server_url, composer), null, "https://server.example", false, 0, false, 0, false,
+                    M8.h_2.E(R.string.settings_server_url_help, composer), false, composer, 24624, 0, 3048)
             composer.T(-2135336868)
             val saveInvalid = composer.h(scope) or composer.h(viewModel)
             var saveHandler = composer.K()
@@ -429,7 +430,7 @@ class UiContentLambda : F6.o_2 {
             Q.d1_2.i(onSave, null, false, null, null, null, null, null, null, ScreenSingletons.saveButtonContent, composer, 805306368, 510)
             composer.T(-2135333072)
             composer.p(false)
-            Components.SectionHeader(M8.h_2.E(2131689499, composer), null, null, composer, 0, 6)
+            Components.SectionHeader(M8.h_2.E(R.string.settings_about, composer), null, null, composer, 0, 6)
             // Icon is built once and cached
             var infoIcon = B8.m_2.c
             // Uses the separate static B8.m_2.c, so the info icon and the dark mode icon are
@@ -466,7 +467,7 @@ class UiContentLambda : F6.o_2 {
                 infoIcon = builder.b()
                 B8.m_2.c = infoIcon
             }
-            val aboutText = M8.h_2.E(2131689500, composer)
+            val aboutText = M8.h_2.E(R.string.settings_about_summary, composer)
             composer.T(-2135322943)
             // VersionClickAction has no captured inputs, so it is created once and reused on every
             // pass.
@@ -569,14 +570,14 @@ class UiContentLambda : F6.o_2 {
                     composer.p(true)
                     val sectionSpacing = 14f
                     z.f_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, sectionSpacing))
-                    val title = M8.h_2.E(2131690018, composer)
+                    val title = M8.h_2.E(R.string.paywall_title, composer)
                     val typography = Q.k4.a
                     val titleStyle = (composer.k(typography) as Q.j4).e
                     // Title and subtitle both pass Y0.i_2(3) for alignment. The subtitle also
                     // takes colour s from the colour scheme.
                     Q.c4.b(title, null, 0L, 0L, null, null, null, 0L, null, Y0.i_2(3), 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 65022)
-                    val subtitle = M8.h_2.E(2131690017, composer)
+                    val subtitle = M8.h_2.E(R.string.paywall_subtitle, composer)
                     val subtitleStyle = (composer.k(typography) as Q.j4).k
                     val colorScheme = Q.W_2.a
                     Q.c4.b(subtitle, null, (composer.k(colorScheme) as Q.U_2).s, 0L, null, null, null, 0L, null, Y0.i_2(3), 0L, 0,
@@ -599,7 +600,7 @@ class UiContentLambda : F6.o_2 {
                         // confirm button still appears and is enabled only if selectedState
                         // already holds an id.
                         if ((optionsState.value as List<*>).isEmpty()) {
-                            val emptyText = M8.h_2.E(2131689998, composer)
+                            val emptyText = M8.h_2.E(R.string.paywall_no_plans, composer)
                             val emptyStyle = (composer.k(typography) as Q.j4).l
                             Q.c4.b(emptyText, null, (composer.k(colorScheme) as Q.U_2).s, 0L, null, null, null, 0L, null, Y0.i_2(3),
                                     0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 0, 65018)
@@ -732,13 +733,13 @@ class UiContentLambda : F6.o_2 {
                             // X7.v_2.S(period, "Y", false). When it is true the first id is used
                             // and the extra highlight text appears; otherwise only the other label
                             // shows.
-                            val periodLabel = M8.h_2.E(if (X7.v_2.S(period, "Y", false)) 2131689997 else 2131689996, composer)
+                            val periodLabel = M8.h_2.E(if (X7.v_2.S(period, "Y", false)) R.string.paywall_yearly else R.string.paywall_monthly, composer)
                             val optionTypography = Q.k4.a
                             Q.c4.b(periodLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     (composer.k(optionTypography) as Q.j4).i, composer, 0, 0, 65534)
                             composer.T(-359015505)
                             if (X7.v_2.S(period, "Y", false)) {
-                                val highlightText = M8.h_2.E(2131689578, composer)
+                                val highlightText = M8.h_2.E(R.string.paywall_best_value, composer)
                                 val highlightStyle = (composer.k(optionTypography) as Q.j4).o
                                 Q.c4.b(highlightText, null, AppColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, highlightStyle, composer, 0, 0, 65530)
@@ -750,7 +751,7 @@ class UiContentLambda : F6.o_2 {
                                 // discount is formatted after toInt(), which drops the fraction,
                                 // so 16.9 shows as 16 and 0.4 as 0. A null discount shows no line
                                 // at all.
-                                val discountText = M8.h_2.F(2131689747, arrayOf<Any?>(discount.toInt()), composer)
+                                val discountText = M8.h_2.F(R.string.paywall_discount, arrayOf<Any?>(discount.toInt()), composer)
                                 val discountStyle = (composer.k(optionTypography) as Q.j4).o
                                 Q.c4.b(discountText, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, discountStyle, composer, 0, 0, 65530)
@@ -766,7 +767,7 @@ class UiContentLambda : F6.o_2 {
                         }
                         composer.p(false)
                         z.f_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, sectionSpacing))
-                        val confirmLabel = M8.h_2.E(2131689645, composer)
+                        val confirmLabel = M8.h_2.E(R.string.paywall_continue, composer)
                         // Enabling depends only on a selected id being present, not on that id
                         // still existing in the current options list.
                         val confirmEnabled = (selectedState.value as String?) != null
@@ -800,12 +801,12 @@ class UiContentLambda : F6.o_2 {
                         z.f_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10f))
                         // The note string is formatted with the single argument 5 and centred like
                         // the title.
-                        val noteText = M8.h_2.F(2131689746, arrayOf<Any?>(5), composer)
+                        val noteText = M8.h_2.F(R.string.paywall_free_note, arrayOf<Any?>(5), composer)
                         val noteTypography = Q.k4.a
                         val noteStyle = (composer.k(noteTypography) as Q.j4).l
                         Q.c4.b(noteText, null, (composer.k(Q.W_2.a) as Q.U_2).s, 0L, null, null, null, 0L, null, Y0.i_2(3),
                                 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65018)
-                        val footerText = M8.h_2.E(2131690129, composer)
+                        val footerText = M8.h_2.E(R.string.paywall_footer, composer)
                         val footerStyle = (composer.k(noteTypography) as Q.j4).o
                         val footerColor = (composer.k(ThemeLocals.statusColors) as StatusColors).muted
                         // The footer adds 8 passed to a_2.k and uses the muted status colour from
@@ -819,7 +820,7 @@ class UiContentLambda : F6.o_2 {
                     } else {
                         // The chip uses the positive status colour. The two p(false) calls close
                         // the branch group and the outer group opened before the logo.
-                        Components.LabelChip(M8.h_2.E(2131690204, composer), (composer.k(ThemeLocals.statusColors) as StatusColors).positive, null, composer, 0)
+                        Components.LabelChip(M8.h_2.E(R.string.paywall_pro_active, composer), (composer.k(ThemeLocals.statusColors) as StatusColors).positive, null, composer, 0)
                         composer.p(false)
                         composer.p(false)
                     }

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import com.fennono.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -153,30 +154,30 @@ class AlertComposables(
                         // Reboot rules show a fixed text with no target or threshold. Only numeric
                         // metrics get the operator and threshold form.
                         val summary = if (rule.type == "reboot") {
-                            stringResource(2131690042)
+                            stringResource(R.string.rule_summary_reboot)
                         } else if (spec.numeric) {
                             buildString {
                                 if (rule.type == "disk") {
                                     // A blank disk target is treated as "*", which is shown as a
                                     // localized label instead of a mount path.
                                     val mount = rule.target.ifBlank { "*" }
-                                    append((if (mount == "*") stringResource(2131689560) else mount) + " ")
+                                    append((if (mount == "*") stringResource(R.string.rule_all_disks) else mount) + " ")
                                 }
                                 append(rule.op + " " + formatNumber(rule.threshold) + spec.unit)
                                 // durationSec is shown in minutes, so 90 becomes 1.5. Zero or
                                 // negative durations leave the suffix out.
                                 if (rule.durationSec > 0) {
-                                    append(" · " + stringResource(2131689741, formatNumber(rule.durationSec / 60.0)))
+                                    append(" · " + stringResource(R.string.rule_for_minutes, formatNumber(rule.durationSec / 60.0)))
                                 }
                             }
                         } else if (rule.type == "ssl") {
                             // Certificate rules fall back to 14 days when no threshold is set
                             rule.target + " · < " + formatNumber(if (rule.threshold > 0.0) rule.threshold else 14.0) + " " +
-                                stringResource(2131689671)
+                                stringResource(R.string.rule_days)
                         } else {
                             // Every other non-numeric rule type is summarized as its target plus
                             // the keyword.
-                            rule.target + " · " + stringResource(2131689714, rule.keyword)
+                            rule.target + " · " + stringResource(R.string.rule_keyword, rule.keyword)
                         }
                         Text(
                             summary,
@@ -276,7 +277,7 @@ class AlertComposables(
             }
             6 -> {
                 Text(
-                    stringResource(2131690155),
+                    stringResource(R.string.pick_entry_title),
                     modifier = Modifier.padding(horizontal = 20.dp),
                     style = MaterialTheme.typography.titleLarge,
                 )

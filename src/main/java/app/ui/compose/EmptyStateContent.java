@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import com.fennono.app.R;
 import functions.SuspendFunction2;
 
 import material.BadgeBox;
@@ -43,7 +44,7 @@ public final class EmptyStateContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BadgeBox.show(MonitorComposables.icon(), StringResources.string(2131689566, composer), null, 0L, composer, 0, 12);
+                    BadgeBox.show(MonitorComposables.icon(), StringResources.string(R.string.badge_monitor, composer), null, 0L, composer, 0, 12);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -52,7 +53,7 @@ public final class EmptyStateContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BadgeBox.show(HostActions.icon(), StringResources.string(2131689764, composer), null, 0L, composer, 0, 12);
+                    BadgeBox.show(HostActions.icon(), StringResources.string(R.string.badge_hosts, composer), null, 0L, composer, 0, 12);
                 }
                 return UnitValue.INSTANCE;
             }

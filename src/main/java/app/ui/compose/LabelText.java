@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import com.fennono.app.R;
 import shapes.DpValues;
 
 import resources.StringResources;
@@ -114,7 +115,7 @@ public final class LabelText implements SuspendFunction2 {
                     // The text is only compared with "export", case-sensitively, and is never
                     // shown itself. Any other value selects the second resource, and a null text
                     // throws NullPointerException here.
-                    Text.show(StringResources.string(this.text.equals("export") ? 2131689569 : 2131689570, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.show(StringResources.string(this.text.equals("export") ? R.string.key_form_export : R.string.key_form_add, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -11,6 +11,7 @@
  */
 package app.ui.monitor
 
+import com.fennono.app.R
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
@@ -325,23 +326,23 @@ abstract class MonitorComposables : Hooks {
         @JvmStatic
         fun channelTypeLabel(type: String): String {
             val id = when (type) {
-                "telnyx_sms" -> 2131689666
-                "telegram" -> 2131689665
-                "messagebird_call" -> 2131689657
-                "sms_http" -> 2131689662
-                "infobip_call" -> 2131689653
-                "ntfy" -> 2131689659
-                "push" -> 2131689661
-                "email" -> 2131689652
-                "twilio_call" -> 2131689667
-                "infobip_sms" -> 2131689654
-                "kavenegar_call" -> 2131689655
-                "plivo_sms" -> 2131689660
-                "twilio_sms" -> 2131689668
-                "kavenegar_sms" -> 2131689656
-                "vonage_sms" -> 2131689669
-                "messagebird_sms" -> 2131689658
-                else -> 2131689670
+                "telnyx_sms" -> R.string.alert_channel_telnyx_sms
+                "telegram" -> R.string.alert_channel_telegram
+                "messagebird_call" -> R.string.alert_channel_messagebird_call
+                "sms_http" -> R.string.alert_channel_sms_http
+                "infobip_call" -> R.string.alert_channel_infobip_call
+                "ntfy" -> R.string.alert_channel_ntfy
+                "push" -> R.string.alert_channel_push
+                "email" -> R.string.alert_channel_email
+                "twilio_call" -> R.string.alert_channel_twilio_call
+                "infobip_sms" -> R.string.alert_channel_infobip_sms
+                "kavenegar_call" -> R.string.alert_channel_kavenegar_call
+                "plivo_sms" -> R.string.alert_channel_plivo_sms
+                "twilio_sms" -> R.string.alert_channel_twilio_sms
+                "kavenegar_sms" -> R.string.alert_channel_kavenegar_sms
+                "vonage_sms" -> R.string.alert_channel_vonage_sms
+                "messagebird_sms" -> R.string.alert_channel_messagebird_sms
+                else -> R.string.alert_channel_other
             }
             return stringResource(id)
         }
@@ -676,7 +677,7 @@ abstract class MonitorComposables : Hooks {
             val editingRule = remember { mutableStateOf<AlertRule?>(null) }
             val editingChannel = remember { mutableStateOf<AlertChannel?>(null) }
             val infoText = remember { mutableStateOf<String?>(null) }
-            val title = stringResource(2131690169)
+            val title = stringResource(R.string.alerts_active_tab)
             // agentId stays null while the host loads. When it changes from null to an id, or from
             // one id to another, the effect below runs again.
             val agentId = host.value?.agentId
@@ -717,9 +718,9 @@ abstract class MonitorComposables : Hooks {
             // action is remembered on host, scope and vm.
             if (showResetConfirm.value) {
                 ConfirmDialog(
-                    stringResource(2131690176),
-                    stringResource(2131690177),
-                    stringResource(2131690176),
+                    stringResource(R.string.alerts_reset_rules),
+                    stringResource(R.string.alerts_reset_rules_message),
+                    stringResource(R.string.alerts_reset_rules),
                     remember(host, scope, vm) { ResetAction(host, scope, vm, snackbarHostState, 1) },
                     { showResetConfirm.value = false },
                     true
@@ -833,21 +834,21 @@ abstract class MonitorComposables : Hooks {
         @JvmStatic
         fun alertTypeLabel(type: String): String {
             val id = when (type) {
-                "memory" -> 2131690048
-                "net_rx" -> 2131690049
-                "net_tx" -> 2131690050
-                "reboot" -> 2131690053
-                "process" -> 2131690052
-                "cpu" -> 2131690044
-                "ssl" -> 2131690055
-                "tcp" -> 2131690057
-                "disk" -> 2131690045
-                "http" -> 2131690046
-                "load" -> 2131690047
-                "ping" -> 2131690051
-                "swap" -> 2131690056
-                "service" -> 2131690054
-                else -> 2131690043
+                "memory" -> R.string.alert_check_memory
+                "net_rx" -> R.string.alert_check_net_rx
+                "net_tx" -> R.string.alert_check_net_tx
+                "reboot" -> R.string.alert_check_reboot
+                "process" -> R.string.alert_check_process
+                "cpu" -> R.string.alert_check_cpu
+                "ssl" -> R.string.alert_check_ssl
+                "tcp" -> R.string.alert_check_tcp
+                "disk" -> R.string.alert_check_disk
+                "http" -> R.string.alert_check_http
+                "load" -> R.string.alert_check_load
+                "ping" -> R.string.alert_check_ping
+                "swap" -> R.string.alert_check_swap
+                "service" -> R.string.alert_check_service
+                else -> R.string.alert_check_other
             }
             return stringResource(id)
         }
@@ -914,7 +915,7 @@ abstract class MonitorComposables : Hooks {
         @JvmStatic
         fun ActiveAlertsList(alerts: List<Any>, onClick: (Any) -> Unit) {
             if (alerts.isEmpty()) {
-                EmptyState(Icons.Outlined.DoneAll, stringResource(2131689961), stringResource(2131689960))
+                EmptyState(Icons.Outlined.DoneAll, stringResource(R.string.alerts_none_active), stringResource(R.string.alerts_none_active_text))
                 return
             }
             // Remembered on the list and onClick, so a new list instance rebuilds the items.
@@ -1168,7 +1169,7 @@ abstract class MonitorComposables : Hooks {
             // the save enablement at once.
             val alertType = AlertTypes.forType(type.value)
             val isNew = rule.id.isEmpty()
-            val title = stringResource(if (isNew) 2131689505 else 2131689702)
+            val title = stringResource(if (isNew) R.string.alert_rule_add else R.string.alert_rule_edit)
             // Keyed on alertType so the save action picks up the new type's default threshold
             // after a type change.
             val saveAction = remember(onSave, alertType, rule) {
