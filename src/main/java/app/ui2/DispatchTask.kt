@@ -152,13 +152,13 @@ class DispatchTask(
                 )
                 Unit
             }
-            // The forward is stopped by id before the save is launched; the state becomes null
-            // without waiting for the save.
+            // The forward is stopped by id before the delete is launched; the state becomes null
+            // without waiting for the delete.
             6 -> {
                 val container = ref0 as AppContainer
                 val forward = ref2 as PortForward
                 container.forwards.stop(forward.id)
-                (ref3 as CoroutineScope).launch(block = SavePortForward(container, forward))
+                (ref3 as CoroutineScope).launch(block = DeletePortForward(container, forward))
                 (ref1 as MutableState<Any?>).value = null
                 Unit
             }

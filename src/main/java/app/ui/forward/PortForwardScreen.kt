@@ -29,7 +29,7 @@ import app.navigation.Navigator
 import app.ui.monitor.ConnectionCallback
 import app.ui2.HostPicker
 import app.ui2.TunnelScreenContent
-import app.ui2.savePortForward
+import app.ui2.deletePortForward
 import app.ui.LocalAppContainer
 import com.fennono.app.data.Host
 import com.fennono.app.data.PortForward
@@ -85,7 +85,7 @@ fun PortForwardScreen(hid: String) {
             F6.a_2 {
                 editing = null
                 graph.portForwards.stop(start.id)
-                scope.launch { savePortForward(graph, start); reload++ }
+                scope.launch { deletePortForward(graph, start); reload++ }
             },
             U.p_2(currentComposer), 0,
         )
