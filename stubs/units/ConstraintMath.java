@@ -22,7 +22,7 @@ public final class ConstraintMath {
     }
 
     /** Grows (or, for negative values, shrinks) the constraints by vertical and horizontal pixels. */
-    public static long inset(int vertical, int horizontal, long constraints) {
+    public static long offset(int vertical, int horizontal, long constraints) {
         try {
             return (long) OFFSET.invokeExact(constraints, horizontal, vertical);
         } catch (Throwable e) {

@@ -58,8 +58,8 @@ public final class HandwritingModifierNode extends BeanVisitor implements Measur
         int horizontal = scope.toPixels(androidx.compose.foundation.text.handwriting.a_2.a);
         int vertical = scope.toPixels(androidx.compose.foundation.text.handwriting.a_2.b);
 
-        // The child's constraints shrink by twice each pixel value, one amount for each side.
-        MeasuredBox placeable = measurable.measure(units.ConstraintMath.inset(
+        // The child's constraints grow by twice each pixel value, one amount for each side.
+        MeasuredBox placeable = measurable.measure(units.ConstraintMath.offset(
                 2 * vertical,
                 2 * horizontal,
                 constraints
