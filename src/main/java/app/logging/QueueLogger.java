@@ -23,10 +23,8 @@ public Marker marker;
  */
 public final void enqueue(int level, Object[] arguments) {
       LogEvent event = new LogEvent();
-      System.currentTimeMillis();
       event.level = level;
       event.marker = this.marker;
-      Thread.currentThread().getName();
       event.arguments = arguments;
       // add throws IllegalStateException instead of blocking when a bounded queue is full.
       this.queue.add(event);

@@ -2,8 +2,6 @@ package app.ui2;
 
 import hosts.HostActions;
 
-import java.util.List;
-
 /**
  * Each kind makes one write to one captured state. Any kind above 28 or below 0 sets the state to
  * false, just as kind 28 does.
@@ -36,15 +34,12 @@ public final /* synthetic */ class ResetStateAction implements F6.a_2 {
                 HostsScreenKt.setFlag(mutableState, false);
                 return unitValue;
             case 4:
-                List tabList = HostsScreenKt.tabs;
                 mutableState.setValue(Boolean.TRUE);
                 return unitValue;
             case 5:
-                List tabList2 = HostsScreenKt.tabs;
                 mutableState.setValue("");
                 return unitValue;
             case 6:
-                List tabList3 = HostsScreenKt.tabs;
                 mutableState.setValue("hosts");
                 return unitValue;
             case 7:
