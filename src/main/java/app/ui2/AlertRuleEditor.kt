@@ -39,24 +39,24 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AlertRuleEditor(
     val rule: AlertRule,
-    val target: RuleType,
+    val ruleType: RuleType,
     val channels: SnapshotStateList<AlertChannel>,
     val scope: CoroutineScope,
     val repository: AppContainer,
     val host: Host,
     val typeState: MutableState<String>,
+    val thresholdState: MutableState<String>,
+    val nameState: MutableState<String>,
     val targetState: MutableState<String>,
-    val durationState: MutableState<String>,
-    val labelState: MutableState<String>,
     val operatorState: MutableState<String>,
-    val descriptionState: MutableState<String>,
-    val codeState: MutableState<String>,
-    val commandState: MutableState<String>,
-    val expectedState: MutableState<String>,
+    val durationState: MutableState<String>,
+    val keywordState: MutableState<String>,
+    val expectState: MutableState<String>,
+    val intervalState: MutableState<String>,
     val severityState: MutableState<String>,
     val selectedChannels: SnapshotStateList<String>,
-    val messageState: MutableState<String>,
-    val enabledState: MutableState<Boolean>,
+    val repeatState: MutableState<String>,
+    val notifyRecoveryState: MutableState<Boolean>,
     val quietStartState: MutableState<String>,
     val quietEndState: MutableState<String>,
     val errorState: MutableState<String?>,
@@ -75,10 +75,10 @@ class AlertRuleEditor(
         OptionChips(typeOpts, typeState.value, remember(rule) {
             { value: String ->
                 typeState.value = value
-                // Only a new rule (empty id) clears the target when the type changes, so a value
+                // Only a new rule (empty id) clears the threshold when the type changes, so a value
                 // typed for one type is not carried into another. An existing rule keeps its
-                // stored target.
-                if (rule.id.isEmpty()) targetState.value = ""
+                // stored threshold.
+                if (rule.id.isEmpty()) thresholdState.value = ""
             }
         })
 
@@ -103,20 +103,20 @@ class AlertRuleEditor(
 
         // Unkeyed remember builds this lambda once and keeps the state object from the first
         // composition. The other unkeyed setters below work the same way.
-        FormTextField(durationState.value, remember { { value: String -> durationState.value = value } },
+        FormTextField(nameState.value, remember { { value: String -> nameState.value = value } },
             stringResource(R.string.rule_name),
             placeholder = ruleTypeLabel(typeState.value))
 
-        if (target.hasTarget) {
-            FormTextField(labelState.value, remember { { value: String -> labelState.value = value } },
+        if (ruleType.hasTarget) {
+            FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
                 stringResource(R.string.rule_target),
                 placeholder = when (typeState.value) { "service" -> "nginx"; "process" -> "postgres"; "disk" -> "/  or  /var  or  *"; "reboot" -> ""; "ping" -> "8.8.8.8"; "tcp" -> "db.internal:5432"; "http" -> "https://example.com/health"; "ssl" -> "example.com"; "command" -> "test -f /var/run/app.pid"; else -> "" },
                 monospace = true)
         }
 
-        // A reboot rule never shows the operator and value fields, even when the target reports a
+        // A reboot rule never shows the operator and value fields, even when the rule type reports a
         // threshold.
-        if (target.hasThreshold && typeState.value != "reboot") {
+        if (ruleType.hasThreshold && typeState.value != "reboot") {
             // Threshold condition: operator and value
             SectionHeader(stringResource(R.string.rule_condition))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -124,45 +124,45 @@ class AlertRuleEditor(
                 OptionChips(opTypes, operatorState.value, remember { { value: String -> operatorState.value = value } }, modifier = Modifier.width(110.dp))
                 // A non-empty unit is added to the label in parentheses, for example unit "%"
                 // gives "<label> (%)".
-                FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
-                    stringResource(R.string.rule_threshold) + if (target.unit.isNotEmpty()) " (" + target.unit + ")" else "",
+                FormTextField(thresholdState.value, remember { { value: String -> thresholdState.value = value } },
+                    stringResource(R.string.rule_threshold) + if (ruleType.unit.isNotEmpty()) " (" + ruleType.unit + ")" else "",
                     modifier = Modifier.weight(1f),
                     keyboardType = KeyboardType.Decimal)
             }
-            FormTextField(descriptionState.value, remember { { value: String -> descriptionState.value = value } },
+            FormTextField(durationState.value, remember { { value: String -> durationState.value = value } },
                 stringResource(R.string.rule_duration),
                 keyboardType = KeyboardType.Decimal,
                 supportingText = stringResource(R.string.rule_duration_hint))
         }
 
         // Condition details for types without a numeric threshold
-        if (!target.hasThreshold) {
+        if (!ruleType.hasThreshold) {
             SectionHeader(stringResource(R.string.rule_condition))
             // Only ssl, http, ping and command get extra fields here; other types without a
             // threshold show just the header.
             when (typeState.value) {
                 "ssl" -> {
-                    FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
+                    FormTextField(thresholdState.value, remember { { value: String -> thresholdState.value = value } },
                         stringResource(R.string.rule_days_left),
                         keyboardType = KeyboardType.Number)
                 }
                 "http" -> {
-                    FormTextField(codeState.value, remember { { value: String -> codeState.value = value } },
+                    FormTextField(keywordState.value, remember { { value: String -> keywordState.value = value } },
                         stringResource(R.string.rule_expected_status),
                         placeholder = "200", keyboardType = KeyboardType.Number)
-                    FormTextField(commandState.value, remember { { value: String -> commandState.value = value } },
+                    FormTextField(expectState.value, remember { { value: String -> expectState.value = value } },
                         stringResource(R.string.rule_expected_text))
-                    FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
+                    FormTextField(thresholdState.value, remember { { value: String -> thresholdState.value = value } },
                         stringResource(R.string.rule_max_response),
                         keyboardType = KeyboardType.Number)
                 }
                 "ping" -> {
-                    FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
+                    FormTextField(thresholdState.value, remember { { value: String -> thresholdState.value = value } },
                         stringResource(R.string.rule_max_loss),
                         keyboardType = KeyboardType.Number)
                 }
                 "command" -> {
-                    FormTextField(commandState.value, remember { { value: String -> commandState.value = value } },
+                    FormTextField(expectState.value, remember { { value: String -> expectState.value = value } },
                         stringResource(R.string.rule_expected_text))
                     Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
                         // The empty choice lets a command rule have no comparison; it is shown as
@@ -170,7 +170,7 @@ class AlertRuleEditor(
                         val opTypes = listOf("" to "—", ">" to ">", "<" to "<")
                         // A new rule with the default operator shows no operator selected
                         OptionChips(opTypes, if (rule.operator.isNotEmpty() || operatorState.value != ">" || rule.id.isNotEmpty()) operatorState.value else "", remember { { value: String -> operatorState.value = value } }, modifier = Modifier.width(150.dp))
-                        FormTextField(targetState.value, remember { { value: String -> targetState.value = value } },
+                        FormTextField(thresholdState.value, remember { { value: String -> thresholdState.value = value } },
                             stringResource(R.string.rule_threshold), modifier = Modifier.weight(1f), keyboardType = KeyboardType.Decimal)
                     }
                     Text(stringResource(R.string.rule_command_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
@@ -179,7 +179,7 @@ class AlertRuleEditor(
 
             // Reboot is the only type without a threshold that has no expected field.
             if (typeState.value != "reboot") {
-                FormTextField(expectedState.value, remember { { value: String -> expectedState.value = value } },
+                FormTextField(intervalState.value, remember { { value: String -> intervalState.value = value } },
                     stringResource(R.string.rule_check_interval),
                     keyboardType = KeyboardType.Number)
             }
@@ -223,16 +223,16 @@ class AlertRuleEditor(
             )
         }
 
-        FormTextField(messageState.value,
-            remember { { value: String -> messageState.value = value } },
+        FormTextField(repeatState.value,
+            remember { { value: String -> repeatState.value = value } },
             stringResource(R.string.rule_repeat),
             keyboardType = KeyboardType.Number,
             supportingText = stringResource(R.string.rule_repeat_hint))
 
         SwitchRow(
             stringResource(R.string.rule_notify_recovery),
-            checked = enabledState.value,
-            onCheckedChange = remember { { checked: Boolean -> enabledState.value = checked } }
+            checked = notifyRecoveryState.value,
+            onCheckedChange = remember { { checked: Boolean -> notifyRecoveryState.value = checked } }
         )
 
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -245,10 +245,10 @@ class AlertRuleEditor(
         }
         Text(stringResource(R.string.rule_quiet_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
 
-        // The handler is rebuilt only when scope, repository, host, target or rule change. The
+        // The handler is rebuilt only when scope, repository, host, ruleType or rule change. The
         // state objects are passed in but are not keys.
         Button(
-            onClick = remember(scope, repository, host, target, rule) { SaveRuleClick(scope, errorState, repository, host, target, selectedChannels, rule, typeState, durationState, labelState, operatorState, targetState, descriptionState, expectedState, codeState, commandState, severityState, messageState, enabledState, quietStartState, quietEndState) },
+            onClick = remember(scope, repository, host, ruleType, rule) { SaveRuleClick(scope, errorState, repository, host, ruleType, selectedChannels, rule, typeState, nameState, targetState, operatorState, thresholdState, durationState, intervalState, keywordState, expectState, severityState, repeatState, notifyRecoveryState, quietStartState, quietEndState) },
             modifier = Modifier.fillMaxWidth(),
         ) {
             Text("Save")

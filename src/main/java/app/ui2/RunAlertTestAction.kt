@@ -21,20 +21,20 @@ suspend fun RunAlertTestAction(
     ruleType: AlertType,
     channels: SnapshotStateList<String>,
     alertRule: AlertRule,
+    typeState: MutableState<String>,
     nameState: MutableState<String>,
-    metricState: MutableState<String>,
+    targetState: MutableState<String>,
     operatorState: MutableState<String>,
     thresholdState: MutableState<String>,
     durationState: MutableState<String>,
-    cooldownState: MutableState<String>,
-    commandState: MutableState<String>,
-    patternState: MutableState<String>,
-    serviceState: MutableState<String>,
-    portState: MutableState<String>,
-    pathState: MutableState<String>,
-    intervalState: MutableState<Boolean>,
-    webhookState: MutableState<String>,
-    messageState: MutableState<String>,
+    intervalState: MutableState<String>,
+    keywordState: MutableState<String>,
+    expectState: MutableState<String>,
+    severityState: MutableState<String>,
+    repeatState: MutableState<String>,
+    notifyRecoveryState: MutableState<Boolean>,
+    quietFromState: MutableState<String>,
+    quietToState: MutableState<String>,
     resultState: MutableState<String?>
 ) {
     val msg = try {
@@ -42,8 +42,8 @@ suspend fun RunAlertTestAction(
         // test.
         val rule = MonitorComposables.buildRule(
             ruleType, channels, alertRule,
-            nameState, metricState, operatorState, thresholdState, durationState, cooldownState, commandState,
-            patternState, serviceState, portState, pathState, intervalState, webhookState, messageState
+            typeState, nameState, targetState, operatorState, thresholdState, durationState, intervalState,
+            keywordState, expectState, severityState, repeatState, notifyRecoveryState, quietFromState, quietToState
         )
         // A check mark means ok and a warning sign means the test ran but failed. A cross means an
         // exception. For example, ok with "disk fine" gives "✔ disk fine".
