@@ -22,13 +22,13 @@ class UploadSelectedFiles(
     val container: AppContainer,
     val host: Host,
     val currentDirState: androidx.compose.runtime.MutableState<String>,
-    val errorState: androidx.compose.runtime.MutableState<Transfer?>,
+    val progressState: androidx.compose.runtime.MutableState<Transfer?>,
     val scope: CoroutineScope,
-    val upload: Q.m3_2,
-    val uploadTotal: androidx.compose.runtime.MutableState<List<app.ssh.RemoteFile2>>,
-    val uploadProgress: androidx.compose.runtime.MutableState<Boolean>,
-    val uploadPercent: androidx.compose.runtime.MutableState<String?>,
-    val uploadTarget: androidx.compose.runtime.MutableState<Host?>,
+    val snackbar: Q.m3_2,
+    val entriesState: androidx.compose.runtime.MutableState<List<app.ssh.RemoteFile2>>,
+    val loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    val errorState: androidx.compose.runtime.MutableState<String?>,
+    val hostState: androidx.compose.runtime.MutableState<Host?>,
 ) {
     suspend fun upload() {
         for (uri in uris) {
@@ -55,27 +55,27 @@ class UploadSelectedFiles(
                         HostActions.joinPath(currentDirState.value, name),
                         stream,
                         size,
-                        TransferProgress(1, name, errorState),
+                        TransferProgress(1, name, progressState),
                     ),
                 )
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 // A failed file is reported and the loop goes on with the next one.
-                HostActions.reportError(scope, upload, SshErrors.describeError(e))
+                HostActions.reportError(scope, snackbar, SshErrors.describeError(e))
             }
         }
         // This runs once after all files, whether or not any of them failed.
-        errorState.value = null
+        progressState.value = null
         val target = currentDirState.value
         HostActions.finishUpload(
             scope,
             currentDirState,
-            uploadTotal,
-            uploadProgress,
-            uploadPercent,
+            entriesState,
+            loadingState,
+            errorState,
             container,
-            uploadTarget,
+            hostState,
             target,
         )
     }
