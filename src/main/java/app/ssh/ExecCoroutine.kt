@@ -39,7 +39,8 @@ internal class ExecCoroutine(
             // Waits at most 2 seconds for the stderr pump.
             pump.join(2000)
             cmd.join(timeoutSeconds, TimeUnit.SECONDS)
-            // exitStatus can be null if the command has not finished within the timeout.
+            // join throws when the command has not ended within the timeout; exitStatus is null when
+            // the server sends none (a command ended by a signal).
             return ExecResult(
                 exitCode = cmd.exitStatus,
                 stdout = stdout.toString(Charsets.UTF_8.name()),
