@@ -34,13 +34,11 @@ class ConnectAttempt(
             client.connection.keepAlive.keepAliveInterval = 20
             SshConnectionManager.authenticate(sessionManager, client, host)
             return client
-        } catch (e: CancellationException) {
-            runCatching { client.disconnect() }
-            throw e
         } catch (e: Exception) {
             // The half-open client is dropped; a failure here is ignored so the original error is
-            // the one wrapped.
+            // the one wrapped. A cancellation passes on unwrapped.
             runCatching { client.disconnect() }
+            if (e is CancellationException) throw e
             throw SshConnectionException(SshConnectionManager.describeError(e), e)
         }
     }

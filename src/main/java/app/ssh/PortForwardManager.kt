@@ -75,12 +75,7 @@ class PortForwardManager(
         val serverSocket = ServerSocket()
         serverSocket.reuseAddress = true
         // The listener is bound to loopback, so only connections from this device reach it.
-        try {
-            serverSocket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), forward.localPort))
-        } catch (e: Exception) {
-            runCatching { serverSocket.close() }
-            throw e
-        }
+        bindLoopback(serverSocket, forward.localPort)
         synchronized(listeners) {
             listeners[forward.id] = { serverSocket.close() }
         }
@@ -114,15 +109,20 @@ class PortForwardManager(
         }
     }
 
-    fun acceptConnections(forward: PortForward, client: SSHClient) {
-        val serverSocket = ServerSocket()
-        serverSocket.reuseAddress = true
+    /** Binds [serverSocket] to loopback at [port]; a failed bind closes it before the error goes on. */
+    private fun bindLoopback(serverSocket: ServerSocket, port: Int) {
         try {
-            serverSocket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), forward.localPort))
+            serverSocket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port))
         } catch (e: Exception) {
             runCatching { serverSocket.close() }
             throw e
         }
+    }
+
+    fun acceptConnections(forward: PortForward, client: SSHClient) {
+        val serverSocket = ServerSocket()
+        serverSocket.reuseAddress = true
+        bindLoopback(serverSocket, forward.localPort)
         synchronized(listeners) {
             listeners[forward.id] = { serverSocket.close() }
         }
@@ -144,7 +144,7 @@ class PortForwardManager(
     fun openProxy(client: SSHClient, targetPort: Int): Pair<Int, () -> Unit> {
         val socket = ServerSocket()
         // Port 0 lets the system pick a free port, which is read back from localPort.
-        socket.bind(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0))
+        bindLoopback(socket, 0)
         val params = Parameters("127.0.0.1", socket.localPort, "127.0.0.1", targetPort)
         val thread = Thread(ProxyTask(this, client, params, socket))
         thread.isDaemon = true
