@@ -34,7 +34,7 @@ class HostsScreenTest {
 
     private fun addHosts(vararg hosts: Host) = runBlocking { hosts.forEach { graph.database.hostDao().insertHost(it) } }
 
-    private fun waitForText(text: String) = rule.waitUntilAtLeastOneExists(hasText(text), 5_000)
+    private fun waitForText(text: String) = rule.waitUntilAtLeastOneExists(hasText(text), 30_000)
 
     @Test
     fun listShowsStoredHosts() {

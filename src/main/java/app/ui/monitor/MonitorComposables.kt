@@ -683,9 +683,11 @@ abstract class MonitorComposables : Hooks {
             val agentId = host.value?.agentId
 
             // refresh launches its load in the remembered scope, not in this effect's scope. So a
-            // load that is already running keeps going when agentId changes.
+            // load that is already running keeps going when agentId changes. refresh reads the host
+            // when the effect runs, which may be after it loaded: the run for a null id loads nothing,
+            // else its load and the next run's would fill the same lists twice.
             LaunchedEffect(agentId) {
-                refresh(vm, host, loading, error, status, rules, channels, activeAlerts, scope)
+                if (agentId != null) refresh(vm, host, loading, error, status, rules, channels, activeAlerts, scope)
             }
 
             Scaffold(

@@ -58,9 +58,9 @@ class AlertsScreenTest {
         agent.close()
     }
 
-    private fun openAgentRoute(
-        host: Host = ssh.host(graph, "agent") { copy(agentPort = agent.port, agentToken = FieldCipher.encrypt("agent-token")) },
-    ): Host {
+    private fun agentHost() = ssh.host(graph, "agent") { copy(agentPort = agent.port, agentToken = FieldCipher.encrypt("agent-token")) }
+
+    private fun openAgentRoute(host: Host = agentHost()): Host {
         compose.setContent {
             nav = rememberNavController()
             CompositionLocalProvider(LocalAppContainer provides graph, LocalNavController provides nav) {
@@ -94,14 +94,13 @@ class AlertsScreenTest {
 
     @Test
     fun aRuleSwitchedOffOnItsCardIsReadBackDisabled() {
-        val host = openAgentRoute()
+        val host = agentHost()
         runBlocking { graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "disk full", type = "disk", op = ">", threshold = 90.0))) }
+        openAgentRoute(host)
         compose.onNode(hasText("Rules")).performClick()
-        waitFor("Refresh")
-        compose.onAllNodes(hasText("Refresh"))[0].performClick()
         // The card is the decompiled AlertItemContent case 1 (AlertComposables kind 2): its switch saves the rule.
         waitFor("disk full")
-        // The refresh is over (its button is enabled again), so its list can't replace the saved one.
+        // The first load is over (Refresh is enabled again), so its list can't replace the saved one.
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performClick()
         // The card then shows the list the agent saved: its switch is off once the save is done.
@@ -109,14 +108,12 @@ class AlertsScreenTest {
         assertFalse(runBlocking { graph.agentClient.fetchRules(host) }.single().enabled)
     }
 
-    /** The agent route's Channels tab with a push channel stored on the agent open in its editor, renamed [name]. */
+    /** The agent route's Channels tab with a push channel stored on the agent before it opened, open in its editor, renamed [name]. */
     private fun openNewPushChannel(name: String): Host {
-        val host = openAgentRoute()
+        val host = agentHost()
         runBlocking { graph.agentClient.saveChannels(host, arrayListOf(AlertChannel(type = "push"))) }
+        openAgentRoute(host)
         compose.onNode(hasText("Channels")).performClick()
-        // The first load is over (Refresh is enabled again), so the one asked for here reads the stored channel.
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("Refresh"))[0].performClick()
         waitFor("Push · ")
         compose.onNode(hasText("Push · ", substring = true)).performClick()
         // The editor's form is the decompiled ChannelSettingsSection.
