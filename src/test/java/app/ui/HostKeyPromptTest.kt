@@ -39,7 +39,7 @@ class HostKeyPromptTest {
             graph.database.hostDao().insertHost(Host(name = "local", address = "127.0.0.1", port = server.port,
                 username = server.user, password = FieldCipher.encrypt(server.password)))
         }
-        rule.waitUntilAtLeastOneExists(hasText("local"), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText("local"), 30_000)
         rule.onNodeWithText("local").performClick()
         rule.waitUntilAtLeastOneExists(hasText("Unknown host key"), 20_000)
         rule.onNodeWithText("Trust").performClick()

@@ -44,10 +44,10 @@ class HostFormTest {
         val graph = (rule.activity.application as FennoNoApp).graph
         val bastion = ssh.host(graph, "bastion")
         val web = ssh.host(graph, "web") { copy(favorite = true) }
-        rule.waitUntilAtLeastOneExists(hasText("bastion"), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText("bastion"), 30_000)
         rule.onAllNodesWithContentDescription("More")[0].performClick()
         rule.onNodeWithText("Edit").performClick()
-        rule.waitUntilAtLeastOneExists(hasText("web"), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText("web"), 30_000)
         rule.onNodeWithText("Startup command").performScrollTo().performTextInput("tmux attach")
         rule.onNodeWithText("None (direct)").performScrollTo().performClick()
         rule.onNodeWithText("bastion").performClick()

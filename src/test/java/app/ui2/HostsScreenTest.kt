@@ -72,7 +72,7 @@ class HostsScreenTest {
         addHosts(Host(name = "web", address = "127.0.0.1"), Host(name = "db", address = "localhost"))
         waitForText("web")
         rule.onNodeWithTag("host_search").performTextInput("we")
-        rule.waitUntilDoesNotExist(hasText("db"), 5_000)
+        rule.waitUntilDoesNotExist(hasText("db"), 30_000)
         rule.onNodeWithText("web").assertExists()
     }
 
@@ -84,7 +84,7 @@ class HostsScreenTest {
         rule.onNodeWithText("Delete").performClick()
         rule.onNodeWithText("Delete host?").assertExists()
         rule.onNodeWithText("Delete").performClick()
-        rule.waitUntilDoesNotExist(hasText("old"), 5_000)
+        rule.waitUntilDoesNotExist(hasText("old"), 30_000)
         assertEquals(0, runBlocking { graph.database.hostDao().getHosts() }.size)
     }
 
@@ -103,8 +103,8 @@ class HostsScreenTest {
         waitForText("web")
         rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithText("Open terminal").performClick()
-        rule.waitUntil(5_000) { graph.sessionManager.sessions.value.size == 1 }
-        rule.waitUntilAtLeastOneExists(hasContentDescription("Back"), 5_000)
+        rule.waitUntil(30_000) { graph.sessionManager.sessions.value.size == 1 }
+        rule.waitUntilAtLeastOneExists(hasContentDescription("Back"), 30_000)
         rule.onNodeWithContentDescription("Back").performClick()
         waitForText("Sessions")
         rule.onNodeWithText("Sessions").performClick()

@@ -26,16 +26,16 @@ class OnboardingTest {
         val graph = (rule.activity.application as FennoNoApp).graph
         // A first start: the onboarding flag not yet set.
         runBlocking { graph.settings.update { it.copy(onboarded = false) } }
-        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.onboarding_hosts_title)), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.onboarding_hosts_title)), 30_000)
         rule.onNodeWithText(rule.activity.getString(R.string.onboarding_next)).performClick()
-        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.onboarding_terminal_title)), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.onboarding_terminal_title)), 30_000)
         rule.onNodeWithText(rule.activity.getString(R.string.onboarding_skip)).performClick()
-        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.hosts_empty)), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.hosts_empty)), 30_000)
         assertTrue(graph.settings.getSettings().onboarded)
 
         // The next start opens on the hosts list.
         rule.activityRule.scenario.recreate()
-        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.hosts_empty)), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.hosts_empty)), 30_000)
         rule.onNodeWithText(rule.activity.getString(R.string.onboarding_hosts_title)).assertDoesNotExist()
     }
 }

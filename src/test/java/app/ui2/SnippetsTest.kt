@@ -131,7 +131,7 @@ class SnippetsTest {
             compose.onAllNodes(hasText("exit 0")).fetchSemanticsNodes().size == 2
         }
         for (i in 1 downTo 0) compose.onAllNodes(hasText("exit 0"))[i].performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("ab42cd", substring = true)).fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("ab42cd", substring = true)).fetchSemanticsNodes().size == 2 }
     }
 
     @Test

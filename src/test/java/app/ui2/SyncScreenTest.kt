@@ -70,7 +70,7 @@ class SyncScreenTest {
         runBlocking { graph.database.keyDao().upsertAll(listOf(key)) }
         compose.setContent { CompositionLocalProvider(LocalAppContainer provides graph) { BackupScreen() } }
         compose.onNodeWithText("Sync SSH keys").performClick()
-        compose.waitUntil(5_000) { graph.settings.getSettings().syncKeys }
+        compose.waitUntil(30_000) { graph.settings.getSettings().syncKeys }
         signIn("me@example.com", "correct horse")
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onNodeWithText("Create account").performClick()

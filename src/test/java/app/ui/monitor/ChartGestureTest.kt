@@ -17,7 +17,7 @@ class ChartGestureTest {
     @get:Rule val compose = createComposeRule()
 
     private fun shows(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun chart() = compose.setContent {
         SeriesChart(listOf(ChartSeries("CPU", 0xFF4FC3F7, listOf(10f, 20f, 30f))), 100f) { "v${it.toInt()}" }

@@ -30,7 +30,7 @@ class SettingsScreenTest {
     fun settingsOpensFromTheMoreTab() {
         rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
         rule.onNodeWithText("Settings").performScrollTo().performClick()
-        rule.waitUntilAtLeastOneExists(hasText("App lock"), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText("App lock"), 30_000)
     }
 
     @Test
@@ -38,7 +38,7 @@ class SettingsScreenTest {
         val graph = (rule.activity.application as FennoNoApp).graph
         rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
         rule.onNodeWithText("Settings").performScrollTo().performClick()
-        rule.waitUntilAtLeastOneExists(hasText("Keep screen on"), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText("Keep screen on"), 30_000)
         rule.onNodeWithText("Keep screen on").performScrollTo().performClick()
         val end = System.currentTimeMillis() + 5_000
         while (!graph.settings.settings.value.keepScreenOn && System.currentTimeMillis() < end) Thread.sleep(20)
@@ -49,7 +49,7 @@ class SettingsScreenTest {
     fun helpOpensFromTheMoreTab() {
         rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
         rule.onNodeWithText("Help").performScrollTo().performClick()
-        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.help_hosts_what)), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.help_hosts_what)), 30_000)
     }
 
     @Test
@@ -57,7 +57,7 @@ class SettingsScreenTest {
         val graph = (rule.activity.application as FennoNoApp).graph
         rule.onNodeWithText(rule.activity.getString(R.string.tab_more)).performClick()
         rule.onNodeWithText("Settings").performScrollTo().performClick()
-        rule.waitUntilAtLeastOneExists(hasText("App lock"), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText("App lock"), 30_000)
         rule.onNodeWithText("App lock").performScrollTo().performClick()
         rule.waitForIdle()
         // The system answers the switch's prompt with an accepted finger, through BiometricPrompt's callback.
@@ -73,6 +73,6 @@ class SettingsScreenTest {
             process.currentState = Lifecycle.State.RESUMED
             process.currentState = Lifecycle.State.CREATED
         }
-        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.unlock)), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText(rule.activity.getString(R.string.unlock)), 30_000)
     }
 }

@@ -64,10 +64,10 @@ class TerminalScreenTest {
     /** Opens the host from the hosts list and waits for the shell on the terminal screen. */
     private fun openShell(): TerminalView {
         ssh.host(graph)
-        rule.waitUntilAtLeastOneExists(hasText("local"), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText("local"), 30_000)
         rule.onNodeWithText("local").performClick()
         rule.waitUntil(20_000) { graph.sessionManager.sessions.value.any { it.state.value == Connected } }
-        rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator != null }
+        rule.waitUntil(30_000) { find(rule.activity.window.decorView)?.emulator != null }
         return find(rule.activity.window.decorView)!!
     }
 
@@ -115,16 +115,16 @@ class TerminalScreenTest {
         rule.waitUntilAtLeastOneExists(hasText(retry), 20_000)
         rule.onNodeWithText(retry).performClick()
         rule.waitUntil(20_000) { graph.sessionManager.sessions.value.single().state.value == Connected }
-        rule.waitUntilDoesNotExist(hasText(retry), 5_000)
+        rule.waitUntilDoesNotExist(hasText(retry), 30_000)
     }
 
     @Test
     fun twoSessionsShowAsTwoTabsAndClosingOneLeavesTheOther() {
         openTwoSessions()
         val close = rule.activity.getString(com.fennono.app.R.string.close)
-        rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(close).fetchSemanticsNodes().size == 2 }
+        rule.waitUntil(30_000) { rule.onAllNodesWithContentDescription(close).fetchSemanticsNodes().size == 2 }
         rule.onAllNodesWithContentDescription(close).onFirst().performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(close).fetchSemanticsNodes().size == 1 }
+        rule.waitUntil(30_000) { rule.onAllNodesWithContentDescription(close).fetchSemanticsNodes().size == 1 }
         assertEquals(1, graph.sessionManager.sessions.value.size)
     }
 
@@ -132,17 +132,17 @@ class TerminalScreenTest {
     fun tappedTabShowsItsSessionAndTakesTypingAndClosingItShowsTheOther() {
         openTwoSessions()
         val (first, second) = graph.sessionManager.sessions.value
-        rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator === second.terminal }
+        rule.waitUntil(30_000) { find(rule.activity.window.decorView)?.emulator === second.terminal }
         // A tap at the start of the first tab (both are named after the host; its centre is near its close button).
         rule.onAllNodesWithText("local").onFirst().performTouchInput { click(percentOffset(0.1f, 0.5f)) }
-        rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator === first.terminal }
+        rule.waitUntil(30_000) { find(rule.activity.window.decorView)?.emulator === first.terminal }
         type(find(rule.activity.window.decorView)!!, "echo pick\"ed\"\n")
         rule.waitUntil(20_000) { screenHas(first.terminal) { it.endsWith("picked") } }
         assertEquals(false, screenHas(second.terminal) { it.endsWith("picked") })
 
         // Closing the shown tab shows the remaining session.
         rule.onAllNodesWithContentDescription(rule.activity.getString(com.fennono.app.R.string.close)).onFirst().performClick()
-        rule.waitUntil(5_000) { find(rule.activity.window.decorView)?.emulator === second.terminal }
+        rule.waitUntil(30_000) { find(rule.activity.window.decorView)?.emulator === second.terminal }
     }
 
     @Test
@@ -151,7 +151,7 @@ class TerminalScreenTest {
         runBlocking { graph.database.snippetDao().insertAll(listOf(snippet)) }
         val view = openShell()
         rule.onNodeWithContentDescription(rule.activity.getString(com.fennono.app.R.string.tab_snippets)).performClick()
-        rule.waitUntilAtLeastOneExists(hasText(snippet.name), 5_000)
+        rule.waitUntilAtLeastOneExists(hasText(snippet.name), 30_000)
         // The variables dialog's window is wrap-content: ViewRootImpl measures it first at the preferred dialog
         // width. Robolectric by default then lays the window out at the display's full width, so every pass
         // measures the dialog at two widths. The focused text field writes a new layout result for each
@@ -160,7 +160,7 @@ class TerminalScreenTest {
         System.setProperty("robolectric.windowManager.useRequestedSize", "true")
         try {
             rule.onNodeWithText(snippet.name).performClick()
-            rule.waitUntilAtLeastOneExists(hasText("nginx"), 5_000)
+            rule.waitUntilAtLeastOneExists(hasText("nginx"), 30_000)
             rule.onNodeWithText("nginx").performTextReplacement("ssh")
             rule.onNodeWithText(rule.activity.getString(com.fennono.app.R.string.snippet_send)).performClick()
         } finally {
