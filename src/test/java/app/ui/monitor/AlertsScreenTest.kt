@@ -133,9 +133,10 @@ class AlertsScreenTest {
 
     @Test
     fun aChannelDeletedInItsEditorIsGoneFromTheAgent() {
-        val host = openNewPushChannel("pager")
-        compose.onNode(hasText("Save")).performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        val host = agentHost()
+        runBlocking { graph.agentClient.saveChannels(host, arrayListOf(AlertChannel(name = "pager", type = "push"))) }
+        openAgentRoute(host)
+        compose.onNode(hasText("Channels")).performClick()
         waitFor("pager")
         // The editor's delete is the decompiled SnippetActionLambda tag 0.
         compose.onNode(hasText("pager")).performClick()
