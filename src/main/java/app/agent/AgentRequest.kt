@@ -59,7 +59,8 @@ class AgentRequest(
         val code = conn.responseCode
         // errorStream may be null, which yields an empty body.
         val stream = if (code >= 400) conn.errorStream else conn.inputStream
-        val text = try { stream?.use { it.bufferedReader().readText() } ?: "" } finally { conn.disconnect() }
+        // Closing the fully read stream hands the connection back for the next request.
+        val text = stream?.use { it.bufferedReader().readText() } ?: ""
         // A body of "null", even with surrounding whitespace, becomes "[]" so callers always get a
         // JSON array.
         val normalized = if (text.trim() == "null") "[]" else text
