@@ -19,8 +19,10 @@ class ProxyTask(val target: Any?, val payload: Any?, val extra: Any?, val action
 
     override fun run() {
         if (action == 3) {
-            // listen() blocks for as long as the forwarder runs; a failure ends the thread quietly.
+            // listen() blocks for as long as the forwarder runs; a failure (a channel that the server would not open) ends
+            // the thread quietly, and the socket closes with it, so later connections are refused, not left unanswered.
             runCatching { (target as SSHClient).newLocalPortForwarder(payload as Parameters, extra as ServerSocket).listen() }
+            runCatching { (extra as ServerSocket).close() }
         } else {
             PortForwardManager.pipe((payload as DirectConnection).inputStream, extra as OutputStream)
         }

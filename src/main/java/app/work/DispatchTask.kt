@@ -115,10 +115,12 @@ class DispatchTask(
                 val serverSocket = extra as ServerSocket
                 try {
                     // listen() blocks for as long as the forwarder runs; any failure is reported
-                    // instead of escaping run().
+                    // instead of escaping run(), and the socket closes with the forwarder.
                     client.newLocalPortForwarder(parameters, serverSocket).listen()
                 } catch (e: Throwable) {
                     LoaderCallback.reportError(e)
+                } finally {
+                    runCatching { serverSocket.close() }
                 }
             }
 

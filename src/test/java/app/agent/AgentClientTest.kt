@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.net.ServerSocket
 import java.nio.file.Files
 
 /** The agent client through an SSH tunnel (local MINA server) to the stand-in agent. */
@@ -97,6 +98,18 @@ class AgentClientTest {
         } catch (e: AuthCancelledException) {
             assertEquals("Agent is not installed on this server", e.message)
         }
+    }
+
+    @Test
+    fun aRequestToAnAgentThatIsNotRunningFailsAtOnceAndTheStartedAgentAnswers() = runBlocking {
+        val port = ServerSocket(0).use { it.localPort }
+        val host = ssh.host(graph, "agent") { copy(agentPort = port, agentToken = FieldCipher.encrypt("agent-token")) }
+        // Nothing listens on the agent's port: the server refuses the forward's channel, which ends the forward, and the
+        // HTTP client's own second try is refused as well instead of waiting for its 30 s read timeout.
+        val start = System.currentTimeMillis()
+        assertTrue(runCatching { graph.agentClient.fetchStatus(host) }.exceptionOrNull()!!.message!!.startsWith("Cannot reach the agent"))
+        assertTrue(System.currentTimeMillis() - start < 10_000)
+        MonitoringAgent("agent-token", port).use { assertEquals("stand-in", graph.agentClient.fetchStatus(host).version) }
     }
 
     @Test
