@@ -70,8 +70,14 @@ class AlertsScreenTest {
         return host
     }
 
+    /**
+     * How long what comes from the agent is awaited: longer than AgentRequest's 30 s read timeout and its one retry, so a
+     * request that the app itself answers only after that retry still counts.
+     */
+    private val agentWait = 75_000L
+
     private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(agentWait) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aRuleSavedThroughTheRulesTabIsReadBackAndItsTestRuns() {
@@ -82,7 +88,7 @@ class AlertsScreenTest {
         compose.onNode(hasSetTextAction() and hasText("Name")).performTextReplacement("memory hog")
         // The form's own button (the decompiled AlertRuleEditor's, AlertCheckAction) tests the rule; the dialog's saves it.
         compose.onAllNodes(hasText("Save"))[0].performScrollTo().performClick()
-        compose.waitUntil(30_000) {
+        compose.waitUntil(agentWait) {
             compose.onAllNodes(hasText("\u2714", substring = true) or hasText("\u26a0", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
         compose.onAllNodes(hasText("Save"))[1].performClick()
@@ -101,10 +107,10 @@ class AlertsScreenTest {
         // The card is the decompiled AlertItemContent case 1 (AlertComposables kind 2): its switch saves the rule.
         waitFor("disk full")
         // The first load is over (Refresh is enabled again), so its list can't replace the saved one.
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(agentWait) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performClick()
         // The card then shows the list the agent saved: its switch is off once the save is done.
-        compose.waitUntil(30_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(agentWait) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
         assertFalse(runBlocking { graph.agentClient.fetchRules(host) }.single().enabled)
     }
 
@@ -141,7 +147,7 @@ class AlertsScreenTest {
         // The editor's delete is the decompiled SnippetActionLambda tag 0.
         compose.onNode(hasText("pager")).performClick()
         compose.onNode(hasText("Delete") and hasAnySibling(hasText("Save"))).performClick()
-        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchChannels(host) }.isEmpty() }
+        compose.waitUntil(agentWait) { runBlocking { graph.agentClient.fetchChannels(host) }.isEmpty() }
     }
 
     /** "Enable push" is PushAlertSender: the push channel to this device's relay and key, stored on the agent. */
@@ -154,7 +160,7 @@ class AlertsScreenTest {
             compose.onNode(hasText("Channels")).performClick()
             waitFor("Enable push")
             compose.onNode(hasText("Enable push")).performClick()
-            compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchChannels(host) }.isNotEmpty() }
+            compose.waitUntil(agentWait) { runBlocking { graph.agentClient.fetchChannels(host) }.isNotEmpty() }
             val channel = runBlocking { graph.agentClient.fetchChannels(host) }.single()
             val key = runBlocking { graph.pushManager.loadAsync() }
             assertEquals("push" to mapOf("relay_url" to relay.url, "push_key" to key), channel.type to channel.config)
@@ -182,7 +188,7 @@ class AlertsScreenTest {
         runBlocking {
             graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "memory in use", type = "memory", op = ">", threshold = 0.0)))
         }
-        compose.waitUntil(30_000) { runBlocking { graph.agentClient.fetchEvents(host, 0) }.isNotEmpty() }
+        compose.waitUntil(agentWait) { runBlocking { graph.agentClient.fetchEvents(host, 0) }.isNotEmpty() }
         compose.onNode(hasText("Rules")).performClick()
         compose.onNode(hasText("Agent")).performClick()
     }
@@ -215,7 +221,7 @@ class AlertsScreenTest {
         waitFor("memory in use")
         // MetricsChartContent's charts over fetchMetrics' samples, below the events: each legend writes a series' label,
         // two spaces and its last value.
-        for (legend in listOf("CPU  ", "1m  ")) compose.waitUntil(30_000) {
+        for (legend in listOf("CPU  ", "1m  ")) compose.waitUntil(agentWait) {
             runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(legend, substring = true)) }.isSuccess
         }
     }
@@ -246,7 +252,7 @@ class AlertsScreenTest {
             compose.onNode(hasContentDescription("More")).performClick()
             // The agent menu (AgentScreenLambda variant 1): its "Remove agent" runs AgentUninstallJob.
             compose.onNode(hasText("Remove agent")).performClick()
-            compose.waitUntil(30_000) { token().isEmpty() }
+            compose.waitUntil(agentWait) { token().isEmpty() }
         } finally {
             if (token().isNotEmpty()) runBlocking { AgentUninstallJob(graph.agentClient, host).run() }
         }
