@@ -139,13 +139,8 @@ class AlertsScreenTest {
 
     @Test
     fun aChannelDeletedInItsEditorIsGoneFromTheAgent() {
-        val host = agentHost()
-        runBlocking { graph.agentClient.saveChannels(host, arrayListOf(AlertChannel(name = "pager", type = "push"))) }
-        openAgentRoute(host)
-        compose.onNode(hasText("Channels")).performClick()
-        waitFor("pager")
+        val host = openNewPushChannel("pager")
         // The editor's delete is the decompiled SnippetActionLambda tag 0.
-        compose.onNode(hasText("pager")).performClick()
         compose.onNode(hasText("Delete") and hasAnySibling(hasText("Save"))).performClick()
         compose.waitUntil(agentWait) { runBlocking { graph.agentClient.fetchChannels(host) }.isEmpty() }
     }
@@ -252,7 +247,7 @@ class AlertsScreenTest {
             compose.onNode(hasContentDescription("More")).performClick()
             // The agent menu (AgentScreenLambda variant 1): its "Remove agent" runs AgentUninstallJob.
             compose.onNode(hasText("Remove agent")).performClick()
-            compose.waitUntil(agentWait) { token().isEmpty() }
+            compose.waitUntil(30_000) { token().isEmpty() }
         } finally {
             if (token().isNotEmpty()) runBlocking { AgentUninstallJob(graph.agentClient, host).run() }
         }
