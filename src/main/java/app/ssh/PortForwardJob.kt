@@ -19,10 +19,12 @@ class PortForwardJob(
             }
         } catch (e: Exception) {
             manager.setStatus(forward.id, ForwardStatus(false, SshConnector.describeError(e)))
-            synchronized(manager.listeners) {
+            // The listener's closer runs too: a listen that failed leaves its server socket bound.
+            val closer = synchronized(manager.listeners) {
                 manager.forwardHosts.remove(forward.id)
                 manager.listeners.remove(forward.id)
             }
+            runCatching { closer?.invoke() }
         }
     }
 }

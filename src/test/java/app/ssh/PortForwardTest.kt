@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
@@ -47,8 +48,8 @@ class PortForwardTest {
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
     // Starts the forward as the forwards screen's switch does (CallbackAdapter kind 3).
-    private fun start(type: String): PortForward {
-        val forward = PortForward(hostId = host.id, type = type, bindPort = freePort(), destHost = "127.0.0.1", destPort = echo.localPort)
+    private fun start(type: String, destPort: Int = echo.localPort): PortForward {
+        val forward = PortForward(hostId = host.id, type = type, bindPort = freePort(), destHost = "127.0.0.1", destPort = destPort)
         CallbackAdapter(3, graph, forward)(true)
         return forward
     }
@@ -73,6 +74,16 @@ class PortForwardTest {
         assertFalse(graph.portForwards.isActive(forward.id))
         Thread.sleep(300)
         assertFalse(runCatching { Socket("127.0.0.1", forward.bindPort).close() }.isSuccess)
+    }
+
+    @Test
+    fun aLocalForwardWhoseTargetRefusesReportsTheErrorAndFreesItsPort() {
+        // Nothing listens at the target, so the server refuses the channel and listen ends with an error.
+        val forward = start("L", destPort = freePort())
+        connectTo(forward.bindPort).close()
+        waitFor("port freed") { runCatching { ServerSocket(forward.bindPort, 50, java.net.InetAddress.getByName("127.0.0.1")).close() }.isSuccess }
+        assertFalse(graph.portForwards.isActive(forward.id))
+        assertTrue(graph.portForwards.forwardStates.value[forward.id]!!.error!!.isNotEmpty())
     }
 
     @Test
