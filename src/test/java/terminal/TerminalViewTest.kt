@@ -45,6 +45,9 @@ class TerminalViewTest {
         view.altDown = true
         view.sendKey("LEFT")
         view.paste("ls\n")
-        assertArrayEquals(arrayOf("\u001b[A", "\u001bOA", "\u001b\u001bOD", "\u001b[200~ls\r\u001b[201~"), sent.toTypedArray())
+        // A pasted end marker stays text inside the paste.
+        view.paste("echo \u001b[201~date\n")
+        assertArrayEquals(arrayOf("\u001b[A", "\u001bOA", "\u001b\u001bOD", "\u001b[200~ls\r\u001b[201~", "\u001b[200~echo [201~date\r\u001b[201~"),
+            sent.toTypedArray())
     }
 }
