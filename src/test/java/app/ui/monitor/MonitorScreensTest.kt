@@ -103,6 +103,8 @@ class MonitorScreensTest {
     private suspend fun pullOneAlert(relay: AppServer) {
         graph.settingsRepository.update { it.copy(syncServerUrl = relay.url) }
         val key = graph.pushManager.loadAsync()
+        // A pull that finds nothing keeps its place, so an alert queued in the same second is still pulled.
+        graph.alerts.pullAlerts()
         val conn = URL("${relay.url}/api/push/send").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true

@@ -67,7 +67,10 @@ class PushManager(
         return response
     }
 
-    /** Fetches the alerts queued on the server since the last pull and delivers each. */
+    /**
+     * Fetches the alerts queued on the server since the last pull and delivers each. The next pull
+     * starts after the newest alert fetched, in the server's time.
+     */
     suspend fun pullAlerts() {
         val key = loadAsync()
         val since = settings.getSettings().lastPull
@@ -75,8 +78,8 @@ class PushManager(
         if (code != 200) throw IOException("pull failed: HTTP $code")
         val messages = JsonFormat.json.decodeFromString(ListSerializer(PushMessage.serializer()), text)
         messages.forEach { onMessageReceived(it) }
-        val now = System.currentTimeMillis() / 1000
-        settings.updateSettings { it.preferences[SettingsKeys.lastPullPref] = now }
+        val newest = messages.maxOfOrNull { it.at } ?: since
+        settings.updateSettings { it.preferences[SettingsKeys.lastPullPref] = newest }
     }
 
     /** Stores [message] as an unread alert and notifies on the critical or the alerts channel. */
