@@ -227,17 +227,21 @@ class AlertDialogActions private constructor(private val channelSave: Boolean, p
     }
 }
 
-/** kind 1: the reset confirm: the host's rules become the default rules. */
+/** kind 1: the reset confirm: the host's rules become the default rules, which the screen then shows. */
 class ResetAction(
     private val host: State<Host?>, private val scope: CoroutineScope, private val vm: AppViewModel,
     private val snackbar: SnackbarHostState, private val kind: Int,
+    private val rules: SnapshotStateList<AlertRule>, private val status: MutableState<AgentStatus?>,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         val h = host.value ?: return
         scope.launch {
             try {
-                vm.agentClient.saveRules(h, ArrayList(defaultRules()))
+                val saved = vm.agentClient.saveRules(h, ArrayList(defaultRules()))
+                rules.clear()
+                rules.addAll(saved)
+                status.value = vm.agentClient.fetchStatus(h)
                 MonitorComposables.showMessage(scope, snackbar, "Rules reset")
             } catch (e: CancellationException) {
                 throw e

@@ -723,7 +723,7 @@ abstract class MonitorComposables : Hooks {
                     stringResource(R.string.alerts_reset_rules),
                     stringResource(R.string.alerts_reset_rules_message),
                     stringResource(R.string.alerts_reset_rules),
-                    remember(host, scope, vm) { ResetAction(host, scope, vm, snackbarHostState, 1) },
+                    remember(host, scope, vm) { ResetAction(host, scope, vm, snackbarHostState, 1, rules, status) },
                     { showResetConfirm.value = false },
                     true
                 )

@@ -3,6 +3,7 @@ package app.ui.monitor
 import android.app.Application
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -112,6 +113,23 @@ class AlertsScreenTest {
         // The card then shows the list the agent saved: its switch is off once the save is done.
         compose.waitUntil(agentWait) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
         assertFalse(runBlocking { graph.agentClient.fetchRules(host) }.single().enabled)
+    }
+
+    @Test
+    fun resetRulesShowsTheDefaultRulesInPlaceOfTheOldOnes() {
+        val host = agentHost()
+        runBlocking { graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "disk full", type = "disk", op = ">", threshold = 90.0))) }
+        openAgentRoute(host)
+        compose.onNode(hasText("Rules")).performClick()
+        waitFor("disk full")
+        compose.waitUntil(agentWait) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Reset")).performClick()
+        compose.onNode(hasText("Reset rules") and hasClickAction()).performClick()
+        waitFor("Rules reset")
+        // The list is the agent's new one, so a switch flipped next can't save the old rule back.
+        assertTrue(compose.onAllNodes(hasText("disk full")).fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(runBlocking { graph.agentClient.fetchRules(host) }.none { it.name == "disk full" })
     }
 
     /** The agent route's Channels tab with a push channel stored on the agent before it opened, open in its editor, renamed [name]. */
