@@ -8,7 +8,7 @@
  */
 package app.adapters
 
-import function.Transform
+import functions.Transform
 import app.alerts.SettingsDefaults
 import app.ssh.RemoteFile2
 import com.anthropic.models.beta.organization.analytics.usagereport.UsageReportListPageResponse

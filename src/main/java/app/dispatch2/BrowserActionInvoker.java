@@ -32,7 +32,7 @@ import com.anthropic.models.messages.BrowserMiddleClickInput;
 import com.anthropic.models.messages.BrowserMiddleClickToolUseBlock;
 
 // Runs the deferred computation selected by kind on the held value.
-public final class BrowserActionInvoker implements function.ValueSupplier {
+public final class BrowserActionInvoker implements functions.ValueSupplier {
   /**
    * Chooses the branch in invoke. It is fixed per instance, so the same object always calls the
    * same method.

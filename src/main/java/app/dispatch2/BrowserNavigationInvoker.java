@@ -32,7 +32,7 @@ import com.anthropic.models.messages.BrowserScrollToInput;
 import com.anthropic.models.messages.BrowserScrollToToolUseBlock;
 
 // Runs the deferred computation selected by kind on the held value.
-public final class BrowserNavigationInvoker implements function.ValueSupplier {
+public final class BrowserNavigationInvoker implements functions.ValueSupplier {
   /**
    * Decides the branch taken by invoke and never changes after construction.
    */

@@ -22,7 +22,7 @@ import com.anthropic.models.messages.CacheControlEphemeral;
 import java.util.List;
 
 // Applies the one-argument function selected by kind to its input.
-public final class ParamMapper implements function.Transform {
+public final class ParamMapper implements functions.Transform {
   /**
    * Fixed per instance, so one mapper may be applied to many inputs and always takes the same
    * branch.

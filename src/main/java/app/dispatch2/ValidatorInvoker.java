@@ -32,7 +32,7 @@ import com.anthropic.models.messages.BrowserGetPageTextInput;
 import com.anthropic.models.messages.BrowserGetPageTextToolUseBlock;
 
 // Runs the deferred computation selected by kind on the held value.
-public final class ValidatorInvoker implements function.ValueSupplier {
+public final class ValidatorInvoker implements functions.ValueSupplier {
   /**
    * Chooses the branch in invoke. It is fixed at construction, so one instance always runs the
    * same branch.
