@@ -17,8 +17,8 @@ public final class CursorContinuation extends ContinuationFrame {
   public final CursorWalker owner;
 
   public CursorContinuation(CursorWalker owner, ContinuationFrame completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override

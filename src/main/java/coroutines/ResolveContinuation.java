@@ -17,8 +17,8 @@ public final class ResolveContinuation extends ContinuationFrame {
   public final Stage owner;
 
   public ResolveContinuation(Stage owner, ContinuationFrame completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override

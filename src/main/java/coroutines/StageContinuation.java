@@ -14,8 +14,8 @@ public final class StageContinuation extends ContinuationFrame {
   public final Stage owner;
 
   public StageContinuation(Stage owner, ContinuationFrame completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override

@@ -15,8 +15,8 @@ public final class TrackerContinuation extends ContinuationFrame {
   public final Tracker owner;
 
   public TrackerContinuation(Tracker owner, ContinuationFrame completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override

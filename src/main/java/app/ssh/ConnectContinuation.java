@@ -7,8 +7,8 @@ public final class ConnectContinuation extends w6.c_2 {
     public final SftpConnector owner;
 
     public ConnectContinuation(final SftpConnector sftpconnector, final w6.c_2 $completion) {
-        owner = sftpconnector;
         super($completion);
+        owner = sftpconnector;
     }
 
     @Override

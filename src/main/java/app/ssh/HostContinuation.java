@@ -11,8 +11,8 @@ public final class HostContinuation extends w6.c_2 {
     public final SftpConnector owner;
 
     public HostContinuation(final SftpConnector sftpconnector, final u6.d_2 $completion) {
-        owner = sftpconnector;
         super($completion);
+        owner = sftpconnector;
     }
 
     @Override

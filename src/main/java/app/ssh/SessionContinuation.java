@@ -11,8 +11,8 @@ public final class SessionContinuation extends w6.c_2 {
     public final SshConnectionManager owner;
 
     public SessionContinuation(final SshConnectionManager sshconnectionmanager, final w6.c_2 $completion) {
-        owner = sshconnectionmanager;
         super($completion);
+        owner = sshconnectionmanager;
     }
 
     @Override

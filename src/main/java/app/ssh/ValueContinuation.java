@@ -9,8 +9,8 @@ public final class ValueContinuation extends w6.c_2 {
     public final PromptHandler owner;
 
     public ValueContinuation(final PromptHandler promptHandler, final w6.c_2 $completion) {
-        owner = promptHandler;
         super($completion);
+        owner = promptHandler;
     }
 
     @Override
