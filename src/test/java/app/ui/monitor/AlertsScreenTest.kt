@@ -99,16 +99,22 @@ class AlertsScreenTest {
         assertTrue(saved.single().id.isNotEmpty())
     }
 
-    @Test
-    fun aRuleSwitchedOffOnItsCardIsReadBackDisabled() {
+    /** The agent route's Rules tab, its first load over, with a rule "disk full" stored on the agent before it opened. */
+    private fun openRulesTabWithOneRule(): Host {
         val host = agentHost()
         runBlocking { graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "disk full", type = "disk", op = ">", threshold = 90.0))) }
         openAgentRoute(host)
         compose.onNode(hasText("Rules")).performClick()
         // The card is the decompiled AlertItemContent case 1 (AlertComposables kind 2): its switch saves the rule.
         waitFor("disk full")
-        // The first load is over (Refresh is enabled again), so its list can't replace the saved one.
+        // The first load is over (Refresh is enabled again), so its list can't replace a saved one.
         compose.waitUntil(agentWait) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        return host
+    }
+
+    @Test
+    fun aRuleSwitchedOffOnItsCardIsReadBackDisabled() {
+        val host = openRulesTabWithOneRule()
         compose.onNode(isToggleable()).performClick()
         // The card then shows the list the agent saved: its switch is off once the save is done.
         compose.waitUntil(agentWait) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
@@ -117,12 +123,7 @@ class AlertsScreenTest {
 
     @Test
     fun resetRulesShowsTheDefaultRulesInPlaceOfTheOldOnes() {
-        val host = agentHost()
-        runBlocking { graph.agentClient.saveRules(host, arrayListOf(AlertRule(name = "disk full", type = "disk", op = ">", threshold = 90.0))) }
-        openAgentRoute(host)
-        compose.onNode(hasText("Rules")).performClick()
-        waitFor("disk full")
-        compose.waitUntil(agentWait) { compose.onAllNodes(hasText("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        val host = openRulesTabWithOneRule()
         compose.onNode(hasText("Reset")).performClick()
         compose.onNode(hasText("Reset rules") and hasClickAction()).performClick()
         waitFor("Rules reset")
